@@ -1,0 +1,39 @@
+package app.appsearch.model;
+
+import app.moments.textutil.SharedUtils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Each dbValue equals the constant name. Companion.get matches on dbValue, so changing a string
+ * makes inputs carrying the old string resolve to UNKNOWN.
+ */
+public enum ContentCategory {
+    GENERAL("GENERAL"),
+    GATHERING("GATHERING"),
+    MEAL("MEAL"),
+    DOG("DOG"),
+    CAT("CAT"),
+    PET("PET"),
+    SCENERY("SCENERY"),
+    UNKNOWN("UNKNOWN");
+
+    private static final EnumEntries ENTRIES = SharedUtils.enumEntries(ContentCategory.values());
+    public static final ContentCategoryCompanion Companion = new ContentCategoryCompanion(null);
+
+    private final String dbValue;
+
+    ContentCategory(String str) {
+        this.dbValue = str;
+    }
+
+    /** Returns the entries of this enum. */
+    public static EnumEntries getEntries() {
+        // Shared list built once from values(), in declaration order.
+        return ENTRIES;
+    }
+
+    public final String getDbValue() {
+        return this.dbValue;
+    }
+}

@@ -1,0 +1,28 @@
+package app.appsearch.model;
+
+import app.moments.textutil.SharedUtils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Each constant carries an explicit int. As declared, it equals the ordinal, but reordering the
+ * constants changes the ordinal and not the value.
+ */
+public enum PlaceType {
+    UNKNOWN(0),
+    HOME(1),
+    WORK(2);
+
+    private static final EnumEntries ENTRIES = SharedUtils.enumEntries(values());
+
+    public static final PlaceTypeCompanion Companion = new PlaceTypeCompanion(null);
+    private final int value;
+
+    PlaceType(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package app.binder;
+
+import android.os.Binder;
+
+/**
+ * Abstract base joining Binder with BinderInterface; DEFAULT_CODE is zero.
+ */
+public abstract class BinderStub extends Binder implements BinderInterface {
+    public static final int DEFAULT_CODE = 0;
+}

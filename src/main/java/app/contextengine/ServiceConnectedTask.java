@@ -1,0 +1,98 @@
+package app.contextengine;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import androidx.work.impl.WorkDatabase;
+
+import aidl.ContextEngineRequest;
+import aidl.ContextEngineRequestProxy;
+
+import base.Configuration;
+
+import common.ExecutorHolder;
+import common.Log2;
+
+import domain.DebugEventLogUseCase;
+
+import java.util.List;
+
+import scheduling.Scheduler;
+import scheduling.Schedulers;
+
+import work.state.ConnectionCallback;
+import work.state.WorkGenerationalId;
+
+public final class ServiceConnectedTask implements Runnable {
+    public final int kind;
+    public final Object connectionOwner;
+    public final Object context;
+    public final Object binder;
+    public final Object callback;
+
+    public ServiceConnectedTask(Object connectionOwner, Object context, Object binder, Object callback, int kind) {
+        this.kind = kind;
+        this.connectionOwner = connectionOwner;
+        this.context = context;
+        this.binder = binder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Object callbackOrDatabase = this.callback;
+        Object binderOrConfiguration = this.binder;
+        Object contextOrId = this.context;
+        Object owner = this.connectionOwner;
+        switch (this.kind) {
+            case 0:
+                ServiceBinding serviceBinding = ((ContextServiceConnection) owner).binding;
+                int state = serviceBinding.state;
+                Context context = (Context) contextOrId;
+                if (state == 1) {
+                    Log2.error("ContextAdapterImpl", "onServiceConnected", "rebound case -> unbindService");
+                    serviceBinding.unbind(context);
+                    return;
+                }
+                IBinder binder = (IBinder) binderOrConfiguration;
+                ContextEngineRequest iContextEngineRequest;
+                if (binder == null) {
+                    iContextEngineRequest = null;
+                } else {
+                    IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.ce.sdk.IContextEngineRequest");
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof ContextEngineRequest)) {
+                        // remote service: talk to it through a proxy
+                        ContextEngineRequestProxy proxy = new ContextEngineRequestProxy();
+                        proxy.remote = binder;
+                        iContextEngineRequest = proxy;
+                    } else {
+                        iContextEngineRequest = (ContextEngineRequest) queryLocalInterface;
+                    }
+                }
+                ConnectionCallback connectionCallback = (ConnectionCallback) callbackOrDatabase;
+                if (iContextEngineRequest == null) {
+                    Log2.error("ContextAdapterImpl", "onServiceConnected", "null iContextEngineRequest");
+                    serviceBinding.unbind(context);
+                    ExecutorHolder.runCallback(new ServiceCallbackTask(connectionCallback, 0));
+                    return;
+                }
+                DebugEventLogUseCase requestManager = serviceBinding.bindRequest;
+                Log2.debug("RequestManagerImpl", "setIContextEngineRequest", "hit");
+                requestManager.delegate = iContextEngineRequest;
+                serviceBinding.state = 3;
+                ExecutorHolder.runCallback(new ServiceCallbackTask(connectionCallback, 1));
+                return;
+            default:
+                List<Scheduler> list = (List) owner;
+                WorkGenerationalId workGenerationalId = (WorkGenerationalId) contextOrId;
+                Configuration configuration = (Configuration) binderOrConfiguration;
+                WorkDatabase workDatabase = (WorkDatabase) callbackOrDatabase;
+                for (Scheduler scheduler : list) {
+                    scheduler.cancel(workGenerationalId.workSpecId);
+                }
+                Schedulers.schedule(configuration, workDatabase, list);
+                return;
+        }
+    }
+}

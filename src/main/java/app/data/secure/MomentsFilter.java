@@ -1,0 +1,169 @@
+package app.data.secure;
+
+import com.samsung.android.app.moments.data.entity.policy.FilteringPolicy;
+
+import runtime.Intrinsics;
+import runtime.LogTag;
+import text.StringUtils;
+import text.Strings;
+import app.token.TokenUtils;
+import app.util.Logger2;
+import app.db.entity.SubContentWithPeopleDBEntity;
+import app.db.entity.SubPeopleEntity;
+import dispatchers.CoroutineDispatcher;
+import repository.FilterRepository;
+import repository.PolicyRepository;
+import dispatch.CoroutineLauncher;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Checks image tags and descriptions against the filtering policy. The policy is loaded by a
+ * coroutine that the constructor starts.
+ */
+public final class MomentsFilter implements FilterRepository {
+    public static final String TAG = LogTag.tagOf(MomentsFilter.class).tag();
+    public FilteringPolicy filteringPolicy;
+    public final PolicyRepository policyRepository;
+
+    public MomentsFilter(CoroutineDispatcher coroutineDispatcher, PolicyRepository policyRepository) {
+        Intrinsics.checkNotNullParameter("ioDispatcher", coroutineDispatcher);
+        Intrinsics.checkNotNullParameter("policyRepository", policyRepository);
+        this.policyRepository = policyRepository;
+        // Runs on the given dispatcher. Until it sets filteringPolicy, findFirstGradeTag throws.
+        CoroutineLauncher.launch(coroutineDispatcher, new FilteringPolicyInitCoroutine(this, null));
+    }
+
+    /**
+     * Replaces every run of characters other than ASCII letters, digits and whitespace with one
+     * space, pads both ends with a space and lowercases. Accented letters also become spaces.
+     * Example: "Dog's park!" gives " dog s park  ".
+     */
+    public static String normalizeText(String str) {
+        Pattern patternCompile = Pattern.compile("[^a-zA-Z0-9\\s]+");
+        Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
+        String strConcat = " " + str + " ";
+        Intrinsics.checkNotNullParameter("input", strConcat);
+        String strReplaceAll = patternCompile.matcher(strConcat).replaceAll(" ");
+        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", strReplaceAll);
+        // Locale.ROOT keeps lowercasing the same under every device locale.
+        String lowerCase = strReplaceAll.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        return lowerCase;
+    }
+
+    /**
+     * Null or empty input yields "". Brackets become commas and all spaces are removed, so "[dog,
+     * cat]" becomes ",dog,cat,".
+     */
+    public static String normalizeTags(String str) {
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        return StringUtils.trim(Strings.replace(Strings.replace(Strings.replace(str, "[", ","), "]", ","), " ", "")).toString();
+    }
+
+    public final boolean hasPeople(SubContentWithPeopleDBEntity subContentWithPeopleDBEntity) {
+        // A null entity or a null people list counts as no people.
+        List<SubPeopleEntity> people = subContentWithPeopleDBEntity != null ? subContentWithPeopleDBEntity.getPeople() : null;
+        return (people != null ? people.size() : 0) > 0;
+    }
+
+    /**
+     * Returns the first block tag found in the normalized tags, in policy order, as result 1;
+     * otherwise returns result 0.
+     */
+    public final FilterResult findFirstGradeTag(String str) {
+        String strNormalizeTags = normalizeTags(str);
+        FilteringPolicy filteringPolicy = this.filteringPolicy;
+        if (filteringPolicy == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("filteringPolicy");
+            throw null;
+        }
+        Iterable<String> firstGradeBlockTag = filteringPolicy.getFirstGradeBlockTag();
+        if (firstGradeBlockTag != null) {
+            for (String str2 : firstGradeBlockTag) {
+                if (StringUtils.contains(strNormalizeTags, str2, false)) {
+                    Logger2 logger2 = Logger2.INSTANCE;
+                    String message = TokenUtils.concatPair("Image has 1st grade block tag. Invalid image for Moments. block tag : ", str2);
+                    Logger2.logInfo(TAG, "filterFirstGradeTag", message);
+                    return new FilterResult(1, str2);
+                }
+            }
+        }
+        return new FilterResult(0, "");
+    }
+
+    /**
+     * A hit from list2 returns true before list is read. A hit from list returns false.
+     */
+    public final boolean matchesDescription(String str, List list, List list2) {
+        Intrinsics.checkNotNullParameter("description", str);
+        // When both lists are null or empty, every description passes.
+        if ((list == null || list.isEmpty()) && (list2 == null || list2.isEmpty())) {
+            Logger2 logger2 = Logger2.INSTANCE;
+            Logger2.logWarning(TAG, "hasIncludeAndNoExcludeKeyword", "There is no keyword list to check.");
+            return true;
+        }
+        String strNormalizeText = normalizeText(str);
+        if (list2 != null && !list2.isEmpty()) {
+            Iterator it = list2.iterator();
+            while (it.hasNext()) {
+                if (StringUtils.contains(strNormalizeText, (String) it.next(), false)) {
+                    return true;
+                }
+            }
+        }
+        // Reached only without a list2 hit. A null list fails and an empty list passes.
+        if (list == null) {
+            return false;
+        }
+        if (list.isEmpty()) {
+            return true;
+        }
+        Iterator it2 = list.iterator();
+        do {
+            if (!it2.hasNext()) {
+                return true;
+            }
+        } while (!StringUtils.contains(strNormalizeText, (String) it2.next(), false));
+        return false;
+    }
+
+    /**
+     * Follows the same rules as matchesDescription, applied to normalized tags. A null str is
+     * allowed.
+     */
+    public final boolean matchesTags(String str, List list, List list2) {
+        if ((list == null || list.isEmpty()) && (list2 == null || list2.isEmpty())) {
+            Logger2 logger2 = Logger2.INSTANCE;
+            Logger2.logWarning(TAG, "hasExcludeOrNoIncludeTag", "There is no tag list to check.");
+            return true;
+        }
+        String strNormalizeTags = normalizeTags(str);
+        if (list2 != null && !list2.isEmpty()) {
+            Iterator it = list2.iterator();
+            while (it.hasNext()) {
+                if (StringUtils.contains(strNormalizeTags, (String) it.next(), false)) {
+                    return true;
+                }
+            }
+        }
+        if (list == null) {
+            return false;
+        }
+        if (list.isEmpty()) {
+            return true;
+        }
+        Iterator it2 = list.iterator();
+        do {
+            if (!it2.hasNext()) {
+                return true;
+            }
+        } while (!StringUtils.contains(strNormalizeTags, (String) it2.next(), false));
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+package app.data.secure;
+
+import app.di.PolicyBuilder;
+import app.di.PolicyMessage;
+import core.ErrorLogger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend transform over a PolicyMessage. It returns a new message with the last-used-contents
+ * timestamp set to the captured $mediaId value.
+ */
+public final class RecordUpdaterFive extends SuspendLambda implements Function2 {
+    public final long $mediaId;
+    public Object receiver;
+
+    public RecordUpdaterFive(long j4, Continuation continuation) {
+        super(2, continuation);
+        this.$mediaId = j4;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create must store the message as receiver, because invokeSuspend casts receiver to
+        // PolicyMessage.
+        RecordUpdaterFive phoneHabitsProbe = new RecordUpdaterFive(this.$mediaId, continuation);
+        phoneHabitsProbe.receiver = obj;
+        return phoneHabitsProbe;
+    }
+
+    @Override
+    public final Object invoke(Object policyMessage, Object continuation) {
+        return ((RecordUpdaterFive) create((PolicyMessage) policyMessage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorLogger.throwOnFailure(obj);
+        PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
+        long j4 = this.$mediaId;
+        // Called before the setter writes through builderM.instance.
+        builderM.ensureMutable();
+        PolicyMessage.setLastUsedContentsTimestamp((PolicyMessage) builderM.instance, j4);
+        return builderM.build();
+    }
+}

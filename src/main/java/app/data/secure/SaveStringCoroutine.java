@@ -1,0 +1,49 @@
+package app.data.secure;
+
+import app.di.PolicyBuilder;
+import app.di.PolicyMessage;
+import functions.Function2;
+import common.ErrorLogger;
+import core.Unit;
+import coroutine.Continuation;
+import intrinsics.CoroutineSuspended;
+import coroutineimpl.SuspendLambda;
+
+/**
+ * Returns a PolicyMessage built from the receiving one with the variation message policy version
+ * set to version.
+ */
+public final class SaveStringCoroutine extends SuspendLambda implements Function2 {
+    public Object receiver;
+    public final String version;
+
+    public SaveStringCoroutine(String str, Continuation continuation) {
+        super(2, continuation);
+        version = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveStringCoroutine saveStringCoroutine = new SaveStringCoroutine(version, continuation);
+        saveStringCoroutine.receiver = obj;
+        return saveStringCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a PolicyMessage or the cast throws.
+        return ((SaveStringCoroutine) create((PolicyMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        ErrorLogger.throwOnFailure(obj);
+        PolicyBuilder builder = ((PolicyMessage) receiver).toBuilder();
+        String str = version;
+        // ensureMutable must precede the write to builder.instance.
+        builder.ensureMutable();
+        PolicyMessage.setVariationMessagePolicyVersion((PolicyMessage) builder.instance, str);
+        return builder.build();
+    }
+}

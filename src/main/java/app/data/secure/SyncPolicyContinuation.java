@@ -1,0 +1,24 @@
+package app.data.secure;
+
+/**
+ * Holds state for syncPolicy between calls; only owner is fixed when it is built.
+ */
+public final class SyncPolicyContinuation extends y2.c_2 {
+    public int stateBits;
+    public final PolicyRepository owner;
+    public PolicyRepository cachedOwner;
+    public Object result;
+
+    public SyncPolicyContinuation(PolicyRepository repository, y2.c_2 completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit of stateBits is set; lower bits are kept before syncPolicy runs again.
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.syncPolicy(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.description;
+
+import H2.i_2;
+
+public final class LanguageInfo {
+
+    public final String systemLanguage;
+    public final String langCode;
+
+    public LanguageInfo(String str, String str2) {
+        // Only langCode goes through i_2.f.
+        i_2.f("langCode", str2);
+        this.systemLanguage = str;
+        this.langCode = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguageInfo)) {
+            return false;
+        }
+        LanguageInfo languageInfo = (LanguageInfo) obj;
+        // Equal only when both fields match.
+        return i_2.a(this.systemLanguage, languageInfo.systemLanguage) && i_2.a(this.langCode, languageInfo.langCode);
+    }
+
+    /**
+     * Example: systemLanguage "a" (hash 97) and langCode "b" (hash 98) give 98 + 31 * 97 = 3105.
+     */
+    public final int hashCode() {
+        return this.langCode.hashCode() + (this.systemLanguage.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "LanguageInfo(systemLanguage=" + this.systemLanguage + ", langCode=" + this.langCode + ")";
+    }
+}

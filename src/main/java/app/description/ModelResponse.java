@@ -1,0 +1,118 @@
+package app.description;
+
+import java.util.List;
+
+import H2.i_2;
+import app.appsearch.model.ContentCategory;
+import app.appsearch.model.SentimentType;
+import app.token.TokenUtils;
+import app.moments.textutil.ErrorMessages;
+import util.listview.q_2;
+
+public final class ModelResponse {
+
+    public final String imageCaptioning;
+    public final String title;
+    public final ContentCategory descriptionType;
+    public final SentimentType sentimentalType;
+    public final String description;
+    public final String weeklyDescription;
+    public final String listenDescription;
+    public final String version;
+    public List suitableRepContentPaths;
+    public String filterReason;
+
+    /**
+     * Bit flags in i pick defaults. Bits 1, 2, 16, 32 and 64 make imageCaptioning, title,
+     * description, weeklyDescription and listenDescription "". Bit 4 gives ContentCategory.UNKNOWN
+     * and bit 8 gives SentimentType.NONE. Example: i = 5 blanks imageCaptioning, uses UNKNOWN and
+     * keeps the other arguments.
+     */
+    public ModelResponse(String str, String str2, ContentCategory contentCategory, SentimentType sentimentType, String str3, String str4, String str5, int i) {
+        str = (i & 1) != 0 ? "" : str;
+        str2 = (i & 2) != 0 ? "" : str2;
+        contentCategory = (i & 4) != 0 ? ContentCategory.UNKNOWN : contentCategory;
+        SentimentType obj = sentimentType;
+        if ((i & 8) != 0) {
+            obj = SentimentType.NONE;
+        }
+        q_2 empty = q_2.c;
+        // These checks run after the defaults are applied, so a null category is accepted when bit
+        // 4 is set.
+        i_2.f("descriptionType", contentCategory);
+        i_2.f("sentimentalType", obj);
+        str3 = (i & 16) != 0 ? "" : str3;
+        str4 = (i & 32) != 0 ? "" : str4;
+        str5 = (i & 64) != 0 ? "" : str5;
+        this.imageCaptioning = str;
+        this.title = str2;
+        this.descriptionType = contentCategory;
+        this.sentimentalType = obj;
+        this.description = str3;
+        this.weeklyDescription = str4;
+        this.listenDescription = str5;
+        // version, suitableRepContentPaths and filterReason never come from the arguments. Only
+        // the last two can change later, because they are not final.
+        this.version = "";
+        this.suitableRepContentPaths = empty;
+        this.filterReason = "";
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ModelResponse)) {
+            return false;
+        }
+        ModelResponse modelResponse = (ModelResponse) obj;
+        // Compares all ten fields, including the two mutable ones, so changing them while the
+        // object is a map key breaks lookups.
+        return i_2.a(this.imageCaptioning, modelResponse.imageCaptioning) && i_2.a(this.title, modelResponse.title) && this.descriptionType == modelResponse.descriptionType && this.sentimentalType == modelResponse.sentimentalType && i_2.a(this.description, modelResponse.description) && i_2.a(this.weeklyDescription, modelResponse.weeklyDescription) && i_2.a(this.listenDescription, modelResponse.listenDescription) && i_2.a(this.version, modelResponse.version) && i_2.a(this.suitableRepContentPaths, modelResponse.suitableRepContentPaths) && i_2.a(this.filterReason, modelResponse.filterReason);
+    }
+
+    public final int hashCode() {
+        String str = this.imageCaptioning;
+        // Null string fields add 0. Each step multiplies by 31 in the same field order that equals
+        // uses.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.title;
+        int hashCode2 = (this.sentimentalType.hashCode() + ((this.descriptionType.hashCode() + ((hashCode + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31)) * 31;
+        String str3 = this.description;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.weeklyDescription;
+        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.listenDescription;
+        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.version;
+        int c = TokenUtils.hashCombineList(this.suitableRepContentPaths, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31);
+        String str7 = this.filterReason;
+        return c + (str7 != null ? str7.hashCode() : 0);
+    }
+
+    public final String toString() {
+        List list = this.suitableRepContentPaths;
+        String str = this.filterReason;
+        StringBuilder sb = new StringBuilder("ModelResponse(imageCaptioning=");
+        sb.append(this.imageCaptioning);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", descriptionType=");
+        sb.append(this.descriptionType);
+        sb.append(", sentimentalType=");
+        sb.append(this.sentimentalType);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", weeklyDescription=");
+        sb.append(this.weeklyDescription);
+        sb.append(", listenDescription=");
+        sb.append(this.listenDescription);
+        sb.append(", version=");
+        sb.append(this.version);
+        sb.append(", suitableRepContentPaths=");
+        sb.append(list);
+        sb.append(", filterReason=");
+        // Null fields print as "null".
+        return ErrorMessages.appendToString(sb, str, ")");
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Constructor takes descriptor first, then fieldNumber; both are final.
+ */
+public final class FieldSpec {
+    public final int fieldNumber;
+    public final DatabaseMigration descriptor;
+
+    public FieldSpec(DatabaseMigration descriptor, int fieldNumber) {
+        this.fieldNumber = fieldNumber;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,82 @@
+package app.media
+
+import app.data.repository.MediaStoreRepository
+import app.data.repository.SecMediaRepository
+import app.data.secure.LocationLoader
+import app.data.secure.OcrTagsLoader
+import app.data.secure.QuerySceneNamesCoroutine
+import app.db.entity.SubMediaEntity
+import app.util.CodedException
+import app.util.LogTag
+import app.util.Logger2
+import com.samsung.android.sdk.moneta.memory.entity.content.Media
+import mediastore.MediaType2
+
+class MediaDbEntityMapper(
+    private val secMediaRepository: SecMediaRepository,
+    private val mediaStoreRepository: MediaStoreRepository
+) {
+    
+    /**
+     * Returns null for null media or media with no media store record; the latter is logged.
+     */
+    suspend fun getMediaEntity(media: Media?): SubMediaEntity? {
+        val mediaData = media ?: return null
+        val mediaStoreData = mediaStoreRepository.getMediaData(mediaData.contentUri)
+        if (mediaStoreData == null) {
+            Logger2.logError(TAG, "getMediaDBEntity", "can not find media data.")
+            return null
+        }
+        
+        val mediaId = mediaData.mediaId
+        // An absent secure id becomes "", which skips the location, scene and OCR queries.
+        val secMediaId = secMediaRepository.getSecMediaId(mediaId) ?: ""
+        val location = if (secMediaId.isEmpty()) {
+            null
+        } else {
+            secMediaRepository.safeProviderQuery(LocationLoader(secMediaRepository, secMediaId))
+        }
+        // Only images and videos map; any other type throws CodedException(6).
+        val mediaType = when (mediaStoreData.mediaType) {
+            MediaType2.IMAGE -> app.media.model.MediaType2.IMAGE
+            MediaType2.VIDEO -> app.media.model.MediaType2.VIDEO
+            else -> throw CodedException(6)
+        }
+        val timeTakenAt = mediaStoreData.timeTakenAt
+        val path = mediaStoreData.path
+        // With an empty secure id or a null query result, toString() stores the text "null".
+        val scene = if (secMediaId.isEmpty()) {
+            null
+        } else {
+            secMediaRepository.safeProviderQuery(QuerySceneNamesCoroutine(secMediaRepository, secMediaId))
+        }.toString()
+        
+        // Same as scene: a null result is stored as the text "null".
+        val ocrData: String = if (secMediaId.isEmpty()) {
+            null
+        } else {
+            secMediaRepository.safeProviderQuery(OcrTagsLoader(secMediaRepository, secMediaId))
+        }.toString()
+        
+        val mediaDBEntity = SubMediaEntity(
+            mediaId,
+            secMediaId,
+            mediaType,
+            timeTakenAt,
+            path,
+            scene,
+            null,
+            location?.latitude,
+            location?.longitude,
+            ocrData,
+            mediaData.contentUri
+        )
+        // Logged masked because the entity holds the path, location and OCR text.
+        Logger2.logInfoMasked(TAG, "toMediaDBEntity", "content : $mediaDBEntity")
+        return mediaDBEntity
+    }
+    
+    companion object {
+        private val TAG = LogTag.forClass(MediaDbEntityMapper::class.java).toTag()
+    }
+}

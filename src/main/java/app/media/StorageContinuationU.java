@@ -1,0 +1,24 @@
+package app.media;
+
+import java.time.LocalDate;
+
+public final class StorageContinuationU extends y2.c_2 {
+    public LocalDate L$0;
+    public int label;
+    public Object result;
+    public final SyncTimeCalculator this$0;
+
+    public StorageContinuationU(SyncTimeCalculator syncTimeCalculator, y2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = syncTimeCalculator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The lower bits of label are kept and only the sign bit is set before getLastSyncDate is
+        // re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getLastSyncDate(this);
+    }
+}

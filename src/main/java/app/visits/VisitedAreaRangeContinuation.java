@@ -1,0 +1,23 @@
+package app.visits;
+
+public final class VisitedAreaRangeContinuation extends y2.c_2 {
+    public Object L$0;
+    public int label;
+    public final VisitedDataSource this$0;
+
+    public VisitedAreaRangeContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+        super(completion);
+        this.this$0 = visitedDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // The sign bit marks a resumption, so getVisitedAreas reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        Object visitedAreas = this.this$0.getVisitedAreas(0L, 0L, this);
+        // The suspension marker passes through unwrapped; a finished value is wrapped before
+        // returning.
+        return visitedAreas == x2.a_2.COROUTINE_SUSPENDED ? visitedAreas : new s2.h_2<>(visitedAreas);
+    }
+}

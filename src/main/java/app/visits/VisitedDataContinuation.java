@@ -1,0 +1,22 @@
+package app.visits;
+
+public final class VisitedDataContinuation extends y2.c_2 {
+    public Object L$0;
+    public int label;
+    public final VisitedDataSource this$0;
+
+    public VisitedDataContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+        super(completion);
+        this.this$0 = visitedDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // The sign bit marks a resumption, so getVisitedData reuses this object. A suspension
+        // marker below passes through unwrapped.
+        this.label |= Integer.MIN_VALUE;
+        Object visitedData = this.this$0.getVisitedData(null, null, this);
+        return visitedData == x2.a_2.COROUTINE_SUSPENDED ? visitedData : new s2.h_2<>(visitedData);
+    }
+}

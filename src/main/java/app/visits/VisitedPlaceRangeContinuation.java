@@ -1,0 +1,22 @@
+package app.visits;
+
+public final class VisitedPlaceRangeContinuation extends y2.c_2 {
+    public Object L$0;
+    public int label;
+    public final VisitedDataSource this$0;
+
+    public VisitedPlaceRangeContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+        super(completion);
+        this.this$0 = visitedDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        this.label |= Integer.MIN_VALUE;
+        // The suspension marker passes through unwrapped; a finished value is wrapped. The sign
+        // bit set above makes getVisitedPlaces reuse this object.
+        Object visitedPlaces = this.this$0.getVisitedPlaces(0L, 0L, this);
+        return visitedPlaces == x2.a_2.COROUTINE_SUSPENDED ? visitedPlaces : new s2.h_2<>(visitedPlaces);
+    }
+}

@@ -1,0 +1,10 @@
+package app.work;
+
+import h0.o_2;
+
+public final class WorkProgressUpdater {
+    static {
+        // Runs once, when the class is first initialized.
+        o_2.f("WorkProgressUpdater");
+    }
+}

@@ -1,0 +1,27 @@
+package com.samsung.android.app.moments;
+
+import H2.r_2;
+
+import app.di.BaseMomentsApplication;
+
+import app.media.EventLogger;
+
+import app.util.Logger2;
+
+public final class MomentsApplication extends BaseMomentsApplication {
+    public static final String TAG = r_2.a(MomentsApplication.class).c();
+
+    @Override
+    public final void onCreate() {
+        Logger2 logger = Logger2.INSTANCE;
+        String str = TAG;
+        Logger2.logInfo(str, "onCreate", "start");
+        // The superclass onCreate runs before the tags are set, so its logging still uses the
+        // earlier values.
+        super.onCreate();
+        // Both tags carry the same version string. Keep them equal when it changes.
+        Logger2.appTag = "MomentsApp[1.0.35.55]";
+        EventLogger.tag = "1.0.35.55";
+        Logger2.logInfo(str, "onCreate", "end");
+    }
+}

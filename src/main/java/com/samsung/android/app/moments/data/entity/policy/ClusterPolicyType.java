@@ -1,0 +1,31 @@
+package com.samsung.android.app.moments.data.entity.policy;
+
+import app.moments.textutil.SharedUtils;
+
+import z2.a_2;
+
+public enum ClusterPolicyType {
+    CONTEXT("CONTEXT"),
+    GEO_AND_TIME("GEO_AND_TIME");
+
+    /**
+     * Built once at class load from values(), in declaration order.
+     */
+    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    /**
+     * Each value equals its constant's name, so getValue and name() currently agree.
+     */
+    private final String value;
+
+    ClusterPolicyType(String str) {
+        this.value = str;
+    }
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

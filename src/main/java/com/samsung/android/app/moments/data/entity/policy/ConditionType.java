@@ -1,0 +1,34 @@
+package com.samsung.android.app.moments.data.entity.policy;
+
+import app.moments.textutil.SharedUtils;
+
+import z2.a_2;
+
+public enum ConditionType {
+    TAG("TAG"),
+    KEYWORD("KEYWORD"),
+    TAG_KEYWORD("TAG_KEYWORD"),
+    /**
+     * Shares its string with ConditionDescription.FACE_ID, but the constants are not
+     * interchangeable.
+     */
+    FACE_ID("FACE_ID");
+
+    /**
+     * Built once at class load from values(), in declaration order.
+     */
+    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private final String value;
+
+    ConditionType(String str) {
+        this.value = str;
+    }
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

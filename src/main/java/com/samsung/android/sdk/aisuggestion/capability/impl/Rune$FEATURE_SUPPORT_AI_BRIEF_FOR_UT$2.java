@@ -1,0 +1,34 @@
+package com.samsung.android.sdk.aisuggestion.capability.impl;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import errors.ResultFailures;
+
+import com.samsung.android.feature.SemFloatingFeature;
+
+import core.Result;
+
+final class Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2 extends Lambda implements Function0 {
+    public static final Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2 INSTANCE = new Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2();
+
+    public Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        Object result;
+        // Any Throwable from the feature lookup is captured as a failure instead of propagating.
+        try {
+            result = Boolean.valueOf(SemFloatingFeature.getInstance().getBoolean("SEC_FLOATING_FEATURE_FRAMEWORK_SUPPORT_AI_BRIEF_FOR_UT"));
+        } catch (Throwable e) {
+            result = ResultFailures.createFailure(e);
+        }
+        Boolean bool = (Boolean) (Result.isFailure(result) ? null : result);
+        // On failure this defaults to false, so availability then rests on the disable flag and
+        // the config version alone.
+        return Boolean.valueOf(bool != null ? bool.booleanValue() : false);
+    }
+}

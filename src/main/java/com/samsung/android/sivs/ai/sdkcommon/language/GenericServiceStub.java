@@ -1,0 +1,10 @@
+package com.samsung.android.sivs.ai.sdkcommon.language;
+
+import android.os.Binder;
+
+/**
+ * Matches the flags the proxies pass to transact, a call that waits for its reply.
+ */
+public abstract class GenericServiceStub extends Binder implements GenericService {
+    public static final int NO_FLAGS = 0;
+}

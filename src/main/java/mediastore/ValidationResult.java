@@ -1,0 +1,16 @@
+package mediastore;
+
+import enums.EnumEntries;
+
+import app.moments.textutil.SharedUtils;
+
+public enum ValidationResult {
+    /**
+     * Declaration order fixes ordinal() and values(), with VALID at 0.
+     */
+    VALID,
+    MINIMUM_IMAGE_INSUFFICIENT,
+    MINIMUM_CONTENTS_INSUFFICIENT;
+
+    private static final EnumEntries $ENTRIES = SharedUtils.enumEntries(values());
+}

@@ -1,0 +1,91 @@
+package selvalia
+
+import cluster.Category
+import cluster.Cluster
+import cluster.ClusterType
+import app.cluster.AllOfCondition
+import app.media.EventLogger
+import app.util.TimeUtils
+
+internal class ClusterMerger(
+    private val clusterConfig: Category,
+    private val predicate: AllOfCondition,
+    private val logger: EventLogger
+) : SelvaLiaStep {
+
+    private val name = this::class.simpleName
+
+    override suspend fun merge(
+        clusters: List<Cluster>,
+        override: Boolean
+    ): List<Cluster> {
+        return mergeClusters(clusters)
+    }
+
+    // Walks the sorted clusters and folds each one into the current cluster while the predicate allows it.
+    private suspend fun mergeClusters(clusters: List<Cluster>): List<Cluster> {
+        // Return early because first() below throws on an empty list.
+        if (clusters.isEmpty()) return emptyList()
+
+        // Sorting by start means the predicate only ever compares clusters that are adjacent in
+        // time.
+        val sortedClusters = clusters.sortedBy { it.start }
+        val mergedClusters = mutableListOf<Cluster>()
+        var currentCluster = sortedClusters.first()
+
+        for (nextCluster in sortedClusters.drop(1)) {
+            // currentCluster may already hold several merged clusters, so runs chain: for sorted
+            // A, B, C where A+B combine and AB+C do not, the result is [AB, C].
+            if (predicate.canCombine(currentCluster, nextCluster, emptyList(), clusterConfig)) {
+                currentCluster = mergeTwoClusters(currentCluster, nextCluster)
+            } else {
+                mergedClusters.add(currentCluster)
+                currentCluster = nextCluster
+            }
+        }
+        // The last run is still open when the loop ends and is added here.
+        mergedClusters.add(currentCluster)
+        logger.logInfo(
+            name,
+            "merge",
+            "mergePolicy: $clusterConfig. cluster size: ${clusters.size}, mergedCluster size: ${mergedClusters.size}"
+        )
+        return mergedClusters
+    }
+
+    private suspend fun mergeTwoClusters(firstCluster: Cluster, secondCluster: Cluster): Cluster {
+        logger.logInfo(
+            name,
+            "mergeTwoClusters[$clusterConfig]",
+            "firstCluster. contents: ${firstCluster.items.size}, time: ${formatTime(firstCluster.start)} - ${
+                formatTime(
+                    firstCluster.end
+                )
+            }"
+        )
+        logger.logInfo(
+            name,
+            "mergeTwoClusters[$clusterConfig]",
+            "secondCluster. contents: ${secondCluster.items.size}, time: ${formatTime(secondCluster.start)} - ${
+                formatTime(
+                    secondCluster.end
+                )
+            }"
+        )
+        // The id, scores and start come from the first cluster. Items are concatenated without
+        // removing duplicates, and tags are deduplicated in first-seen order.
+        return Cluster(
+            id = firstCluster.id,
+            items = firstCluster.items + secondCluster.items,
+            type = ClusterType.MERGED,
+            category = clusterConfig,
+            tags = (firstCluster.tags + secondCluster.tags).toSet().toList(),
+            lowScore = firstCluster.lowScore,
+            highScore = firstCluster.highScore,
+            start = firstCluster.start,
+            end = secondCluster.end
+        )
+    }
+
+    private fun formatTime(time: Long) = TimeUtils.format(time, "yyyy-MM-dd HH:mm:ss.SSS")
+}

@@ -1,0 +1,150 @@
+package vision.text;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+
+import H2.i_2;
+
+/**
+ * Parcelable detected text with boxes, corner polygons, underlines, confidence, rotation and
+ * actions.
+ */
+public final class DetectedText implements android.os.Parcelable {
+    public static final DetectedTextCreator CREATOR = new DetectedTextCreator();
+    public final java.lang.String language;
+    public final java.lang.String text;
+    public final Rect[] boundingBoxes;
+    public final android.graphics.Point[][] cornerPoints;
+    public final Underline[] underlines;
+    public final float confidence;
+    public final java.util.ArrayList actions;
+    public final int rotation;
+
+    public DetectedText(java.lang.String text, java.lang.String language, Rect[] rects,
+                        android.graphics.Point[][] polys,
+                        Underline[] underlines, float confidence, java.util.ArrayList actions) {
+        i_2.f("rects", rects);
+        i_2.f("polys", polys);
+        i_2.f("underlines", underlines);
+        this.text = text;
+        this.language = language;
+        this.boundingBoxes = rects;
+        this.cornerPoints = polys;
+        this.underlines = underlines;
+        // Built in code, the object has rotation -1. Only the Parcel constructor reads a stored
+        // rotation.
+        this.rotation = -1;
+        this.confidence = confidence;
+        this.actions = actions;
+    }
+
+    public DetectedText(android.os.Parcel parcel) {
+        int i;
+        // Text and language read as null become empty strings, so neither field is null after
+        // reading.
+        i_2.f("parcel", parcel);
+        String mText = parcel.readString();
+        if (mText == null) {
+            mText = "";
+        }
+        this.text = mText;
+        String mLanguage = parcel.readString();
+        if (mLanguage == null) {
+            mLanguage = "";
+        }
+        this.language = mLanguage;
+        Object readBox = parcel.readParcelable(Rect.class.getClassLoader());
+        if (readBox == null) {
+            readBox = new Rect();
+        }
+        Rect mainBox = (Rect) readBox;
+        Object readPoints = parcel.createTypedArray(android.graphics.Point.CREATOR);
+        if (readPoints == null) {
+            readPoints = new android.graphics.Point[0];
+        }
+        android.graphics.Point[] allPoints = (android.graphics.Point[]) readPoints;
+        Object readUnderlines = parcel.createTypedArray(Underline.CREATOR);
+        if (readUnderlines == null) {
+            readUnderlines = new Underline[0];
+        }
+        this.underlines = (Underline[]) readUnderlines;
+        this.rotation = parcel.readInt();
+        this.confidence = parcel.readFloat();
+        java.util.ArrayList arrayList = new java.util.ArrayList();
+        this.actions = arrayList;
+        // Actions are read with RemoteAction.CREATOR, so only RemoteAction items may be written to
+        // this list.
+        parcel.readTypedList(arrayList, android.app.RemoteAction.CREATOR);
+        // Only one box travels through the parcel. After reading, boundingBoxes always holds
+        // exactly one Rect, empty if none was written.
+        this.boundingBoxes = new Rect[]{mainBox};
+        // Every four consecutive points form one polygon.
+        java.util.ArrayList allPolys = new java.util.ArrayList();
+        // Integer division drops trailing points: 10 points give 2 polygons, and the last 2 points
+        // are ignored.
+        int polyCount = allPoints.length / 4;
+        // The guard keeps the do-while from running when there are fewer than four points, which
+        // leaves an empty polygon array.
+        if (polyCount > 0) {
+            int index = 0;
+            do {
+                i = index + 1;
+                int offset = index * 4;
+                android.graphics.Point[] poly = new android.graphics.Point[4];
+                i_2.e("poly[i * 4]", poly[0] = allPoints[offset]);
+                i_2.e("poly[i * 4 + 1]", poly[1] = allPoints[offset + 1]);
+                i_2.e("poly[i * 4 + 2]", poly[2] = allPoints[offset + 2]);
+                i_2.e("poly[i * 4 + 3]", poly[3] = allPoints[offset + 3]);
+                allPolys.add(poly);
+                index = i;
+            } while (i < polyCount);
+        }
+        this.cornerPoints = (android.graphics.Point[][]) allPolys.toArray(new android.graphics.Point[0][]);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        android.os.Parcel parcel2 = parcel;
+        i_2.f("parcel", parcel2);
+        parcel2.writeString(this.text);
+        parcel2.writeString(this.language);
+        // Only the first box is written; without one an empty Rect is used.
+        java.lang.Object result = null;
+        try {
+            Rect[] all2 = this.boundingBoxes;
+            i_2.f("<this>", all2);
+            if (all2.length == 0) {
+                throw new java.util.NoSuchElementException("Array is empty.");
+            }
+            java.lang.Object obj = all2[0];
+            result = obj;
+        } catch (Throwable t) {
+            result = a.a_2.L(t);
+        }
+        Rect mainBox = (Rect) (result instanceof s2.g_2 ? null : result);
+        if (mainBox == null) {
+            mainBox = new Rect();
+        }
+        java.util.ArrayList all = new java.util.ArrayList();
+        // Polygons are flattened in order so the reader can regroup them by four. A polygon of any
+        // other size shifts every later group.
+        for (java.lang.Object poly : this.cornerPoints) {
+            i_2.f("elements", (Point[]) poly);
+            all.addAll(t2.h_2.x((android.graphics.Point[]) poly));
+        }
+        Point[] all3 = (android.graphics.Point[]) all.toArray(new android.graphics.Point[0]);
+        // Write order must match the Parcel constructor: text, language, box, points, underlines,
+        // rotation, confidence, actions.
+        parcel2.writeParcelable(mainBox, flags);
+        parcel2.writeTypedArray(all3, flags);
+        parcel2.writeTypedArray(this.underlines, flags);
+        parcel2.writeInt(this.rotation);
+        parcel2.writeFloat(this.confidence);
+        parcel2.writeTypedList(this.actions);
+    }
+}
