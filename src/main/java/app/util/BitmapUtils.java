@@ -1,38 +1,30 @@
 package app.util;
 
-import H2.i_2;
-import H2.r_2;
-
-import S.g_2;
-import S.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.exifinterface.media.ExifInterface;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
 public abstract class BitmapUtils {
-    public static final String TAG = r_2.a(BitmapUtils.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(BitmapUtils.class).getSimpleName();
 
     public static int getExifOrientation(String path) {
         Object result;
         try {
-            g_2 exif = new g_2(path);
-            c_2 orientationAttribute = exif.c("Orientation");
+            ExifInterface exif = new ExifInterface(path);
             // EXIF orientation 1 means no transform; it is kept when the tag is missing or
             // unparsable.
-            int orientation = 1;
-            if (orientationAttribute != null) {
-                try {
-                    orientation = orientationAttribute.e(exif.g_3);
-                } catch (NumberFormatException unused) {
-                }
-            }
-            result = Integer.valueOf(orientation);
+            result = Integer.valueOf(exif.getAttributeInt("Orientation", 1));
         } catch (Throwable th) {
             // Errors opening or reading the file are caught here rather than thrown.
-            result = a.a_2.L(th);
+            result = ResultKt.createFailure(th);
         }
-        if (result instanceof s2.g_2) {
+        if (result instanceof Result.Failure) {
             // A result of this type becomes 0, which rotateBitmap leaves untransformed.
             result = 0;
         }
@@ -41,7 +33,7 @@ public abstract class BitmapUtils {
 
     public static Bitmap decodeScaledBitmap(String path) {
         int i;
-        i_2.f("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true;
@@ -98,7 +90,7 @@ public abstract class BitmapUtils {
         String str3 = "before bitmapWidth : " + bitmapDecodeFile.getWidth() + ", bitmapHeight: " + bitmapDecodeFile.getHeight();
         Logger2.logEntry(str, str3);
         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapDecodeFile, (int) Math.ceil((double) (bitmapDecodeFile.getWidth() * f)), (int) Math.ceil((double) (bitmapDecodeFile.getHeight() * f)), true);
-        i_2.e("createScaledBitmap(...)", bitmapCreateScaledBitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
         Logger2.logEntry(str, "after bitmapWidth : " + bitmapCreateScaledBitmap.getWidth() + ", bitmapHeight: " + bitmapCreateScaledBitmap.getHeight());
         // Rotation is applied last, so it works on the final, smaller bitmap.
         return rotateBitmap(bitmapCreateScaledBitmap, path);
@@ -128,7 +120,7 @@ public abstract class BitmapUtils {
         }
         // Filtering is off because flips and quarter turns map pixels exactly.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        i_2.e("createBitmap(...)", bitmapCreateBitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
         return bitmapCreateBitmap;
     }
 }

@@ -1,10 +1,11 @@
 package app.util;
 
-import H2.r_2;
+import kotlin.jvm.internal.Reflection;
+
 
 public abstract class LogTags {
     /**
      * Computed once, when the class is initialized.
      */
-    public static final String TAG = r_2.a(LogTags.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(LogTags.class).getSimpleName();
 }

@@ -1,7 +1,6 @@
 package app.util;
 
-import H2.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 public final class Logger2 {
@@ -13,7 +12,7 @@ public final class Logger2 {
     /**
      * Evaluated once, when the class is initialized.
      */
-    public static final boolean DEBUG = DatabaseCallback.isEnabled();
+    public static final boolean DEBUG = (Boolean) UserBuildCheck.INSTANCE.invoke();
 
     /**
      * Builds "[tag] function() - message", for example "[TimeUtils] performancePrint() - ...".
@@ -30,13 +29,13 @@ public final class Logger2 {
     }
 
     public static void logCanCombine(String str, String str2) {
-        i_2.f("msg", str2);
+        Intrinsics.checkNotNullParameter(str2, "msg");
         Log.v(appTag, formatMessage(str, "canCombine", str2));
     }
 
     public static void logDebug(String str, String str2, String str3) {
-        i_2.f("functionName", str2);
-        i_2.f("msg", str3);
+        Intrinsics.checkNotNullParameter(str2, "functionName");
+        Intrinsics.checkNotNullParameter(str3, "msg");
         Log.d(appTag, formatMessage(str, str2, str3));
     }
 
@@ -46,24 +45,24 @@ public final class Logger2 {
     }
 
     public static void logError(String str, String str2, String str3) {
-        i_2.f("msg", str3);
+        Intrinsics.checkNotNullParameter(str3, "msg");
         Log.e(appTag, formatMessage(str, str2, str3));
     }
 
     public static void logInfo(String str, String str2, String str3) {
-        i_2.f("functionName", str2);
-        i_2.f("msg", str3);
+        Intrinsics.checkNotNullParameter(str2, "functionName");
+        Intrinsics.checkNotNullParameter(str3, "msg");
         Log.i(appTag, formatMessage(str, str2, str3));
     }
 
     public static void logInfoMasked(String str, String str2, String str3) {
-        i_2.f("msg", str3);
+        Intrinsics.checkNotNullParameter(str3, "msg");
         // When DEBUG is true the message text is replaced by "($)".
         Log.i(appTag, formatMessage(str, str2, DEBUG ? "($)" : str3));
     }
 
     public static void logWarning(String str, String str2, String str3) {
-        i_2.f("msg", str3);
+        Intrinsics.checkNotNullParameter(str3, "msg");
         Log.w(appTag, formatMessage(str, str2, str3));
     }
 }

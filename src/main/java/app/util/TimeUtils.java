@@ -1,9 +1,8 @@
 package app.util;
 
-import H2.i_2;
-import H2.r_2;
-
-import s2.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 
 import android.icu.text.SimpleDateFormat;
 import android.text.format.DateFormat;
@@ -19,7 +18,7 @@ public final class TimeUtils {
     public static final String TAG;
 
     static {
-        TAG = r_2.a(TimeUtils.class).c();
+        TAG = Reflection.getOrCreateKotlinClass(TimeUtils.class).getSimpleName();
     }
 
     public static LocalTime localTimeOf(int i, int i2, int i3) {
@@ -30,15 +29,15 @@ public final class TimeUtils {
         // The hour wraps by 24, so 24 becomes 0 and 25 becomes 1. A negative hour or a minute
         // outside 0 to 59 still throws.
         LocalTime localTimeOf = LocalTime.of(i % 24, i2, 0, 0);
-        i_2.e("of(...)", localTimeOf);
+        Intrinsics.checkNotNullExpressionValue(localTimeOf, "of(...)");
         return localTimeOf;
     }
 
-    public static LocalTime toLocalTime(f_2 hourToMin) {
-        i_2.f("hourToMin", hourToMin);
+    public static LocalTime toLocalTime(Pair<Integer, Integer> hourToMin) {
+        Intrinsics.checkNotNullParameter(hourToMin, "hourToMin");
         // The same wrap by 24 applies to the hour, but the minute is passed through unchanged.
-        LocalTime localTime = LocalTime.of(((Number) hourToMin.c).intValue() % 24, ((Number) hourToMin.d).intValue(), 0, 0);
-        i_2.e("of(...)", localTime);
+        LocalTime localTime = LocalTime.of(hourToMin.getFirst().intValue() % 24, hourToMin.getSecond().intValue(), 0, 0);
+        Intrinsics.checkNotNullExpressionValue(localTime, "of(...)");
         return localTime;
     }
 
@@ -53,7 +52,7 @@ public final class TimeUtils {
             // locale.
             timeString = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), pattern), Locale.getDefault())
                     .format(Long.valueOf(millis));
-            i_2.c(timeString);
+            Intrinsics.checkNotNull(timeString);
         } catch (ParseException e) {
             Logger2.logError(TAG, "getTimeString", "error : " + e);
             timeString = "";
@@ -66,7 +65,7 @@ public final class TimeUtils {
     }
 
     public static long toEpochMillis(LocalDateTime localDateTime) {
-        i_2.f("dateTime", localDateTime);
+        Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
         // Uses the system default zone; local times inside a DST gap are shifted forward.
         return localDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
@@ -75,12 +74,12 @@ public final class TimeUtils {
         int minute = (i3 & 2) != 0 ? 0 : i2;
         // Always today's date, so hour 25 gives 01:00 today rather than tomorrow.
         LocalDateTime dateTime = LocalDate.now().atTime(i % 24, minute, 0, 0);
-        i_2.e("atTime(...)", dateTime);
+        Intrinsics.checkNotNullExpressionValue(dateTime, "atTime(...)");
         return toEpochMillis(dateTime);
     }
 
     public static void performancePrint(long startMillis, String msg) {
-        i_2.f("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         long elapsed = System.currentTimeMillis() - startMillis;
         // Both values truncate on their own: 125000 ms prints "125 sec, 2 min".
         long seconds = elapsed / 1000L;
