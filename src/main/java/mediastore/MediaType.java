@@ -1,8 +1,8 @@
 package mediastore;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MediaType {
     /**
@@ -11,5 +11,5 @@ public enum MediaType {
     IMAGE,
     VIDEO;
 
-    private static final EnumEntries $ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassifiedItem {
     public final String image;
     public final float mfcScore;
@@ -10,7 +12,7 @@ public final class ClassifiedItem {
      * image must be non-null, because hashCode calls image.hashCode() directly.
      */
     public ClassifiedItem(String image, float mfcScore, int peopleType, long timestamp) {
-        H2.i_2.f("image", image);
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
         this.mfcScore = mfcScore;
         this.peopleType = peopleType;
@@ -28,7 +30,7 @@ public final class ClassifiedItem {
         ClassifiedItem classifiedItem = (ClassifiedItem) obj;
         // Float.compare treats NaN scores as equal and treats 0.0f and -0.0f as different, in line
         // with Float.hashCode.
-        if (!H2.i_2.a(this.image, classifiedItem.image) || Float.compare(this.mfcScore, classifiedItem.mfcScore) != 0 || this.peopleType != classifiedItem.peopleType || this.timestamp != classifiedItem.timestamp) {
+        if (!Intrinsics.areEqual(this.image, classifiedItem.image) || Float.compare(this.mfcScore, classifiedItem.mfcScore) != 0 || this.peopleType != classifiedItem.peopleType || this.timestamp != classifiedItem.timestamp) {
             return false;
         }
         return true;
@@ -37,7 +39,7 @@ public final class ClassifiedItem {
     @Override
     public final int hashCode() {
         // Hashes the same four fields as equals. A field added to one must be added to the other.
-        return Long.hashCode(this.timestamp) + g.r_2.b(this.peopleType, (Float.hashCode(this.mfcScore) + (this.image.hashCode() * 31)) * 31, 31);
+        return Long.hashCode(this.timestamp) + app.moments.textutil.ErrorMessages.combineHash(this.peopleType, (Float.hashCode(this.mfcScore) + (this.image.hashCode() * 31)) * 31, 31);
     }
 
     @Override

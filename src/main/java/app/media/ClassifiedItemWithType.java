@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassifiedItemWithType {
     public final ClassifiedItem item;
     public final int type;
@@ -19,7 +21,7 @@ public final class ClassifiedItemWithType {
         }
         ClassifiedItemWithType classifiedItemWithType = (ClassifiedItemWithType) obj;
         // Equal only when both type and item match.
-        return this.type == classifiedItemWithType.type && H2.i_2.a(this.item, classifiedItemWithType.item);
+        return this.type == classifiedItemWithType.type && Intrinsics.areEqual(this.item, classifiedItemWithType.item);
     }
 
     @Override

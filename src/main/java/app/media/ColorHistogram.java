@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Reflection;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -11,7 +12,7 @@ public abstract class ColorHistogram {
 
     static {
         initialValue = 0;
-        H2.r_2.a(ColorHistogram.class).c();
+        Reflection.getOrCreateKotlinClass(ColorHistogram.class).getSimpleName();
     }
 
     /**

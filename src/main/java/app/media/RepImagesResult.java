@@ -1,8 +1,8 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import H2.Intrinsics;
 
 /**
  * Value holder pairing representative images with filtered images. Equality, hash and text all use
@@ -13,8 +13,8 @@ public final class RepImagesResult {
     public final List repImages;
 
     public RepImagesResult(List repImages, FilteredImages filteredImages) {
-        Intrinsics.f("repImages", repImages);
-        Intrinsics.f("filteredImages", filteredImages);
+        Intrinsics.checkNotNullParameter(repImages, "repImages");
+        Intrinsics.checkNotNullParameter(filteredImages, "filteredImages");
         this.repImages = repImages;
         this.filteredImages = filteredImages;
     }

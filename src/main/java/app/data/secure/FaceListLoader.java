@@ -1,5 +1,6 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -7,20 +8,19 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import util.listview.CollectionOps;
-import work.state.BaseWriter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend block that loads every face row stored for one media item. create copies the repository
  * and id into a new instance, so each invoke runs on fresh state.
  */
-public final class FaceListLoader extends SuspendLambda implements Function1 {
+public final class FaceListLoader extends SuspendLambda implements Function1<Object, Object> {
     public final String mediaId;
     public final SecMediaIdProvider repository;
 
@@ -43,7 +43,7 @@ public final class FaceListLoader extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         String TAG = SecMediaIdProvider.TAG;
         Uri parse = Uri.parse("content://secmedia/cmh/faces");
         // The id is appended as text and no selection arguments are passed, so an id of "42" gives
@@ -88,17 +88,17 @@ public final class FaceListLoader extends SuspendLambda implements Function1 {
                 }
                 // When the cursor has no rows the loop never runs, so the list is built from an
                 // empty faces.
-                listE0 = CollectionOps.toList(faces);
+                listE0 = CollectionsKt.toList(faces);
             } catch (Throwable th) {
                 // close the cursor, keeping the failure as the primary exception
                 try {
                     throw th;
                 } finally {
-                    BaseWriter.closeWithSuppressed(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Normal path closes the cursor with no pending failure.
-            BaseWriter.closeWithSuppressed(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return listE0;
     }

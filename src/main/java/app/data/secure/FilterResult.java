@@ -1,6 +1,6 @@
 package app.data.secure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.moments.textutil.ErrorMessages;
 
 /**
@@ -12,7 +12,7 @@ public final class FilterResult {
 
     public FilterResult(int i, String str) {
         // detectedKeyword is never null, so hashCode and equals need no null case for it.
-        Intrinsics.checkNotNullParameter("detectedKeyword", str);
+        Intrinsics.checkNotNullParameter(str, "detectedKeyword");
         this.filterResult = i;
         this.detectedKeyword = str;
     }

@@ -1,7 +1,7 @@
 package app.data.secure;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.moments.textutil.ErrorMessages;
-import runtime.Intrinsics;
 
 /**
  * Value type for one image: path, tags and two face counts. equals and hashCode both cover all
@@ -15,7 +15,7 @@ public final class ImageInfo {
 
     public ImageInfo(String path, int faceInOneMeter, int faceInFourMeter, String tags) {
         // path must be non-null; tags may be null.
-        Intrinsics.checkNotNullParameter("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.tags = tags;
         this.faceInOneMeter = faceInOneMeter;

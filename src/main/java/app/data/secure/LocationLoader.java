@@ -1,5 +1,6 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -7,18 +8,17 @@ import android.net.Uri;
 import android.os.Process;
 
 import app.util.Logger2;
-import core.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import work.state.BaseWriter;
 
 /**
  * Suspend block that loads latitude, longitude and address for one media item, or returns null.
  */
-public final class LocationLoader extends SuspendLambda implements Function1 {
+public final class LocationLoader extends SuspendLambda implements Function1<Object, Object> {
     public final String mediaId;
     public final SecMediaIdProvider repository;
 
@@ -41,7 +41,7 @@ public final class LocationLoader extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         Context context = this.repository.context;
         String TAG = SecMediaIdProvider.TAG;
         // checkPermission returns 0 only when granted. Without ACCESS_MEDIA_LOCATION no query is
@@ -79,11 +79,11 @@ public final class LocationLoader extends SuspendLambda implements Function1 {
             try {
                 throw th;
             } finally {
-                BaseWriter.closeWithSuppressed(cursorQuery, th);
+                CloseableKt.closeFinally(cursorQuery, th);
             }
         }
         // Normal path closes the cursor with no pending failure.
-        BaseWriter.closeWithSuppressed(cursorQuery, null);
+        CloseableKt.closeFinally(cursorQuery, null);
         return locationData;
     }
 }

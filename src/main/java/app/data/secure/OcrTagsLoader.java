@@ -1,25 +1,25 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
 import java.util.List;
 
-import core.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import text.StringUtils;
-import util.listview.Empty;
-import work.state.BaseWriter;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend block that loads the OCR tag list of one media item's scene row.
  */
-public final class OcrTagsLoader extends SuspendLambda implements Function1 {
+public final class OcrTagsLoader extends SuspendLambda implements Function1<Object, Object> {
     public final String mediaId;
     public final SecMediaIdProvider repository;
 
@@ -42,7 +42,7 @@ public final class OcrTagsLoader extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         String TAG = SecMediaIdProvider.TAG;
         Uri uri = Uri.parse("content://secmedia/cmh/scene");
         // The scene type is compared as the text '3'. An id of "42" gives "scene_type IS '3' AND
@@ -52,7 +52,7 @@ public final class OcrTagsLoader extends SuspendLambda implements Function1 {
         ContentResolver contentResolver = this.repository.context.getContentResolver();
         Cursor cursorQuery = contentResolver.query(uri, strArr, str, null, null);
         List list = null;
-        // Three outcomes: a null cursor returns null, no matching row returns Empty.INSTANCE, and
+        // Three outcomes: a null cursor returns null, no matching row returns EmptyList.INSTANCE, and
         // a row returns the split tags.
         if (cursorQuery != null) {
             Cursor cursor = cursorQuery;
@@ -67,20 +67,20 @@ public final class OcrTagsLoader extends SuspendLambda implements Function1 {
                         string = "";
                     }
                     // tags are separated by the unit separator character
-                    list = StringUtils.split(string, new char[]{31});
+                    list = StringsKt.split(string, new char[]{31}, false, 0);
                 } else {
-                    list = Empty.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
             } catch (Throwable th) {
                 // close the cursor, keeping the failure as the primary exception
                 try {
                     throw th;
                 } finally {
-                    BaseWriter.closeWithSuppressed(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Normal path closes the cursor with no pending failure.
-            BaseWriter.closeWithSuppressed(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }

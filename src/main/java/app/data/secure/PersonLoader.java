@@ -1,22 +1,22 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import core.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import work.state.BaseWriter;
 
 /**
  * Suspend block that loads name and relationship for one person id. It returns null when the
  * cursor is null or no row matches.
  */
-public final class PersonLoader extends SuspendLambda implements Function1 {
+public final class PersonLoader extends SuspendLambda implements Function1<Object, Object> {
     public final long personId;
     public final SecMediaIdProvider repository;
 
@@ -39,7 +39,7 @@ public final class PersonLoader extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         String TAG = SecMediaIdProvider.TAG;
         Uri parse = Uri.parse("content://secmedia/cmh/persons");
         // personId is a long, so an id of 7 gives the selection "_id IS 7".
@@ -66,11 +66,11 @@ public final class PersonLoader extends SuspendLambda implements Function1 {
                 try {
                     throw th;
                 } finally {
-                    BaseWriter.closeWithSuppressed(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Normal path closes the cursor with no pending failure.
-            BaseWriter.closeWithSuppressed(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return personData;
     }

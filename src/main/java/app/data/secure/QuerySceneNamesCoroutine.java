@@ -1,17 +1,17 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.database.Cursor;
 import android.net.Uri;
 
-import common.ErrorLogger;
-import functions.Function1;
-import core.Unit;
-import util.listview.CollectionOps;
-import util.listview.Empty;
-import coroutine.Continuation;
-import work.state.BaseWriter;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Collects scene and parent names of scenes with scene_type '1' for one sec_media_id, without
  * duplicates.
  */
-public final class QuerySceneNamesCoroutine extends SuspendLambda implements Function1 {
+public final class QuerySceneNamesCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SecMediaIdProvider provider;
     public final String secMediaId;
 
@@ -42,8 +42,8 @@ public final class QuerySceneNamesCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = SecMediaIdProvider.TAG;
         SecMediaIdProvider secMediaIdProvider = provider;
         Uri parse = Uri.parse("content://secmedia/cmh/scene");
@@ -74,19 +74,19 @@ public final class QuerySceneNamesCoroutine extends SuspendLambda implements Fun
                     }
                 }
                 // Distinct names, in first-seen order
-                list = CollectionOps.toList(CollectionOps.toMutableSet(names));
+                list = CollectionsKt.toList(CollectionsKt.toMutableSet(names));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    BaseWriter.closeWithSuppressed(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
             // Normal close; on an exception the catch closes the cursor and rethrows.
-            BaseWriter.closeWithSuppressed(query, null);
+            CloseableKt.closeFinally(query, null);
         } else {
             // A null cursor yields the shared empty list.
-            list = Empty.LIST;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

@@ -1,21 +1,21 @@
 package app.data.secure;
 
+import kotlin.io.CloseableKt;
 import android.database.Cursor;
 import android.net.Uri;
 
-import common.ErrorLogger;
-import functions.Function1;
-import core.Unit;
-import coroutine.Continuation;
-import work.state.BaseWriter;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.Logger2;
 
 /**
  * Looks up the _id of the secmedia row whose media_id equals mediaId; null when there is none.
  */
-public final class QuerySecMediaIdCoroutine extends SuspendLambda implements Function1 {
+public final class QuerySecMediaIdCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final long mediaId;
     public final SecMediaIdProvider provider;
 
@@ -38,8 +38,8 @@ public final class QuerySecMediaIdCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = null;
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str2 = SecMediaIdProvider.TAG;
         SecMediaIdProvider secMediaIdProvider = provider;
         Uri parse = Uri.parse("content://secmedia/media");
@@ -61,12 +61,12 @@ public final class QuerySecMediaIdCoroutine extends SuspendLambda implements Fun
                 try {
                     throw th;
                 } finally {
-                    BaseWriter.closeWithSuppressed(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
         }
         // Reached only without an exception; the catch path closes the cursor itself and rethrows.
-        BaseWriter.closeWithSuppressed(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return str;
     }
 }

@@ -16,6 +16,6 @@ public final class SyncBuffer {
 
     public SyncBuffer(int maxSize) {
         this.maxSize = maxSize;
-        this.items = t2.i_2.g0(t2.q_2.c);
+        this.items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.EmptyList.INSTANCE);
     }
 }
