@@ -20,7 +20,7 @@ public final class WineDetectorSupplier implements  Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return VexFwkWineDetector.a();
+                return new VexFwkWineDetector();
             default:
                 return Collections.emptyList();
         }

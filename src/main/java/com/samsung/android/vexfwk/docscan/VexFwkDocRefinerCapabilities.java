@@ -1,7 +1,7 @@
 package com.samsung.android.vexfwk.docscan;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.android.vexfwk.metadata.type.IVexFwkMetadataType;
 
@@ -20,7 +20,7 @@ public final class VexFwkDocRefinerCapabilities extends LinkedList<VexFwkDocRefi
     private static final int ARRAY_SIZE = 4;
 
     public static final class Companion implements IVexFwkMetadataType<VexFwkDocRefinerCapabilities> {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,7 +30,7 @@ public final class VexFwkDocRefinerCapabilities extends LinkedList<VexFwkDocRefi
         // Layout: an int count followed by that many int capability values.
         @Override // com.samsung.android.vexfwk.metadata.type.IVexFwkMetadataType
         public VexFwkDocRefinerCapabilities from(ByteBuffer buffer) {
-            NullChecks.checkParameter("buffer", buffer);
+            Intrinsics.checkNotNullParameter(buffer, "buffer");
             int count = buffer.getInt();
             // The bytes after the count must hold exactly count ints, so a short buffer or
             // trailing data fails. A count of 0 needs an empty remainder and gives an empty list.
@@ -47,7 +47,7 @@ public final class VexFwkDocRefinerCapabilities extends LinkedList<VexFwkDocRefi
 
         @Override // com.samsung.android.vexfwk.metadata.type.IVexFwkMetadataType
         public byte[] to(VexFwkDocRefinerCapabilities vexFwkDocRefinerCapabilities) {
-            NullChecks.checkParameter("value", vexFwkDocRefinerCapabilities);
+            Intrinsics.checkNotNullParameter(vexFwkDocRefinerCapabilities, "value");
             // Four bytes for the count plus four per entry, so three capabilities give 16 bytes.
             ByteBuffer buffer = ByteBuffer.allocate((vexFwkDocRefinerCapabilities.size() * 4) + 4).order(ByteOrder.nativeOrder());
             buffer.putInt(vexFwkDocRefinerCapabilities.size());
@@ -57,13 +57,13 @@ public final class VexFwkDocRefinerCapabilities extends LinkedList<VexFwkDocRefi
             }
             // A heap buffer from allocate has a backing array of exactly the bytes written.
             byte[] array = buffer.array();
-            NullChecks.checkExpression("array(...)", array);
+            Intrinsics.checkNotNullExpressionValue(array, "array(...)");
             return array;
         }
     }
 
     public VexFwkDocRefinerCapabilities(List<? extends VexFwkDocRefinerCapabilityType> list) {
-        NullChecks.checkParameter("capabilities", list);
+        Intrinsics.checkNotNullParameter(list, "capabilities");
         addAll(list);
     }
 
@@ -143,7 +143,7 @@ public final class VexFwkDocRefinerCapabilities extends LinkedList<VexFwkDocRefi
     }
 
     public VexFwkDocRefinerCapabilities(int[] values) {
-        NullChecks.checkParameter("capabilities", values);
+        Intrinsics.checkNotNullParameter(values, "capabilities");
         // Input order and duplicates are kept, and each int is mapped through fromInt.
         for (int value : values) {
             add(VexFwkDocRefinerCapabilityType.Companion.fromInt(value));

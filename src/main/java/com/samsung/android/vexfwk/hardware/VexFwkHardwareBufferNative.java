@@ -1,7 +1,7 @@
 package com.samsung.android.vexfwk.hardware;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.HardwareBuffer;
 
@@ -21,7 +21,7 @@ public final class VexFwkHardwareBufferNative {
     private static final boolean m_jniLoaded = VexFwkJniLoader.loadLibrary("common-jni.vexfwk.samsung");
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,8 +37,8 @@ public final class VexFwkHardwareBufferNative {
         }
 
         public final void copyByteBufferToHardwareBuffer(ByteBuffer srcBuffer, HardwareBuffer dstBuffer, int format, int planeIdx) {
-            NullChecks.checkParameter("srcBuffer", srcBuffer);
-            NullChecks.checkParameter("dstBuffer", dstBuffer);
+            Intrinsics.checkNotNullParameter(srcBuffer, "srcBuffer");
+            Intrinsics.checkNotNullParameter(dstBuffer, "dstBuffer");
             // Native code can only reach a direct buffer's memory, so a heap buffer is rejected
             // here with a Java exception instead of failing inside JNI.
             if (!srcBuffer.isDirect()) {
@@ -50,8 +50,8 @@ public final class VexFwkHardwareBufferNative {
         }
 
         public final void copyHardwareBufferToByteBuffer(HardwareBuffer srcBuffer, ByteBuffer dstBuffer, int format, int planeIdx) {
-            NullChecks.checkParameter("srcBuffer", srcBuffer);
-            NullChecks.checkParameter("dstBuffer", dstBuffer);
+            Intrinsics.checkNotNullParameter(srcBuffer, "srcBuffer");
+            Intrinsics.checkNotNullParameter(dstBuffer, "dstBuffer");
             if (!dstBuffer.isDirect()) {
                 throw new IllegalArgumentException("dstBuffer should be direct buffer");
             }

@@ -1,11 +1,10 @@
 package com.samsung.android.vexfwk.log;
 
-import runtime.DefaultConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import util.StringHelper;
 
 /**
  * Static entry points forward to Companion, so both call styles log identically.
@@ -36,33 +35,33 @@ public final class VexFwkLog {
             String fileName = stackTraceElement.getFileName();
             int lineNumber = stackTraceElement.getLineNumber();
             String methodName = stackTraceElement.getMethodName();
-            return StringHelper.concat(new StringBuilder().append(fileName).append(":").append(lineNumber).append(" ").append(methodName), ": ", str);
+            return new StringBuilder().append(fileName).append(":").append(lineNumber).append(" ").append(methodName).append(": ").append(str).toString();
         }
 
         public final void d(String tag, String msg) {
-            ParameterChecks.checkNotNull("msg", msg);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             Log.d(tag, makeUpMessage(msg));
         }
 
         public final void e(String tag, String msg) {
             // e is the only level that also rejects a null tag.
-            ParameterChecks.checkNotNull("tag", tag);
-            ParameterChecks.checkNotNull("msg", msg);
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             Log.e(tag, makeUpMessage(msg));
         }
 
         public final void i(String tag, String msg) {
-            ParameterChecks.checkNotNull("msg", msg);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             Log.i(tag, makeUpMessage(msg));
         }
 
         public final void v(String tag, String msg) {
-            ParameterChecks.checkNotNull("msg", msg);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             Log.v(tag, makeUpMessage(msg));
         }
 
         public final void w(String tag, String msg) {
-            ParameterChecks.checkNotNull("msg", msg);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             Log.w(tag, makeUpMessage(msg));
         }
     }

@@ -1,7 +1,5 @@
 package com.samsung.android.vexfwk.metadata;
 
-import app.moments.textutil.ErrorMessages;
-
 /**
  * Each constant carries the integer used on the native side. Values must stay unique, because
  * fromValue returns the first match.
@@ -34,7 +32,7 @@ public enum VexFwkSessionOperationType {
             }
         }
 
-        throw new IllegalArgumentException(ErrorMessages.format(typeValue, "No enum constant VexFwkSessionOperationType."));
+        throw new IllegalArgumentException("No enum constant VexFwkSessionOperationType." + typeValue);
     }
 
     public int getValue() {

@@ -1,7 +1,5 @@
 package com.samsung.android.vexfwk.metadata;
 
-import app.moments.textutil.ErrorMessages;
-
 /**
  * Each constant carries the integer used on the native side. The values are not contiguous.
  */
@@ -30,7 +28,7 @@ public enum VexFwkSessionUsecaseType {
             }
         }
 
-        throw new IllegalArgumentException(ErrorMessages.format(typeValue, "No enum constant VexFwkSessionUsecaseType."));
+        throw new IllegalArgumentException("No enum constant VexFwkSessionUsecaseType." + typeValue);
     }
 
     public int getValue() {

@@ -1,7 +1,7 @@
 package com.samsung.android.vexfwk.metadata.type;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -22,7 +22,7 @@ public final class VexFwkDocumentScanRect {
 
     // Expects left, top, right, bottom in that order.
     public VexFwkDocumentScanRect(int[] array) {
-        i_2.f("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         // Exactly four values are required; any other length throws IllegalStateException.
         if (array.length != 4) {
             throw new IllegalStateException("Check failed.");
@@ -72,13 +72,13 @@ public final class VexFwkDocumentScanRect {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public VexFwkDocumentScanRect from(ByteBuffer byteBuffer) {
-            i_2.f("buffer", byteBuffer);
+            Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
             int[] values = new int[4];
             // Reads 16 bytes in the buffer's own byte order, through a view, so the source
             // buffer's position does not move. Fewer than 16 remaining bytes throws
@@ -89,7 +89,7 @@ public final class VexFwkDocumentScanRect {
 
         @Override
         public byte[] to(VexFwkDocumentScanRect vexFwkDocumentScanRect) {
-            i_2.f("value", vexFwkDocumentScanRect);
+            Intrinsics.checkNotNullParameter(vexFwkDocumentScanRect, "value");
             // Writes 16 bytes in the order from() reads them. Width and height are not stored;
             // they are derived again on decode.
             ByteBuffer buffer = ByteBuffer.allocate(16).order(ByteOrder.nativeOrder());
@@ -98,7 +98,7 @@ public final class VexFwkDocumentScanRect {
             buffer.putInt(vexFwkDocumentScanRect.getRight());
             buffer.putInt(vexFwkDocumentScanRect.getBottom());
             byte[] bytes = buffer.array();
-            i_2.e("array(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
             return bytes;
         }
     }

@@ -1,7 +1,7 @@
 package com.samsung.android.vexfwk.metadata.type;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -22,7 +22,7 @@ public final class VexFwkImageSize {
 
     // Expects width, height in that order.
     public VexFwkImageSize(int[] array) {
-        i_2.f("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         // Exactly two values are required; any other length throws IllegalStateException.
         if (array.length != 2) {
             throw new IllegalStateException("Check failed.");
@@ -59,13 +59,13 @@ public final class VexFwkImageSize {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public VexFwkImageSize from(ByteBuffer byteBuffer) {
-            i_2.f("buffer", byteBuffer);
+            Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
             int[] values = new int[2];
             // Reads 8 bytes in the buffer's own byte order, through a view, so the source position
             // stays put. Fewer than 8 remaining bytes throws BufferUnderflowException.
@@ -75,14 +75,14 @@ public final class VexFwkImageSize {
 
         @Override
         public byte[] to(VexFwkImageSize vexFwkImageSize) {
-            i_2.f("value", vexFwkImageSize);
+            Intrinsics.checkNotNullParameter(vexFwkImageSize, "value");
             // Writes 8 bytes, width then height, in native order, matching the order from() reads
             // them.
             ByteBuffer buffer = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder());
             buffer.putInt(vexFwkImageSize.getWidth());
             buffer.putInt(vexFwkImageSize.getHeight());
             byte[] bytes = buffer.array();
-            i_2.e("array(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
             return bytes;
         }
     }

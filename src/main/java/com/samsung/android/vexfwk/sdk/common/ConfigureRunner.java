@@ -1,32 +1,31 @@
 package com.samsung.android.vexfwk.sdk.common;
 
-import support.ErrorLogger;
+import kotlin.ResultKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.ContextSupplier;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
-import core.Failure;
-import core.Result;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the block once on the captured value and never suspends; invokeSuspend always returns Unit.
  */
-public final class ConfigureRunner extends SuspendLambda implements Function2 {
+public final class ConfigureRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $block;
     public final Object $value;
     public Object L$0;
@@ -48,17 +47,17 @@ public final class ConfigureRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a ContextSupplier; anything else fails the cast.
-        return ((ConfigureRunner) create((ContextSupplier) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The first argument must be a CoroutineScope; anything else fails the cast.
+        return ((ConfigureRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
         Unit unit = Unit.INSTANCE;
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
-        ContextSupplier contextSupplier = (ContextSupplier) this.L$0;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope contextSupplier = (CoroutineScope) this.L$0;
         Function1 function1 = this.$block;
         Object t = this.$value;
         // Any Throwable from the block is caught and wrapped, so configure errors never reach the
@@ -67,23 +66,22 @@ public final class ConfigureRunner extends SuspendLambda implements Function2 {
             function1.invoke(t);
             createFailure = unit;
         } catch (Throwable e) {
-            createFailure = ErrorLogger.createFailure(e);
+            createFailure = ResultKt.createFailure(e);
         }
         VexFwkSdkBase vexFwkSdkBase = this.this$0;
         // Exactly one of the two states is set: CONFIGURE_SUCCEEDED only when the block returned
         // normally, CONFIGURE_FAILED otherwise.
-        if (!(createFailure instanceof Failure)) {
+        if (!(createFailure instanceof Result.Failure)) {
             Unit unit3 = (Unit) createFailure;
             vexFwkSdkBase.setState(VexFwkSdkBase.State.CONFIGURE_SUCCEEDED);
         }
-        Throwable th = Result.exceptionOrNull(createFailure);
+        Throwable th = createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null;
         if (th != null) {
             Log.e(VexFwkSdkBase.TAG, "configure failed : " + th.getMessage());
             // Frames are joined with newlines so the whole trace goes out as a single log entry.
             StackTraceElement[] stackTrace = th.getStackTrace();
-            Intrinsics.e("getStackTrace(...)", stackTrace);
-            // 62 is the default-argument mask: only the separator is passed
-            Log.e(VexFwkSdkBase.TAG, ArraysKt.G(stackTrace, "\n", 62));
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
+            Log.e(VexFwkSdkBase.TAG, ArraysKt.joinToString(stackTrace, "\n", "", "", -1, "...", null));
             vexFwkSdkBase.setState(VexFwkSdkBase.State.CONFIGURE_FAILED);
         }
         return unit;
