@@ -7,4 +7,8 @@ import android.os.Binder;
  */
 public abstract class BinderStub extends Binder implements BinderInterface {
     public static final int DEFAULT_CODE = 0;
+
+    public BinderStub() {
+        attachInterface(this, "com.samsung.android.aicore.sdkcommon.IOnDeviceService");
+    }
 }

@@ -1,16 +1,10 @@
 package ai.language.callbacks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.DatabaseCallback;
-
-import app.moments.description.DispatchLambda;
-
-import framework.FrameworkOpenHelper;
-
-import storage.DatabaseMigrationPair;
-import storage.sqlite.OpenHelper;
-import storage.sqlite.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -31,10 +25,10 @@ import com.samsung.android.sdk.scs.base.tasks.OnCompleteListener;
 import com.samsung.android.sdk.scs.base.tasks.Task;
 
 /**
- * Serves two roles. As an OpenHelperFactory, owner must be a Context and kind is ignored. As an
+ * Serves two roles. As a SupportSQLiteOpenHelper.Factory, owner must be a Context and kind is ignored. As an
  * OnCompleteListener, kind picks the owner type that receives the finished task.
  */
-public final class TaskCompleteDispatcher implements OpenHelperFactory, OnCompleteListener {
+public final class TaskCompleteDispatcher implements SupportSQLiteOpenHelper.Factory, OnCompleteListener {
     public final int kind;
     public final Object owner;
 
@@ -43,17 +37,17 @@ public final class TaskCompleteDispatcher implements OpenHelperFactory, OnComple
         this.owner = obj;
     }
 
-    @Override // storage.sqlite.OpenHelperFactory
-    public OpenHelper create(DatabaseMigrationPair databaseMigrationPair) {
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.owner;
-        DatabaseCallback callback = (DatabaseCallback) databaseMigrationPair.callback;
-        Intrinsics.checkNotNullParameter("callback", callback);
-        String str = (String) databaseMigrationPair.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        String str = configuration.name;
         // A null or empty name throws IllegalArgumentException before any helper is built.
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new FrameworkOpenHelper(context, str, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, str, callback, true, true);
     }
 
     @Override // com.samsung.android.sdk.scs.base.tasks.OnCompleteListener
@@ -94,8 +88,8 @@ public final class TaskCompleteDispatcher implements OpenHelperFactory, OnComple
             case 11:
                 // Only this branch null-checks the task; every other branch passes it on
                 // unchecked.
-                DispatchLambda action = (DispatchLambda) this.owner;
-                Intrinsics.checkNotNullParameter("p0", task);
+                Function1 action = (Function1) this.owner;
+                Intrinsics.checkNotNullParameter(task, "p0");
                 action.invoke(task);
                 return;
             case 12:

@@ -75,7 +75,7 @@ public final class SummarizationServiceProxy implements SummarizationService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(options.size());
-                options.forEach(new MapEntryWriter(data, 0));
+                options.forEach(new EntryWriter(data, 0));
             }
             // This call uses code 4 rather than 6, so the receiver can tell the two methods apart.
             this.remote.transact(4, data, reply, 0);

@@ -26,7 +26,7 @@ public final class ToneConvertServiceProxy implements ToneConvertService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(requestInfo.size());
-                requestInfo.forEach(new MapEntryWriter(data, 1));
+                requestInfo.forEach(new EntryWriter(data, 1));
             }
             data.writeString(text);
             data.writeString(tone);
@@ -35,7 +35,7 @@ public final class ToneConvertServiceProxy implements ToneConvertService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(options.size());
-                options.forEach(new MapEntryWriter(data, 2));
+                options.forEach(new EntryWriter(data, 2));
             }
             // Code 4 must agree with the receiving side's code for this method. Flag 0 makes the
             // call block.

@@ -24,7 +24,7 @@ public final class TranslationServiceProxy implements TranslationService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(requestInfo.size());
-                requestInfo.forEach(new MapEntryWriter(data, 5));
+                requestInfo.forEach(new EntryWriter(data, 5));
             }
             data.writeString(text);
             data.writeString(sourceLanguage);
@@ -55,7 +55,7 @@ public final class TranslationServiceProxy implements TranslationService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(requestInfo.size());
-                requestInfo.forEach(new MapEntryWriter(data, 3));
+                requestInfo.forEach(new EntryWriter(data, 3));
             }
             // The list is written with its length first, so a null list and an empty list stay
             // distinct on the other side.
@@ -67,7 +67,7 @@ public final class TranslationServiceProxy implements TranslationService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(options.size());
-                options.forEach(new MapEntryWriter(data, 4));
+                options.forEach(new EntryWriter(data, 4));
             }
             this.remote.transact(3, data, reply, 0);
             // Code 3 selects translateList. Any exception the remote side wrote is rethrown before

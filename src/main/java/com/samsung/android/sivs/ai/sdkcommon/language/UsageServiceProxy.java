@@ -24,7 +24,7 @@ public final class UsageServiceProxy implements UsageService {
                 data.writeInt(-1);
             } else {
                 data.writeInt(requestInfo.size());
-                requestInfo.forEach(new MapEntryWriter(data, 6));
+                requestInfo.forEach(new EntryWriter(data, 6));
             }
             data.writeString(type);
             data.writeString(period);

@@ -24,7 +24,7 @@ public final class WritingComposerServiceProxy implements WritingComposerService
                 data.writeInt(-1);
             } else {
                 data.writeInt(requestInfo.size());
-                requestInfo.forEach(new MapEntryWriter(data, 7));
+                requestInfo.forEach(new EntryWriter(data, 7));
             }
             data.writeString(text);
             data.writeString(style);
@@ -46,7 +46,7 @@ public final class WritingComposerServiceProxy implements WritingComposerService
                 data.writeInt(-1);
             } else {
                 data.writeInt(options.size());
-                options.forEach(new MapEntryWriter(data, 8));
+                options.forEach(new EntryWriter(data, 8));
             }
             this.remote.transact(1, data, reply, 0);
             reply.readException();

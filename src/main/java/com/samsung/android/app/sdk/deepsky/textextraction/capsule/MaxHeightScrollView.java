@@ -1,6 +1,6 @@
 package com.samsung.android.app.sdk.deepsky.textextraction.capsule;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,18 +8,18 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import styleable.Styleables;
+import com.samsung.android.app.moments.R;
 
 public final class MaxHeightScrollView extends ScrollView {
     public int maxHeight;
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Without attributes maxHeight stays 0, so the measured height is capped at zero.
         if (attrs != null) {
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.MaxHeightScrollView);
-            Intrinsics.checkNotNullExpressionValue("context.obtainStyledAttr\u2026able.MaxHeightScrollView)", typedArrayObtainStyledAttributes);
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
+            Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026able.MaxHeightScrollView)");
             // Reads attribute index 0 of the styleable and falls back to 200 pixels when it is not
             // set.
             this.maxHeight = typedArrayObtainStyledAttributes.getDimensionPixelSize(0, 200);

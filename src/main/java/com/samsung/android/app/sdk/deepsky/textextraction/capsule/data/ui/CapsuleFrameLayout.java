@@ -1,6 +1,6 @@
 package com.samsung.android.app.sdk.deepsky.textextraction.capsule.data.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,19 +16,19 @@ public final class CapsuleFrameLayout extends FrameLayout {
 
     public CapsuleFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        Intrinsics.checkNotNullParameter("ev", ev);
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // The hit test runs only on ACTION_DOWN (0). Later events of the gesture reuse the stored
         // result, so a gesture that starts outside the capsules stays intercepted to the end.
         if (ev.getActionMasked() == 0) {
             int x = (int) ev.getX();
             int y = (int) ev.getY();
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.capsule_parent);
-            Intrinsics.checkNotNullExpressionValue("capsuleLayout", linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "capsuleLayout");
             int index = 0;
             while (true) {
                 // No child contains the point, which includes an empty capsule_parent, so the

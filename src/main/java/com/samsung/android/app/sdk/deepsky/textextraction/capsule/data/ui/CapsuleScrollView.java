@@ -1,6 +1,6 @@
 package com.samsung.android.app.sdk.deepsky.textextraction.capsule.data.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.widget.HorizontalScrollView;
 public final class CapsuleScrollView extends HorizontalScrollView {
     public CapsuleScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
     }

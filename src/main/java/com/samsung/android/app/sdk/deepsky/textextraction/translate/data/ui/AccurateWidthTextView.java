@@ -1,18 +1,18 @@
 package com.samsung.android.app.sdk.deepsky.textextraction.translate.data.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.DatabaseCallback;
-import ranges.DatabaseMigration;
-
-import helpers.ErrorLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-import widget.AppTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,14 +22,11 @@ import java.util.NoSuchElementException;
 import alignment.DrawAction;
 import alignment.LineAlignment;
 
-import util.listview.CollectionOps;
-import util.listview.CollectionSizes;
-
 /**
  * For text of two or more lines, onMeasure trims the width to the widest line. onDraw then shifts
  * the text so it does not sit against the wider layout width.
  */
-public final class AccurateWidthTextView extends AppTextView {
+public final class AccurateWidthTextView extends AppCompatTextView {
     /**
      * While non-null this replaces the compound right padding. It is set only for the duration of
      * a shifted draw.
@@ -38,7 +35,7 @@ public final class AccurateWidthTextView extends AppTextView {
 
     public AccurateWidthTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -49,10 +46,10 @@ public final class AccurateWidthTextView extends AppTextView {
     }
 
     public static float getMaxLineWidth(Layout layout) {
-        DatabaseMigration lines = ErrorLogger.until(0, layout.getLineCount());
-        ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lines, 10));
-        DatabaseCallback lineIterator = lines.iterator();
-        while (lineIterator.hasNext) {
+        IntRange lines = RangesKt.until(0, layout.getLineCount());
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
+        IntIterator lineIterator = lines.iterator();
+        while (lineIterator.hasNext()) {
             list.add(Float.valueOf(layout.getLineWidth(lineIterator.nextInt())));
         }
         Iterator iterator = list.iterator();
@@ -76,20 +73,20 @@ public final class AccurateWidthTextView extends AppTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (getLayout() != null && getLayout().getLineCount() >= 2) {
             Layout layout = getLayout();
-            Intrinsics.checkNotNullExpressionValue("layout", layout);
+            Intrinsics.checkNotNullExpressionValue(layout, "layout");
             int lineCount = layout.getLineCount();
             // Defaults to LEFT when no line produced an alignment.
             LineAlignment alignment = LineAlignment.LEFT;
             LineAlignment mixed = LineAlignment.MIXED;
             if (lineCount != 0) {
                 // Collect the alignment of every line; differing alignments count as mixed
-                DatabaseMigration lines = ErrorLogger.until(0, layout.getLineCount());
+                IntRange lines = RangesKt.until(0, layout.getLineCount());
                 ArrayList list = new ArrayList<>();
-                DatabaseCallback lineIterator = lines.iterator();
-                while (lineIterator.hasNext) {
+                IntIterator lineIterator = lines.iterator();
+                while (lineIterator.hasNext()) {
                     int line = lineIterator.nextInt();
                     LineAlignment lineAlignment;
                     // Out-of-range lines produce null and are left out of the set.
@@ -120,11 +117,11 @@ public final class AccurateWidthTextView extends AppTextView {
                         list.add(lineAlignment);
                     }
                 }
-                List distinctAlignments = CollectionOps.toList(CollectionOps.toSet(list));
+                List distinctAlignments = CollectionsKt.toList(CollectionsKt.toSet(list));
                 if (distinctAlignments.size() > 1) {
                     alignment = mixed;
                 } else {
-                    LineAlignment onlyAlignment = (LineAlignment) CollectionOps.firstOrNull(distinctAlignments);
+                    LineAlignment onlyAlignment = (LineAlignment) CollectionsKt.firstOrNull(distinctAlignments);
                     if (onlyAlignment != null) {
                         alignment = onlyAlignment;
                     }
@@ -138,7 +135,7 @@ public final class AccurateWidthTextView extends AppTextView {
             }
             int width = getLayout().getWidth();
             Layout layout2 = getLayout();
-            Intrinsics.checkNotNullExpressionValue("layout", layout2);
+            Intrinsics.checkNotNullExpressionValue(layout2, "layout");
             int maxLineWidth = (int) ((float) Math.ceil(getMaxLineWidth(layout2)));
             // Nothing was trimmed in onMeasure, so no shift is needed.
             if (width == maxLineWidth) {
@@ -185,7 +182,7 @@ public final class AccurateWidthTextView extends AppTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getLayout() != null && getLayout().getLineCount() >= 2) {
             Layout layout = getLayout();
-            Intrinsics.checkNotNullExpressionValue("layout", layout);
+            Intrinsics.checkNotNullExpressionValue(layout, "layout");
             int iCeil = (int) ((float) Math.ceil(getMaxLineWidth(layout)));
             // Example: a layout width of 300 and a widest line of 240.4 (rounded up to 241) remove
             // 59 pixels from the measured width.
