@@ -1,24 +1,10 @@
 package app.di;
 
-import com.google.protobuf.B_2;
-import com.google.protobuf.Q_2;
-import com.google.protobuf.S_2;
-import com.google.protobuf.T_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.V_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.g_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.o_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.u_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.y_2;
-
-import util.MethodType;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,7 +16,7 @@ import java.util.List;
  * Setters are static, take the target message first and change that object in place; nothing here
  * copies it first.
  */
-public final class PolicyMessage extends u_2 {
+public final class PolicyMessage extends GeneratedMessageLite<PolicyMessage, PolicyBuilder> {
     /**
      * Field numbers identify each field in serialized data; changing one makes stored bytes decode
      * into the wrong field or be skipped.
@@ -52,7 +38,7 @@ public final class PolicyMessage extends u_2 {
     public static final int LAST_SYNC_SCA_TIMESTAMP_FIELD_NUMBER = 9;
     public static final int LAST_USED_CONTENTS_TIMESTAMP_FIELD_NUMBER = 19;
     public static final int MOMENTS_GENERATION_POLICY_VERSION_FIELD_NUMBER = 10;
-    private static volatile Q_2 PARSER = null;
+    private static volatile Parser<PolicyMessage> PARSER = null;
     public static final int SECURE_STORAGE_PATH_FIELD_NUMBER = 22;
     public static final int SYNC_POLICY_FIELD_NUMBER = 12;
     public static final int VARIATION_MESSAGE_POLICY_FIELD_NUMBER = 17;
@@ -69,10 +55,10 @@ public final class PolicyMessage extends u_2 {
     private long lastSyncScaTimestamp_;
     private long lastUsedContentsTimestamp_;
     /**
-     * eventLogs_ starts as the shared T_2.f object; addAllEventLogs may replace it before adding,
+     * eventLogs_ starts as the shared empty list; addAllEventLogs may replace it before adding,
      * and clearEventLogs restores it.
      */
-    private v_2 eventLogs_ = T_2.f;
+    private Internal.ProtobufList<String> eventLogs_ = emptyProtobufList();
     private String momentsGenerationPolicyVersion_ = "";
     private String contentsPolicy_ = "";
     private String syncPolicy_ = "";
@@ -89,7 +75,7 @@ public final class PolicyMessage extends u_2 {
         // parseFrom.
         PolicyMessage test = new PolicyMessage();
         DEFAULT_INSTANCE = test;
-        u_2.k(test);
+        registerDefaultInstance(PolicyMessage.class, test);
     }
 
     public static void setLastUsedContentsTimestamp(PolicyMessage policyMessage, long value) {
@@ -137,8 +123,7 @@ public final class PolicyMessage extends u_2 {
     }
 
     public static PolicyBuilder newBuilder() {
-        // A d(5) result of any type other than PolicyBuilder throws ClassCastException here.
-        return (PolicyBuilder) DEFAULT_INSTANCE.d(5);
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -147,46 +132,7 @@ public final class PolicyMessage extends u_2 {
      */
     public static PolicyMessage parseFrom(FileInputStream input) {
         try {
-            u_2 baseMessage = DEFAULT_INSTANCE;
-            j_2 wrapped = new i_2(input);
-            o_2 registry = o_2.a();
-            u_2 copy = baseMessage.j();
-            try {
-                S_2 schemaSelector = S_2.c;
-                schemaSelector.getClass();
-                V_2 mergeFrom = schemaSelector.a(copy.getClass());
-                // Reuses the k_2 already held in b, otherwise wraps the stream in a new one.
-                k_2 codedInput = wrapped.b;
-                if (codedInput == null) {
-                    codedInput = new k_2(wrapped);
-                }
-                mergeFrom.f(copy, codedInput, registry);
-                mergeFrom.i(copy);
-            } catch (y_2 e) {
-                if (e.c) {
-                    throw new y_2(e.getMessage(), e);
-                }
-                throw e;
-            } catch (X_2 e) {
-                throw new y_2(e.getMessage());
-            } catch (IOException e) {
-                if (e.getCause() instanceof y_2) {
-                    throw ((y_2) e.getCause());
-                }
-                throw new y_2(e.getMessage(), e);
-            } catch (RuntimeException e) {
-                if (e.getCause() instanceof y_2) {
-                    throw ((y_2) e.getCause());
-                }
-                throw e;
-            }
-            // A parse that completes but fails the g check still fails, as y_2 carrying X_2's
-            // message.
-            if (u_2.g(copy, true)) {
-                return (PolicyMessage) copy;
-            }
-            X_2 x_2 = new X_2();
-            throw new y_2(x_2.getMessage());
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -198,23 +144,21 @@ public final class PolicyMessage extends u_2 {
      * values [a, b, null]: a and b land at 3 and 4, are removed, and the message says index 2.
      */
     public static void addAllEventLogs(PolicyMessage policyMessage, List values) {
-        v_2 logs;
-        v_2 eventLogs = policyMessage.eventLogs_;
-        com.google.protobuf.b_2 type = (com.google.protobuf.b_2) eventLogs;
-        // If c is false the list is replaced before any add: capacity 10 when empty, otherwise
+        Internal.ProtobufList logs;
+        Internal.ProtobufList eventLogs = policyMessage.eventLogs_;
+        // If it is not modifiable the list is replaced before any add: capacity 10 when empty, otherwise
         // double the size, so 6 logs give 12.
-        if (!type.c) {
+        if (!eventLogs.isModifiable()) {
             int size = eventLogs.size();
             int newCapacity = size == 0 ? 10 : size * 2;
-            eventLogs = eventLogs.d(newCapacity);
+            eventLogs = eventLogs.mutableCopyWithCapacity(newCapacity);
         }
         policyMessage.eventLogs_ = eventLogs;
         logs = policyMessage.eventLogs_;
-        java.nio.charset.Charset charset = w_2.a;
-        // g_2 elements are added with b(), all others as String.
-        if (values instanceof B_2) {
-            List newValues = ((B_2) values).e();
-            B_2 testList = (B_2) logs;
+        // ByteString elements are added as bytes, all others as String.
+        if (values instanceof LazyStringList) {
+            List newValues = ((LazyStringList) values).getUnderlyingElements();
+            List testList = logs;
             int initialSize = logs.size();
             Iterator it = newValues.iterator();
             while (it.hasNext()) {
@@ -228,8 +172,8 @@ public final class PolicyMessage extends u_2 {
                         removeIndex--;
                     }
                     throw new NullPointerException(message);
-                } else if (value instanceof g_2) {
-                    testList.b((g_2) value);
+                } else if (value instanceof ByteString) {
+                    testList.add(((ByteString) value).toStringUtf8());
                 } else {
                     testList.add((String) value);
                 }
@@ -261,12 +205,12 @@ public final class PolicyMessage extends u_2 {
     }
 
     /**
-     * Reassigns the shared T_2.f object instead of emptying the current list, so a list obtained
+     * Reassigns the shared empty list instead of emptying the current list, so a list obtained
      * earlier from getEventLogsList keeps its elements.
      */
     public static void clearEventLogs(PolicyMessage policyMessage) {
         policyMessage.getClass();
-        policyMessage.eventLogs_ = T_2.f;
+        policyMessage.eventLogs_ = emptyProtobufList();
     }
 
     public static void setClusteringPolicy(PolicyMessage policyMessage, String value) {
@@ -332,7 +276,7 @@ public final class PolicyMessage extends u_2 {
     /**
      * Returns the stored list object itself, not a copy.
      */
-    public final v_2 getEventLogsList() {
+    public final List<String> getEventLogsList() {
         return this.eventLogs_;
     }
 
@@ -372,6 +316,10 @@ public final class PolicyMessage extends u_2 {
         return this.secureStoragePath_;
     }
 
+    public final String getSyncPolicy() {
+        return this.syncPolicy_;
+    }
+
     public final String getVariationMessagePolicy() {
         return this.variationMessagePolicy_;
     }
@@ -389,8 +337,8 @@ public final class PolicyMessage extends u_2 {
      * default, 6 the parser; others throw.
      */
     @Override
-    public final Object d(int methodToInvoke) {
-        int type = MethodType.ordinal(methodToInvoke);
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int type = methodToInvoke.ordinal();
         switch (type) {
             case 0:
                 return (byte) 1;
@@ -422,8 +370,14 @@ public final class PolicyMessage extends u_2 {
                         "secureStoragePath_",
                         "isTestApiMode_"
                 };
-                U_2 records = new U_2(DEFAULT_INSTANCE, objectParams);
-                return records;
+                // Proto3 layout: 21 fields, numbers 1 to 10000, eventLogs_ the one repeated field;
+                // each field is its number then its type (bool 7, int64 2, int32 4, string with
+                // UTF-8 check 0x208, repeated string with UTF-8 check 0x21a).
+                String info = "\u0000\u0015\u0000\u0000\u0001\u2710\u0015\u0000\u0001\u0000"
+                        + "\u0001\u0007\u0004\u0002\u0005\u0004\u0006\u0002\u0007\u021a\b\u0002\t\u0002"
+                        + "\n\u0208\u000b\u0208\u000c\u0208\r\u0208\u000e\u0208\u000f\u0208\u0010\u0208"
+                        + "\u0011\u0208\u0012\u0007\u0013\u0002\u0014\u0208\u0015\u0002\u0016\u0208\u2710\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objectParams);
             case 3:
                 return new PolicyMessage();
             case 4:
@@ -431,12 +385,12 @@ public final class PolicyMessage extends u_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                // PARSER is volatile, so a thread seeing it non-null sees a fully built t_2; the
+                // PARSER is volatile, so a thread seeing it non-null sees a fully built parser; the
                 // lock keeps concurrent first calls to one creation.
                 if (PARSER == null) {
                     synchronized (PolicyMessage.class) {
                         if (PARSER == null) {
-                            t_2 generated = new t_2();
+                            Parser<PolicyMessage> generated = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = generated;
                         }
                     }

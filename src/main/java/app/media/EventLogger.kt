@@ -2,20 +2,11 @@ package app.media
 
 import android.util.EventLog
 import android.util.Log
-import app.data.repository.AppPreferences
-import app.util.LogSetup
 import app.util.Logger2
 import app.util.TimeUtils
-import datastore.DataStoreClient
+import repository.AppPreferences
 
 class EventLogger(private val appPreferencesRepository: AppPreferences) {
-
-    /**
-     * Runs on every construction, not once per process.
-     */
-    init {
-        LogSetup.setUp()
-    }
 
     /**
      * Goes to the system event log first, then is appended as a timestamped, tagged line to the
@@ -24,8 +15,6 @@ class EventLogger(private val appPreferencesRepository: AppPreferences) {
     suspend fun writeEvent(functionName: String, msg: String) {
         EventLog.writeEvent(5227, "$functionName() - $msg")
 
-        // The store write below assumes the data store is a DataStoreClient; any other type fails
-        // the cast.
         val eventLine = StringBuilder()
             .append("[")
             .append(TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss.SSS"))
@@ -36,23 +25,23 @@ class EventLogger(private val appPreferencesRepository: AppPreferences) {
             .append("() - ")
             .append(msg)
             .toString()
-        (appPreferencesRepository.dataStore as DataStoreClient).write { this.eventLog += eventLine }
+        appPreferencesRepository.addEventLog(eventLine)
     }
 
     /**
      * Each level records the event before writing to logcat.
      */
-    suspend fun logError(category: String, functionName: String, msg: String) {
+    suspend fun logError(category: String?, functionName: String, msg: String) {
         writeEvent(functionName, msg)
         Log.e("EVT-" + Logger2.appTag, Logger2.formatMessage(category, functionName, msg))
     }
 
-    suspend fun logInfo(category: String, functionName: String, msg: String) {
+    suspend fun logInfo(category: String?, functionName: String, msg: String) {
         writeEvent(functionName, msg)
         Log.i("EVT-" + Logger2.appTag, Logger2.formatMessage(category, functionName, msg))
     }
 
-    suspend fun logWarning(category: String, functionName: String, msg: String) {
+    suspend fun logWarning(category: String?, functionName: String, msg: String) {
         writeEvent(functionName, msg)
         Log.w("EVT-" + Logger2.appTag, Logger2.formatMessage(category, functionName, msg))
     }
@@ -61,6 +50,7 @@ class EventLogger(private val appPreferencesRepository: AppPreferences) {
         /**
          * Shared by all instances and empty until set, so event lines carry "[]" by default.
          */
+        @JvmField
         var tag: String = ""
     }
 }

@@ -33,6 +33,11 @@ public final class Logger2 {
         Log.v(appTag, formatMessage(str, "canCombine", str2));
     }
 
+    public static void logVerbose(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str3, "msg");
+        Log.v(appTag, formatMessage(str, str2, str3));
+    }
+
     public static void logDebug(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str2, "functionName");
         Intrinsics.checkNotNullParameter(str3, "msg");
@@ -47,6 +52,14 @@ public final class Logger2 {
     public static void logError(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str3, "msg");
         Log.e(appTag, formatMessage(str, str2, str3));
+    }
+
+    public static void error(String tag, String functionName, String msg) {
+        logError(tag, functionName, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
     public static void logInfo(String str, String str2, String str3) {

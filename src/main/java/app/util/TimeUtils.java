@@ -41,6 +41,10 @@ public final class TimeUtils {
         return localTime;
     }
 
+    public static String formatTime(long millis, String pattern) {
+        return getTimeString(millis, pattern);
+    }
+
     public static String getTimeString(long millis, String pattern) {
         String timeString;
         try {

@@ -7,7 +7,7 @@ class AppPreferenceTextLoader(
 ) {
     suspend fun loadJoinedText(): String {
         // A null list gives an empty string. Otherwise the lines are joined with newlines.
-        val list = (appPreferencesRepository as SecureStorageSource).getTextLines() as List<*>?
+        val list = appPreferencesRepository.getTextLines() as List<*>?
         return list?.joinToString("\n") ?: ""
     }
 }

@@ -2,18 +2,18 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import functions.Function2;
-import common.ErrorLogger;
-import core.Unit;
-import coroutine.Continuation;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a PolicyMessage built from the receiver with setSecureStorageCreated applied and no
  * other field written.
  */
-public final class ClearPoliciesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPoliciesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public ClearPoliciesCoroutine(int i, Continuation continuation) {
@@ -35,12 +35,12 @@ public final class ClearPoliciesCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) receiver).toBuilder();
-        // ensureMutable must precede the write to builder.instance.
+        // ensureMutable must precede the write to builder.instance().
         builder.ensureMutable();
-        PolicyMessage.setSecureStorageCreated((PolicyMessage) builder.instance);
+        PolicyMessage.setSecureStorageCreated((PolicyMessage) builder.instance());
         return builder.build();
     }
 }

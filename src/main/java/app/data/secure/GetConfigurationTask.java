@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import app.logging.Logger2;
+import app.util.Logger2;
 import result.FileResult;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-import dispatch.ContextSupplier;
+import kotlinx.coroutines.CoroutineScope;
 import work.state.PolicyClient;
 
 /**
  * Reads a policy file through PolicyClient. The outcome goes into the shared result ref instead of
  * being returned.
  */
-public final class GetConfigurationTask extends SuspendLambda implements Function2 {
+public final class GetConfigurationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PolicyClient client;
     public final String path;
     public final Ref.ObjectRef result;
@@ -42,7 +42,7 @@ public final class GetConfigurationTask extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // invoke always returns Unit whatever happened. Callers must read result.element after it
         // returns.
-        GetConfigurationTask task = (GetConfigurationTask) this.create((ContextSupplier) obj, (Continuation) obj2);
+        GetConfigurationTask task = (GetConfigurationTask) this.create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -52,10 +52,9 @@ public final class GetConfigurationTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         FileResult fileResult;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String paramString = this.path;
         String paramMsg = "getConfiguration : " + paramString;
-        int level = Logger2.level;
         String tag = (String) this.client.tag;
         if (paramMsg != null) {
             Log.i(tag, paramMsg);

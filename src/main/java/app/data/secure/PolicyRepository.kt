@@ -13,6 +13,7 @@ import com.samsung.android.app.moments.data.entity.policy.SyncPolicy
 import com.samsung.android.app.moments.data.entity.policy.VariationMessagePolicy
 import com.samsung.android.app.moments.data.entity.policy.WeeklySyncPolicy
 import kotlinx.coroutines.flow.first
+import repository.AppPreferences
 
 /**
  * Each policy is cached in a nullable field and filled lazily by its getter, from stored JSON or
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.first
 class PolicyRepository(
     private val appPreferencesRepository: AppPreferences,
     private val logWriter: EventLogger
-) : com.samsung.android.app.moments.data.repository.PolicyRepository {
+) : repository.PolicyRepository {
     companion object {
         val TAG = PolicyRepository::class.simpleName
     }
@@ -33,7 +34,7 @@ class PolicyRepository(
     private var filteringPolicy: FilteringPolicy? = null
     private var variationMessagePolicy: VariationMessagePolicy? = null
 
-    suspend fun getClusteringPolicy(): ClusteringPolicy {
+    override suspend fun getClusteringPolicy(): ClusteringPolicy {
         val it = appPreferencesRepository.getGenerationPolicyVersion().first()
         // The stored version is read from preferences only when it is newer than the bundled
         // default's, e.g. stored 3 vs default 2. A null version (nothing saved yet) or an equal or
@@ -46,7 +47,7 @@ class PolicyRepository(
         return clusteringPolicy ?: ClusteringPolicy.default().also { clusteringPolicy = it }
     }
 
-    suspend fun getContentsPolicy(): ContentsPolicy {
+    override suspend fun getContentsPolicy(): ContentsPolicy {
         val it = appPreferencesRepository.getGenerationPolicyVersion().first()
         if (it != null && it > GenerationPolicy.default().version) {
             return contentsPolicy ?: getPreferenceContentsPolicy()
@@ -54,7 +55,7 @@ class PolicyRepository(
         return contentsPolicy ?: ContentsPolicy.default().also { contentsPolicy = it }
     }
 
-    suspend fun getFilteringPolicy(): FilteringPolicy {
+    override suspend fun getFilteringPolicy(): FilteringPolicy {
         val it = appPreferencesRepository.getFilteringPolicyVersion().first()
         if (it != null && it > FilteringPolicy.default().version) {
             return filteringPolicy ?: getPreferenceFilteringPolicy()
@@ -159,14 +160,28 @@ class PolicyRepository(
     }
 
     /**
-     * This getter never reads preferences. It returns the instance set by saveGenerationPolicy, or
-     * the default otherwise.
+     * Like the other generation sub-policies, the stored sync schedule is read when its version
+     * is newer than the bundled default's.
      */
-    override fun getSyncPolicy(): SyncPolicy {
+    override suspend fun getSyncPolicy(): SyncPolicy {
+        val it = appPreferencesRepository.getGenerationPolicyVersion().first()
+        if (it != null && it > GenerationPolicy.default().version) {
+            return syncPolicy ?: getPreferenceSyncPolicy()
+        }
         return syncPolicy ?: SyncPolicy.default().also { syncPolicy = it }
     }
 
-    suspend fun getVariationMessagePolicy(): VariationMessagePolicy {
+    suspend fun getPreferenceSyncPolicy(): SyncPolicy {
+        val it = appPreferencesRepository.getSyncPolicyJson().first()
+        return try {
+            (Gson().fromJson(it, SyncPolicy::class.java) ?: SyncPolicy.default()).also { syncPolicy = it }
+        } catch (e: Exception) {
+            Logger2.logError(TAG, "getPreferenceSyncPolicy", "exception: $e")
+            SyncPolicy.default().also { syncPolicy = it }
+        }
+    }
+
+    override suspend fun getVariationMessagePolicy(): VariationMessagePolicy {
         val it = appPreferencesRepository.getVariationMessagePolicyVersion().first()
         if (it != null && it > VariationMessagePolicy.default().version) {
             return variationMessagePolicy ?: getPreferenceVariationMessagePolicy()
@@ -174,7 +189,7 @@ class PolicyRepository(
         return variationMessagePolicy ?: VariationMessagePolicy.default().also { variationMessagePolicy = it }
     }
 
-    suspend fun getWeeklySyncPolicy(): WeeklySyncPolicy {
+    override suspend fun getWeeklySyncPolicy(): WeeklySyncPolicy {
         // Weekly sync, clustering and contents policies are all gated on the generation policy
         // version, because saveGenerationPolicy stores them under that single version.
         val it = appPreferencesRepository.getGenerationPolicyVersion().first()
@@ -198,8 +213,6 @@ class PolicyRepository(
 
     override suspend fun saveGenerationPolicy(policy: GenerationPolicy) {
         contentsPolicy = policy.contentsPolicy
-        // The sync policy is kept in memory only; no getter restores it from preferences, so a new
-        // instance starts from the default.
         syncPolicy = policy.syncPolicy
         weeklySyncPolicy = policy.weeklySyncPolicy
         clusteringPolicy = policy.clusteringPolicy

@@ -3,23 +3,24 @@ package app.data.secure
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import app.data.repository.AppPreferences
-import app.data.repository.PolicyRepository
-import app.data.repository.SyncManager
 import app.media.EventLogger
 import app.token.TokenUtils
 import app.util.Logger2
-import app.util.TimeUtils.timeMillisToFormatString
+import app.util.TimeUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.samsung.android.app.moments.data.entity.policy.FilteringPolicy
 import com.samsung.android.app.moments.data.entity.policy.GenerationPolicy
 import com.samsung.android.app.moments.data.entity.policy.VariationMessagePolicy
-import dispatch.CoroutineLauncher
 import fileutil.readAsString
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import repository.AppPreferences
+import repository.PolicyRepository
+import repository.SyncManager
 import result.FileResult
 import status.PolicyStatus
 import work.state.PolicyClient
@@ -31,7 +32,7 @@ import work.state.PolicyClient
 class PolicySyncManager(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
-    private val appPreferencesRepository: AppPreferences,
+    val appPreferencesRepository: AppPreferences,
     private val policyRepository: PolicyRepository,
     private val logger: EventLogger
 ) : SyncManager {
@@ -62,7 +63,7 @@ class PolicySyncManager(
                 return ScaResult.SUCCESS
             }
 
-            return registerSca()
+            return register()
         } catch (e: Exception) {
             // Any exception, including one from registration, ends as FAIL and is not rethrown.
             logger.logError(
@@ -85,22 +86,22 @@ class PolicySyncManager(
     private suspend fun storePolicy(key: String) {
         val policyClient = PolicyClient(context = context)
 
-        lateinit var dataSet: FileResult
+        var dataSet: FileResult? = null
         try {
             // The fetch is bounded to 3000 ms so a stalled policy client cannot hold the sync.
-            CoroutineLauncher.runWithTimeout(3000L) {
-                dataSet = policyClient.getPolicyFile(key)
+            dataSet = withTimeout(3000L) {
+                policyClient.getPolicyFile(key)
             }
             val result = dataSet
 
             // Only result 1 carries a file to read and 2 is only logged; any other code is
             // silently ignored.
-            when (val resultCode = result.result) {
+            when (val resultCode = result.resultCode) {
                 2 -> logger.logWarning(
+                    TAG,
                     "storePolicy",
                     "policyKey : $key, result : $resultCode" +
-                            ", rcode : ${result.rcode}, rmsg : ${result.rmsg}",
-                    ""
+                            ", rcode : ${result.resultSubCode}, rmsg : ${result.errorMessage}"
                 )
 
                 // Result 1 with no descriptor cannot be read and is logged as an error.
@@ -123,7 +124,7 @@ class PolicySyncManager(
         } finally {
             // The descriptor is closed even when reading or storing the policy throws, so the file
             // handle is released on every path.
-            dataSet.descriptor?.close()
+            dataSet?.descriptor?.close()
         }
     }
 
@@ -135,8 +136,8 @@ class PolicySyncManager(
             TAG,
             "isTimeToScaSync",
             "lastSyncTime : ${
-                lastSyncTimeStamp.timeMillisToFormatString(
-                    "yyyy-MM-dd HH:mm:ss.SSS"
+                TimeUtils.getTimeString(
+                    lastSyncTimeStamp, "yyyy-MM-dd HH:mm:ss.SSS"
                 )
             }"
         )
@@ -148,7 +149,7 @@ class PolicySyncManager(
         return true
     }
 
-    private fun registerSca(): ScaResult {
+    private fun register(): ScaResult {
         val policyClient = PolicyClient(context = context)
         val hasScaConfiguration =
             "scaConfiguration is available : ${
@@ -178,7 +179,7 @@ class PolicySyncManager(
                 val token = response.getString("token")
                 Log.d("[SCPMSDK][1.0.0803][Configuration]", "register token received : ${token != null}")
                 context.getSharedPreferences("scpm.token.store", 0).edit()
-                    .putString("YOUR_APP_ID_token", token).apply()
+                    .putString(TOKEN_KEY, token).apply()
                 PolicyStatus.fromBundle(response)
             } catch (e: Exception) {
                 Log.e("[SCPMSDK][1.0.0803][Configuration]", "cannot register package : ${e.message}")
@@ -362,7 +363,25 @@ class PolicySyncManager(
         )
     }
 
+    /**
+     * Initializes, then fetches every policy file and stamps the sync time.
+     */
+    override suspend fun registerSca() {
+        SyncPoliciesCoroutine(this).run()
+    }
+
+    /**
+     * Deletes the stored token and resets the sync time, so the next sync registers again.
+     */
+    fun clearToken() {
+        context.getSharedPreferences("scpm.token.store", 0).edit().remove(TOKEN_KEY).apply()
+        runBlocking(ioDispatcher) { appPreferencesRepository.setScaTimeStamp(0L) }
+    }
+
     private companion object {
         val TAG = PolicySyncManager::class.simpleName
+
+        // The key register() writes the token under, as SharedUtils.getStoredToken reads it.
+        const val TOKEN_KEY = "mj8u72u42d_token"
     }
 }

@@ -2,7 +2,7 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import core.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend transform over a PolicyMessage. It returns a new message with the last-used-contents
  * timestamp set to the captured $mediaId value.
  */
-public final class RecordUpdaterFive extends SuspendLambda implements Function2 {
+public final class RecordUpdaterFive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $mediaId;
     public Object receiver;
 
@@ -39,12 +39,12 @@ public final class RecordUpdaterFive extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
         long j4 = this.$mediaId;
-        // Called before the setter writes through builderM.instance.
+        // Called before the setter writes through builderM.instance().
         builderM.ensureMutable();
-        PolicyMessage.setLastUsedContentsTimestamp((PolicyMessage) builderM.instance, j4);
+        PolicyMessage.setLastUsedContentsTimestamp((PolicyMessage) builderM.instance(), j4);
         return builderM.build();
     }
 }

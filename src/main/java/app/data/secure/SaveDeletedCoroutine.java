@@ -2,17 +2,17 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import functions.Function2;
-import common.ErrorLogger;
-import core.Unit;
-import coroutine.Continuation;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a PolicyMessage built from the receiving one with the secure storage path set to path.
  */
-public final class SaveDeletedCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDeletedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String path;
 
@@ -36,13 +36,13 @@ public final class SaveDeletedCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) receiver).toBuilder();
         String str = path;
-        // ensureMutable must precede the write to builder.instance.
+        // ensureMutable must precede the write to builder.instance().
         builder.ensureMutable();
-        PolicyMessage.setSecureStoragePath((PolicyMessage) builder.instance, str);
+        PolicyMessage.setSecureStoragePath((PolicyMessage) builder.instance(), str);
         return builder.build();
     }
 }

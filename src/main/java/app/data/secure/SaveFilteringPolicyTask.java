@@ -2,7 +2,7 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 import com.google.gson.Gson;
 import com.samsung.android.app.moments.data.entity.policy.FilteringPolicy;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Rewrites a stored PolicyMessage with the filtering policy as Gson JSON. The current message
  * arrives through scope.
  */
-public final class SaveFilteringPolicyTask extends SuspendLambda implements Function2 {
+public final class SaveFilteringPolicyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilteringPolicy policy;
     public Object scope;
 
@@ -40,14 +40,14 @@ public final class SaveFilteringPolicyTask extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) this.scope).toBuilder();
         // Gson writes a null policy as the text "null".
         String json = new Gson().toJson(this.policy);
-        // ensureMutable runs before each write to builder.instance. Keep this order when adding
+        // ensureMutable runs before each write to builder.instance(). Keep this order when adding
         // setters.
         builder.ensureMutable();
-        PolicyMessage.setFilteringPolicy(builder.instance, json);
+        PolicyMessage.setFilteringPolicy(builder.instance(), json);
         // The rebuilt message is the task's result. Nothing is stored from here directly.
         return builder.build();
     }

@@ -2,7 +2,7 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes an int as the last push count into the PolicyMessage from scope and returns the rebuilt
  * message.
  */
-public final class SavePolicyIntTask extends SuspendLambda implements Function2 {
+public final class SavePolicyIntTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object scope;
 
@@ -38,12 +38,12 @@ public final class SavePolicyIntTask extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) this.scope).toBuilder();
         // The builder is made writable first. The count is set, then a new message is built as the
         // result.
         builder.ensureMutable();
-        PolicyMessage.setLastPushCount(builder.instance, this.value);
+        PolicyMessage.setLastPushCount(builder.instance(), this.value);
         return builder.build();
     }
 }

@@ -2,7 +2,7 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes a long as the last push timestamp into the PolicyMessage from scope and returns the
  * rebuilt message.
  */
-public final class SavePolicyLongTask extends SuspendLambda implements Function2 {
+public final class SavePolicyLongTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object scope;
 
@@ -39,12 +39,12 @@ public final class SavePolicyLongTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) this.scope).toBuilder();
-        // ensureMutable precedes the write to builder.instance. build then yields the updated
+        // ensureMutable precedes the write to builder.instance(). build then yields the updated
         // message returned to the caller.
         builder.ensureMutable();
-        PolicyMessage.setLastPushTimestamp(builder.instance, this.value);
+        PolicyMessage.setLastPushTimestamp(builder.instance(), this.value);
         return builder.build();
     }
 }

@@ -2,7 +2,7 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Stores a string as the filtering policy version in the PolicyMessage taken from scope, and
  * returns the rebuilt message.
  */
-public final class SavePolicyStringTask extends SuspendLambda implements Function2 {
+public final class SavePolicyStringTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object scope;
 
@@ -39,12 +39,12 @@ public final class SavePolicyStringTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) this.scope).toBuilder();
         // Make the builder writable before setting the version, then build the replacement
         // message.
         builder.ensureMutable();
-        PolicyMessage.setFilteringPolicyVersion(builder.instance, this.value);
+        PolicyMessage.setFilteringPolicyVersion(builder.instance(), this.value);
         return builder.build();
     }
 }

@@ -2,18 +2,18 @@ package app.data.secure;
 
 import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
-import functions.Function2;
-import common.ErrorLogger;
-import core.Unit;
-import coroutine.Continuation;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a PolicyMessage built from the receiving one with the variation message policy version
  * set to version.
  */
-public final class SaveStringCoroutine extends SuspendLambda implements Function2 {
+public final class SaveStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String version;
 
@@ -37,13 +37,13 @@ public final class SaveStringCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) receiver).toBuilder();
         String str = version;
-        // ensureMutable must precede the write to builder.instance.
+        // ensureMutable must precede the write to builder.instance().
         builder.ensureMutable();
-        PolicyMessage.setVariationMessagePolicyVersion((PolicyMessage) builder.instance, str);
+        PolicyMessage.setVariationMessagePolicyVersion((PolicyMessage) builder.instance(), str);
         return builder.build();
     }
 }

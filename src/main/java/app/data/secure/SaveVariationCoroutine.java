@@ -4,18 +4,18 @@ import app.di.PolicyBuilder;
 import app.di.PolicyMessage;
 import com.google.gson.Gson;
 import com.samsung.android.app.moments.data.entity.policy.VariationMessagePolicy;
-import functions.Function2;
-import common.ErrorLogger;
-import core.Unit;
-import coroutine.Continuation;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a PolicyMessage built from the receiving one with the whole variation message policy
  * stored as JSON.
  */
-public final class SaveVariationCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVariationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final VariationMessagePolicy policy;
 
@@ -39,14 +39,14 @@ public final class SaveVariationCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        ErrorLogger.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PolicyBuilder builder = ((PolicyMessage) receiver).toBuilder();
         // A new Gson on each call; a null policy is stored as the text "null".
         String json = new Gson().toJson(policy);
-        // ensureMutable must precede the write to builder.instance.
+        // ensureMutable must precede the write to builder.instance().
         builder.ensureMutable();
-        PolicyMessage.setVariationMessagePolicy((PolicyMessage) builder.instance, json);
+        PolicyMessage.setVariationMessagePolicy((PolicyMessage) builder.instance(), json);
         return builder.build();
     }
 }

@@ -18,7 +18,7 @@ import com.samsung.android.app.moments.data.entity.policy.WeeklySyncPolicy;
 import kotlin.jvm.internal.Reflection;
 
 public final class DefaultPolicyProvider {
-    public static final String TAG = Reflection.a(DefaultPolicyProvider.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(DefaultPolicyProvider.class).getSimpleName();
 
     /**
      * Builds a message holding every default policy. Versions are stored as plain strings and
@@ -28,35 +28,35 @@ public final class DefaultPolicyProvider {
         PolicyBuilder builder = PolicyMessage.newBuilder();
         try {
             String generationVersion = GenerationPolicy.Companion.default_().getVersion();
-            // Each setter is preceded by copyOnWrite, which gives the builder its own mutable
+            // Each setter is preceded by ensureMutable, which gives the builder its own mutable
             // instance before it is written.
-            builder.copyOnWrite();
-            PolicyMessage.setMomentsGenerationPolicyVersion((PolicyMessage) builder.instance, generationVersion);
+            builder.ensureMutable();
+            PolicyMessage.setMomentsGenerationPolicyVersion((PolicyMessage) builder.instance(), generationVersion);
             String contents = new Gson().toJson(ContentsPolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setContentsPolicy((PolicyMessage) builder.instance, contents);
+            builder.ensureMutable();
+            PolicyMessage.setContentsPolicy((PolicyMessage) builder.instance(), contents);
             String sync = new Gson().toJson(SyncPolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setSyncPolicy((PolicyMessage) builder.instance, sync);
+            builder.ensureMutable();
+            PolicyMessage.setSyncPolicy((PolicyMessage) builder.instance(), sync);
             String weeklySync = new Gson().toJson(WeeklySyncPolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setWeeklySyncPolicy((PolicyMessage) builder.instance, weeklySync);
+            builder.ensureMutable();
+            PolicyMessage.setWeeklySyncPolicy((PolicyMessage) builder.instance(), weeklySync);
             String clustering = new Gson().toJson(ClusteringPolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setClusteringPolicy((PolicyMessage) builder.instance, clustering);
+            builder.ensureMutable();
+            PolicyMessage.setClusteringPolicy((PolicyMessage) builder.instance(), clustering);
             // Filtering and variation policies store both their version and their full JSON.
             String filteringVersion = FilteringPolicy.Companion.default_().getVersion();
-            builder.copyOnWrite();
-            PolicyMessage.setFilteringPolicyVersion((PolicyMessage) builder.instance, filteringVersion);
+            builder.ensureMutable();
+            PolicyMessage.setFilteringPolicyVersion((PolicyMessage) builder.instance(), filteringVersion);
             String filtering = new Gson().toJson(FilteringPolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setFilteringPolicy((PolicyMessage) builder.instance, filtering);
+            builder.ensureMutable();
+            PolicyMessage.setFilteringPolicy((PolicyMessage) builder.instance(), filtering);
             String variationVersion = VariationMessagePolicy.Companion.default_().getVersion();
-            builder.copyOnWrite();
-            PolicyMessage.setVariationMessagePolicyVersion((PolicyMessage) builder.instance, variationVersion);
+            builder.ensureMutable();
+            PolicyMessage.setVariationMessagePolicyVersion((PolicyMessage) builder.instance(), variationVersion);
             String variation = new Gson().toJson(VariationMessagePolicy.Companion.default_());
-            builder.copyOnWrite();
-            PolicyMessage.setVariationMessagePolicy((PolicyMessage) builder.instance, variation);
+            builder.ensureMutable();
+            PolicyMessage.setVariationMessagePolicy((PolicyMessage) builder.instance(), variation);
         } catch (JsonParseException e) {
             Logger2 logger = Logger2.INSTANCE;
             Logger2.logError(TAG, "AppPreferencesSerializer", "Default Policy Json Parse error : " + e);

@@ -8,11 +8,11 @@ import android.content.Intent;
 
 import app.data.secure.PolicySyncManager;
 
-import prefs.SyncManager;
+import repository.SyncManager;
 
 import base.ScaBaseReceiver;
 
-import util.Logger2;
+import app.util.Logger2;
 
 public final class ScaReceiver extends ScaBaseReceiver {
     public static final String logTag = Reflection.getOrCreateKotlinClass(ScaReceiver.class).getSimpleName();

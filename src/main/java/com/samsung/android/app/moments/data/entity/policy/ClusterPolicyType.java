@@ -1,8 +1,7 @@
 package com.samsung.android.app.moments.data.entity.policy;
 
-import app.moments.textutil.SharedUtils;
-
-import z2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ClusterPolicyType {
     CONTEXT("CONTEXT"),
@@ -11,7 +10,7 @@ public enum ClusterPolicyType {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each value equals its constant's name, so getValue and name() currently agree.
      */
@@ -21,7 +20,7 @@ public enum ClusterPolicyType {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

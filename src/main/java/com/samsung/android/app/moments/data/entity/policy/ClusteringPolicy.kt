@@ -45,6 +45,7 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
          * uses excludeTags alone, and group ID sets neither. Special place is the only strategy
          * whose boolean flag is false.
          */
+        @JvmName("default_")
         fun default(): ClusteringPolicy = ClusteringPolicy(
             clusterPolicies = listOf(
                 ClusteringStrategy(

@@ -13,4 +13,20 @@ data class Condition(
     val minFaceCount: Int?,
     val maxFaceCount: Int?,
     val threshold: List<Threshold>
-)
+) {
+    /**
+     * The form the built-in policies are written in: keyword is the description, tagRegexes and
+     * excludeTagRegexes the tags, groupMinImages and faceIdThresholdPercent the face counts.
+     */
+    constructor(
+        keyword: String?,
+        type: ConditionType,
+        tagRegexes: List<String>? = null,
+        excludeTagRegexes: List<String>? = null,
+        includeKeywords: List<String>? = null,
+        excludeKeywords: List<String>? = null,
+        thresholds: List<Threshold>,
+        groupMinImages: Int? = null,
+        faceIdThresholdPercent: Int? = null,
+    ) : this(keyword, type, tagRegexes, excludeTagRegexes, includeKeywords, excludeKeywords, groupMinImages, faceIdThresholdPercent, thresholds)
+}

@@ -1,8 +1,7 @@
 package com.samsung.android.app.moments.data.entity.policy;
 
-import app.moments.textutil.SharedUtils;
-
-import z2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConditionAllowTagDescription {
     ANIMAL_TAG("ANIMAL_TAG");
@@ -10,7 +9,7 @@ public enum ConditionAllowTagDescription {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Equals the constant's name. Compare by this string when reading stored or decoded policy
      * text.
@@ -21,7 +20,7 @@ public enum ConditionAllowTagDescription {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

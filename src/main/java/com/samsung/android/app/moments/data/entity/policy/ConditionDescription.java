@@ -1,8 +1,7 @@
 package com.samsung.android.app.moments.data.entity.policy;
 
-import app.moments.textutil.SharedUtils;
-
-import z2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConditionDescription {
     DINING_SPOT_TAG("DINING_SPOT_TAG"),
@@ -22,7 +21,7 @@ public enum ConditionDescription {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each value equals its constant's name.
      */
@@ -32,7 +31,7 @@ public enum ConditionDescription {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

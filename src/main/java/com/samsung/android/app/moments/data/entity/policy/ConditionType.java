@@ -1,8 +1,7 @@
 package com.samsung.android.app.moments.data.entity.policy;
 
-import app.moments.textutil.SharedUtils;
-
-import z2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConditionType {
     TAG("TAG"),
@@ -17,14 +16,14 @@ public enum ConditionType {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ConditionType(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -39,6 +39,7 @@ data class FilteringPolicy(
         private const val FILTERING_POLICY_DEFAULT_VERSION = "250401.0"
 
         /** Builds the policy with the built-in keyword and tag lists. */
+        @JvmName("default_")
         fun default(): FilteringPolicy {
             return FilteringPolicy(
                 version = FILTERING_POLICY_DEFAULT_VERSION,

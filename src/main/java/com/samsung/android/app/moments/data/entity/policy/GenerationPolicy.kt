@@ -16,6 +16,7 @@ data class GenerationPolicy(
          * Unlike the constructor, which leaves clusteringPolicy null, this fills every sub-policy
          * from its own default().
          */
+        @JvmName("default_")
         fun default(): GenerationPolicy {
             return GenerationPolicy(
                 version = GENERATION_POLICY_DEFAULT_VERSION,

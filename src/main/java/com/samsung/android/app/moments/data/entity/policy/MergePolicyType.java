@@ -1,8 +1,7 @@
 package com.samsung.android.app.moments.data.entity.policy;
 
-import app.moments.textutil.SharedUtils;
-
-import z2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MergePolicyType {
     TAG("TAG"),
@@ -11,7 +10,7 @@ public enum MergePolicyType {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Equals the constant's name. GROUP_ID matches MergePolicyDescription.GROUP_ID only by string.
      */
@@ -21,7 +20,7 @@ public enum MergePolicyType {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -12,4 +12,20 @@ data class MergeStrategy(
     val tagList: List<String>?,
     val minMatch: Int?,
     val threshold: ClusteringThreshold?,
-)
+) {
+    /**
+     * The form the built-in policies are written in: includeTags are the tag groups, excludeTags
+     * the tag list, minGroupIdMatchCount the minimum match and interClusteringThreshold the
+     * threshold.
+     */
+    constructor(
+        description: String,
+        type: MergePolicyType,
+        contain: MergePolicyContain?,
+        isTargetNearBy: Boolean,
+        includeTags: List<List<String>>?,
+        excludeTags: List<String>?,
+        interClusteringThreshold: ClusteringThreshold?,
+        minGroupIdMatchCount: Int?,
+    ) : this(description, type, contain, isTargetNearBy, includeTags, excludeTags, minGroupIdMatchCount, interClusteringThreshold)
+}

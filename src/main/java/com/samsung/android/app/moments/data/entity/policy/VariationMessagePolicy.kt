@@ -46,11 +46,12 @@ data class VariationMessagePolicy(
         // condition each appear with identical contents in both excludeCondition and
         // sufficientCondition. Each copy is a separate literal, so editing one leaves the other
         // unchanged. Change both copies when the two lists should stay in step.
+        @JvmName("default_")
         fun default(): VariationMessagePolicy =
             VariationMessagePolicy(
                 version = VARIATION_MESSAGE_POLICY_DEFAULT_VERSION,
                 gathering = ClassifyPolicy(
-                    excludeCondition = listOf(
+                    allImageCondition = listOf(
                         Condition(
                             keyword = AVOID_SHOPPING_TAG.value,
                             type = ConditionType.TAG,
@@ -106,7 +107,7 @@ data class VariationMessagePolicy(
                             groupMinImages = 3
                         )
                     ),
-                    sufficientCondition = listOf(
+                    repImageCondition = listOf(
                         Condition(
                             keyword = FACE_ID.value,
                             type = ConditionType.FACE_ID,
@@ -119,7 +120,7 @@ data class VariationMessagePolicy(
                             groupMinImages = 3
                         )
                     ),
-                    sentimentals = listOf(
+                    sentimental = listOf(
                         Sentimental(
                             text = "SPECIAL",
                             dictionary = listOf(" festive ", " celebrate "),
@@ -131,7 +132,7 @@ data class VariationMessagePolicy(
                     ),
                 ),
                 meal = ClassifyPolicy(
-                    excludeCondition = listOf(
+                    allImageCondition = listOf(
                         Condition(
                             keyword = FOOD_TAG.value,
                             type = ConditionType.TAG,
@@ -197,7 +198,7 @@ data class VariationMessagePolicy(
                             ),
                         ),
                     ),
-                    sufficientCondition = listOf(
+                    repImageCondition = listOf(
                         Condition(
                             keyword = FACE_ID.value,
                             type = ConditionType.FACE_ID,
@@ -262,7 +263,7 @@ data class VariationMessagePolicy(
                             ),
                         ),
                     ),
-                    sentimentals = listOf(
+                    sentimental = listOf(
                         Sentimental(
                             text = "SPECIAL",
                             dictionary = listOf(" festive ", " celebrate "),
@@ -274,7 +275,7 @@ data class VariationMessagePolicy(
                     ),
                 ),
                 pet = ClassifyPolicy(
-                    excludeCondition = listOf(
+                    allImageCondition = listOf(
                         Condition(
                             keyword = PET_TAG.value,
                             type = ConditionType.TAG,
@@ -285,7 +286,7 @@ data class VariationMessagePolicy(
                             ),
                         ),
                     ),
-                    sufficientCondition = listOf(
+                    repImageCondition = listOf(
                         Condition(
                             keyword = PET_TAG.value,
                             type = ConditionType.TAG,
@@ -440,7 +441,7 @@ data class VariationMessagePolicy(
                             thresholds = listOf(Threshold(ThresholdUnit.PERCENT, 50))
                         )
                     ),
-                    sentimentals = listOf(
+                    sentimental = listOf(
                         Sentimental(
                             text = "SPECIAL",
                             dictionary = listOf(" festive ", " celebrate "),
@@ -460,7 +461,7 @@ data class VariationMessagePolicy(
                     ),
                 ),
                 scenery = ClassifyPolicy(
-                    excludeCondition = listOf(
+                    allImageCondition = listOf(
                         Condition(
                             keyword = SCENERY_TAG.value,
                             type = ConditionType.TAG,
@@ -486,7 +487,7 @@ data class VariationMessagePolicy(
                             ),
                         ),
                     ),
-                    sufficientCondition = listOf(
+                    repImageCondition = listOf(
                         Condition(
                             keyword = SCENERY_TAG.value,
                             type = ConditionType.TAG,
@@ -520,7 +521,7 @@ data class VariationMessagePolicy(
                             ),
                         )
                     ),
-                    sentimentals = listOf(
+                    sentimental = listOf(
                         Sentimental(
                             text = "BEAUTIFUL",
                             dictionary = listOf(" beauty ", " beautiful ", " beautifully "),
