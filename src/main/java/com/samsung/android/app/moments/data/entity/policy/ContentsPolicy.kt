@@ -6,6 +6,7 @@ data class ContentsPolicy(
     val showVideoInWidget: Boolean?
 ) {
     companion object {
+        @JvmName("default_")
         fun default(): ContentsPolicy = ContentsPolicy(
             minImageForMoments = 2,
             minContentsForMoments = 3,

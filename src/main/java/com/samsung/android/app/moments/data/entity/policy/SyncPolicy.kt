@@ -47,6 +47,7 @@ data class SyncPolicy(
         /**
          * List order sets the numbering: getSyncPolicy(1) returns the 7pm entry.
          */
+        @JvmName("default_")
         fun default() = SyncPolicy(
             listOf(
                 SingleSyncPolicy(FIRST_SYNC_HOUR, FIRST_SYNC_MINUTE, FIRST_APP_SEARCH_END_HOUR, FIRST_APP_SEARCH_END_MINUTE, FIRST_SYNC_MAX_COUNT),

@@ -12,6 +12,7 @@ data class WeeklySyncPolicy(
         private const val APP_SEARCH_START_HOUR: Int = 10
         private const val APP_SEARCH_END_HOUR: Int = 18
 
+        @JvmName("default_")
         fun default(): WeeklySyncPolicy =
             WeeklySyncPolicy(
                 appSearchStartHour = APP_SEARCH_START_HOUR,
