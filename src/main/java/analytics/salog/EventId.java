@@ -1,8 +1,8 @@
 package analytics.salog;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum EventId {
   /**
@@ -13,5 +13,5 @@ public enum EventId {
   NBME0900,
   NBME0901;
 
-  private static final EntryList ENTRIES = SharedUtils.enumEntries(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

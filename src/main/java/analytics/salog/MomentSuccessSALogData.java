@@ -1,12 +1,12 @@
 package analytics.salog;
 
-import runtime.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.appsearch.model.ContentCategory;
 
 import app.token.TokenUtils;
 
-import clustering.ClusterType;
+import cluster.ClusterType;
 
 /**
  * Shares NBE0012 with failure records, so the subclass tells success and failure apart.
@@ -39,7 +39,7 @@ public final class MomentSuccessSALogData extends SALogData {
   @Override
   public int hashCode() {
     // variation must be non-null here; a null clusteringType adds 0.
-    int hashCombine = TokenUtils.combineHash(this.variation.hashCode() * 31, 31, this.category);
+    int hashCombine = TokenUtils.hashCombine(this.variation.hashCode() * 31, 31, this.category);
     ClusterType clusterType = this.clusteringType;
     return hashCombine + (clusterType == null ? 0 : clusterType.hashCode());
   }
@@ -57,7 +57,7 @@ public final class MomentSuccessSALogData extends SALogData {
     if (this.variation != other.variation) {
       return false;
     }
-    if (!Checks.areEqual(this.category, other.category)) {
+    if (!Intrinsics.areEqual(this.category, other.category)) {
       return false;
     }
     return this.clusteringType == other.clusteringType;

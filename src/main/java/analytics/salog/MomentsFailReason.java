@@ -1,8 +1,8 @@
 package analytics.salog;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum MomentsFailReason {
   FILTERED,
@@ -16,5 +16,5 @@ public enum MomentsFailReason {
   /**
    * Entry list is built once from values() when the enum loads.
    */
-  private static final EntryList ENTRIES = SharedUtils.enumEntries(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

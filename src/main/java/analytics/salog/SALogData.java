@@ -1,6 +1,6 @@
 package analytics.salog;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SALogData {
     private final EventId eventId;
@@ -19,7 +19,7 @@ public abstract class SALogData {
     public abstract String toStringForLog();
 
     // Subclasses call this one and pass null as the marker.
-    public SALogData(EventId eventId, ConstructorMarker constructorMarker) {
+    public SALogData(EventId eventId, DefaultConstructorMarker constructorMarker) {
         this(eventId);
     }
 }

@@ -19,7 +19,7 @@ import analytics.salog.MomentSuccessSALogData
 import analytics.salog.SALogData
 import analytics.salog.WeeklySALogData
 import app.util.BuildInfo
-import app.util.Logger
+import app.util.Logger2 as Logger
 import app.util.TimeUtils
 import com.samsung.android.sdk.aisuggestion.schema.CoreDocumentClasses
 import com.samsung.android.sdk.aisuggestion.schema.core.ContextualInsightDataDocument
@@ -54,7 +54,7 @@ class MomentInsightPusher {
             // already passed yields null before any document is built.
             var currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis > ttlMillis) {
-                Logger.logError(TAG, "createInsightData", "create error. invalid ttlMillis : ${TimeUtils.formatTime(ttlMillis, DATE_FORMAT)}")
+                Logger.logError(TAG, "createInsightData", "create error. invalid ttlMillis : ${TimeUtils.getTimeString(ttlMillis, DATE_FORMAT)}")
                 return null
             }
             // The id depends only on the prefix and time, so a second push for the same time and
@@ -70,57 +70,57 @@ class MomentInsightPusher {
                 .build()
 
             val dailyMomentDataDocument = DailyMomentDataDocument.Builder().apply {
-                setInsightMessageTitle(contentsData.title)
-                setInsightMessageDescription(contentsData.description)
-                setMomentId(contentsData.momentId)
-                setStartAt(contentsData.startAt)
-                setEndAt(contentsData.endAt)
-                setImagePathList(contentsData.image.toImagePaths())
-                setTitle(contentsData.title)
-                setDescription(contentsData.description)
-                setListenDescription(contentsData.listenDescription)
-                setMediaSessionMusicTitle(contentsData.mediaSessionMusic?.title)
-                setMediaSessionMusicDuration(contentsData.mediaSessionMusic?.duration)
-                setMediaSessionVideoTitle(contentsData.mediaSessionVideo?.title)
-                setMediaSessionVideoDuration(contentsData.mediaSessionVideo?.duration)
-                setRepLocationLatitude(contentsData.repLocation?.latitude)
-                setRepLocationLongitude(contentsData.repLocation?.longitude)
-                setVideoPath(contentsData.video?.path)
-                setVideoDuration(contentsData.video?.duration)
-                setWeeklyMoment(isWeeklyMoment)
-                setMomentSaEventId(salog.eventId.name)
-                setMomentSaLog(MomentSALogDataDocument.Builder().run {
+                insightMessageTitle = contentsData.title
+                insightMessageDescription = contentsData.description
+                momentId = contentsData.momentId
+                startAt = contentsData.startAt
+                endAt = contentsData.endAt
+                imagePathList = contentsData.image.toImagePaths()
+                title = contentsData.title
+                description = contentsData.description
+                listenDescription = contentsData.listenDescription
+                mediaSessionMusicTitle = contentsData.mediaSessionMusic?.title
+                mediaSessionMusicDuration = contentsData.mediaSessionMusic?.duration
+                mediaSessionVideoTitle = contentsData.mediaSessionVideo?.title
+                mediaSessionVideoDuration = contentsData.mediaSessionVideo?.duration
+                repLocationLatitude = contentsData.repLocation?.latitude
+                repLocationLongitude = contentsData.repLocation?.longitude
+                videoPath = contentsData.video?.path
+                videoDuration = contentsData.video?.duration
+                this.isWeeklyMoment = isWeeklyMoment
+                momentSaEventId = salog.eventId.name
+                momentSaLog = MomentSALogDataDocument.Builder().run {
                     // The SA log id is stamped with the clock at build time, separately from the
                     // creation timestamp below.
-                    setId("moments_salog_${System.currentTimeMillis()}")
+                    this.id = "moments_salog_${System.currentTimeMillis()}"
 
                     when (salog) {
                         is MomentSuccessSALogData -> {
-                            setVariation(salog.variation.name)
-                            setCategory(salog.category)
-                            setClusteringType(salog.clusteringType?.name)
+                            variation = salog.variation.name
+                            category = salog.category
+                            clusteringType = salog.clusteringType?.name
                             build()
                         }
                         is MomentFailureSALogData -> {
-                            setMomentsFailReason(salog.momentsFailReason.name)
+                            momentsFailReason = salog.momentsFailReason.name
                             build()
                         }
                         is WeeklySALogData -> {
                             // The counts are widened from Int to Long for the document fields, so
                             // no value is lost.
-                            setMomentsCountPerWeek(salog.momentsCountPerWeek.toLong())
+                            momentsCountPerWeek = salog.momentsCountPerWeek.toLong()
                             build()
                         }
                         is DailySALogData -> {
-                            setMomentsCountPerDay(salog.momentsCountPerDay.toLong())
-                            setDcimImageCountPerDay(salog.dcimImageCountPerDay.toLong())
+                            momentsCountPerDay = salog.momentsCountPerDay.toLong()
+                            dcimImageCountPerDay = salog.dcimImageCountPerDay.toLong()
                             build()
                         }
                         // An empty entry attaches no SA log document
                         is EmptySALogData -> null
                         else -> build()
                     }
-                })
+                }
             }.build()
 
             // The locale is read before the timestamp is chosen; an empty string stands in when it
@@ -151,7 +151,7 @@ class MomentInsightPusher {
                 ", saLog : [${salog.toStringForLog()}]" +
                 ", isWeeklyMoment($isWeeklyMoment)"
             )
-            Logger.logInfo(TAG, "createInsightData", "ttl : ${TimeUtils.formatTime(ttlMillis, DATE_FORMAT)}, millis until ttl : $millisUntilTtl")
+            Logger.logInfo(TAG, "createInsightData", "ttl : ${TimeUtils.getTimeString(ttlMillis, DATE_FORMAT)}, millis until ttl : $millisUntilTtl")
 
             // Any exception thrown while building the document is logged and turned into null, the
             // same result as an expired ttlMillis.
@@ -223,7 +223,7 @@ class MomentInsightPusher {
         ).await()
         searchSession.setSchemaAsync(
             SetSchemaRequest.Builder().apply {
-                addDocumentClasses(CoreDocumentClasses.classes)
+                addDocumentClasses(CoreDocumentClasses.INSTANCE.classes)
                 addDocumentClasses(DailyMomentDataDocument::class.java)
                 setVersion(SCHEMA_VERSION)
                 // Force override applies the schema even when it is incompatible with the stored
@@ -271,7 +271,7 @@ class MomentInsightPusher {
                 if (result.isSuccess) {
                     Logger.logInfo(TAG, "push", "success. putAsync ${result.successes.entries}")
                 } else {
-                    Logger.logWarn(TAG, "push", "failed. putAsync ${result.failures.entries}")
+                    Logger.logWarning(TAG, "push", "failed. putAsync ${result.failures.entries}")
                 }
             } else {
                 Logger.logError(TAG, "push", "push fail. create insightData error")

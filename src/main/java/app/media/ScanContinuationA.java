@@ -1,12 +1,15 @@
 package app.media;
 
-public final class ScanContinuationA extends y2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanContinuationA extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final MomentInsightPusher this$0;
 
-    public ScanContinuationA(MomentInsightPusher momentInsightPusher, y2.c_2 continuation) {
+    public ScanContinuationA(MomentInsightPusher momentInsightPusher, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = momentInsightPusher;
     }

@@ -1,11 +1,14 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 import app.appsearch.model.AppSearchContentsData;
 import analytics.salog.SALogData;
 
-public final class ScanContinuationB extends y2.c_2 {
+public final class ScanContinuationB extends ContinuationImpl {
     public Object L$0;
     public Context L$1;
     public AppSearchContentsData L$2;
@@ -18,7 +21,7 @@ public final class ScanContinuationB extends y2.c_2 {
     public Object result;
     public final MomentInsightPusher this$0;
 
-    public ScanContinuationB(MomentInsightPusher momentInsightPusher, y2.c_2 continuation) {
+    public ScanContinuationB(MomentInsightPusher momentInsightPusher, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = momentInsightPusher;
     }

@@ -1,12 +1,16 @@
 package app.media;
 
-public final class ScanContinuationC extends y2.c_2 {
-    public i.c_2 L$0;
+import androidx.appsearch.app.AppSearchSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanContinuationC extends ContinuationImpl {
+    public AppSearchSession L$0;
     public int label;
     public Object result;
     public final MomentInsightPusher this$0;
 
-    public ScanContinuationC(MomentInsightPusher momentInsightPusher, y2.c_2 continuation) {
+    public ScanContinuationC(MomentInsightPusher momentInsightPusher, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = momentInsightPusher;
     }

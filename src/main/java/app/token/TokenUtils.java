@@ -2,23 +2,21 @@ package app.token;
 
 import android.os.Parcel;
 
-import com.google.protobuf.m;
-import com.samsung.android.ocr.MOCRLang$1;
+import com.google.protobuf.CodedOutputStream;
+import java.util.Map;
 import com.samsung.android.ocr.MOCRLog;
 import com.samsung.android.sdk.moneta.common.Logger;
 import com.samsung.android.sdk.scs.base.ResultException;
-import com.samsung.android.sdk.scs.base.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import core.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 import app.di.ApplicationComponent;
 import app.di.SwitchingProvider;
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.SchemaProperty;
-import caching.CachingProvider;
-import config.PropertyConfig;
-import property.PropertyNameSet;
-import providers.ValueProvider;
-import runtime.Intrinsics;
+import androidx.collection.ArraySet;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import work.state.BaseWriter;
 
 import java.util.ArrayList;
@@ -105,7 +103,7 @@ public abstract class TokenUtils {
     }
 
     public static int sumSizes(int a, int b, int c, int d) {
-        return m.W(a) + b + c + d;
+        return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d;
     }
 
     /**
@@ -133,8 +131,8 @@ public abstract class TokenUtils {
      * If the new builder is already marked built, items and typeNames are copied and the builder
      * is unmarked before the type name is added.
      */
-    public static SchemaBuilder createContextualInsight(String schemaType, int day, int offset, int utc, String schemaUri) {
-        SchemaBuilder builder = new SchemaBuilder(schemaType);
+    public static AppSearchSchema.Builder createContextualInsight(String schemaType, int day, int offset, int utc, String schemaUri) {
+        AppSearchSchema.Builder builder = new AppSearchSchema.Builder(schemaType);
         if (builder.built) {
             // The casts assume items is an ArrayList and typeNames a LinkedHashSet; any other type
             // throws ClassCastException.
@@ -143,13 +141,13 @@ public abstract class TokenUtils {
             builder.built = false;
         }
         ((LinkedHashSet) builder.typeNames).add("ContextualInsightData:AppDomain");
-        BaseWriter.write(schemaUri, day, offset, utc);
+        BaseWriter.checkInRange(schemaUri, day, offset, utc);
         return builder;
     }
 
-    public static PropertyBuilder buildNode(SchemaBuilder self, SchemaProperty property, String key, int min, int apos) {
+    public static AppSearchSchema.StringPropertyConfig.Builder buildNode(AppSearchSchema.Builder self, PropertyConfig property, String key, int min, int apos) {
         self.addProperty(property);
-        PropertyBuilder builder = new PropertyBuilder(key);
+        AppSearchSchema.StringPropertyConfig.Builder builder = new AppSearchSchema.StringPropertyConfig.Builder(key);
         builder.setCardinality(min);
         builder.setIndexingType(apos);
         return builder;
@@ -228,28 +226,28 @@ public abstract class TokenUtils {
      * The tokenizer and joinable types are set before build(), so the property added to obj
      * carries them.
      */
-    public static PropertyNameSet finishToken(PropertyBuilder self, int identifier, int index, SchemaBuilder obj, int ordinal) {
+    public static ArraySet<String> finishToken(AppSearchSchema.StringPropertyConfig.Builder self, int identifier, int index, AppSearchSchema.Builder obj, int ordinal) {
         self.setTokenizerType(identifier);
-        self.setJoinableType(index);
+        self.setJoinableValueType(index);
         obj.addProperty(self.build());
-        return new PropertyNameSet(ordinal);
+        return new ArraySet<>(ordinal);
     }
 
-    public static PropertyNameSet addAndWrap(ArrayList list, PropertyConfig propertyConfig, int token) {
+    public static ArraySet<String> addAndWrap(ArrayList list, PropertyConfig propertyConfig, int token) {
         list.add(propertyConfig);
-        return new PropertyNameSet(token);
+        return new ArraySet<>(token);
     }
 
-    public static ValueProvider wrapWithFactory(ApplicationComponent comp, int idx) {
+    public static Provider wrapWithFactory(ApplicationComponent comp, int idx) {
         SwitchingProvider provider = new SwitchingProvider(comp, idx);
-        return new CachingProvider(provider);
+        return DoubleCheck.provider(provider);
     }
 
     /**
      * key receives addressFamiliesSize and trustedStoreName receives value, so the arguments are
      * not stored in the order they are listed.
      */
-    public static void putPair(int addressFamiliesSize, MOCRLang$1 configurationName, String key, int value, String trustedStoreName) {
+    public static void putPair(int addressFamiliesSize, Map<String, Integer> configurationName, String key, int value, String trustedStoreName) {
         configurationName.put(key, addressFamiliesSize);
         configurationName.put(trustedStoreName, value);
     }
@@ -277,7 +275,7 @@ public abstract class TokenUtils {
         // For example: "Parameter specified as non-null is null: method a.B.run, parameter x".
         String message = builderOfFive("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ").append(param).toString();
         NullPointerException nullPointerException = new NullPointerException(message);
-        Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
+        nullPointerException.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, index, stackTrace.length));
         throw nullPointerException;
     }
 
@@ -302,4 +300,12 @@ public abstract class TokenUtils {
         parcel.writeInt(tag);
         parcel.writeLong(value);
     }
+
+    // Other names of the schema-building steps above, as the generated schema classes call them.
+    public static AppSearchSchema.StringPropertyConfig.Builder addAndStartProperty(AppSearchSchema.Builder self, PropertyConfig property, String key, int min, int apos) { return buildNode(self, property, key, min, apos); }
+    public static AppSearchSchema.StringPropertyConfig.Builder addPropertyAndStartString(AppSearchSchema.Builder self, PropertyConfig property, String key, int min, int apos) { return buildNode(self, property, key, min, apos); }
+    public static ArraySet<String> addStringAndCreateSet(AppSearchSchema.StringPropertyConfig.Builder self, int identifier, int index, AppSearchSchema.Builder obj, int ordinal) { return finishToken(self, identifier, index, obj, ordinal); }
+    public static ArraySet<String> finishAndCreateNameSet(AppSearchSchema.StringPropertyConfig.Builder self, int identifier, int index, AppSearchSchema.Builder obj, int ordinal) { return finishToken(self, identifier, index, obj, ordinal); }
+    public static ArraySet<String> addConfigAndCreateSet(ArrayList list, PropertyConfig propertyConfig, int token) { return addAndWrap(list, propertyConfig, token); }
+    public static ArraySet<String> appendAndCreateNameSet(ArrayList list, PropertyConfig propertyConfig, int token) { return addAndWrap(list, propertyConfig, token); }
 }

@@ -1,13 +1,20 @@
 package work.state;
 
-import runtime.Checks;
-import runtime.FunctionChecks;
-import runtime.LogTag;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.time.DurationUnit;
 
-import dispatch.CompletedWithError;
-import dispatch.CoroutineLauncher;
-
-import util.ScopedJob;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import android.app.RemoteAction;
 import android.app.appsearch.AppSearchResult;
@@ -15,46 +22,18 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.textclassifier.TextClassification;
 
-import appsearch.AppSearchError;
+import androidx.appsearch.exceptions.AppSearchException;
+import androidx.concurrent.futures.ResolvableFuture;
 
-import bytes.ByteBlock;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import util.listview.CollectionOps;
-
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-
-import futures.SettableResult;
-
-import hexcodec.HexDigits;
-
-import json.ConfiguredJson;
-import json.JsonFormat;
-import json.JsonSettings;
-import json.JsonSettingsBuilder;
-
-import platform.SdkLevel;
-
-import ranges.IntSpan;
+import okio.ByteString;
 
 import redaction.RedactionConfig;
 
-import reflection.SuppressedAccess;
-
-import rxerrors.CompositeError;
-import rxerrors.ErrorNotImplemented;
-
-import rxplugins.UndeliverableError;
-
-import serialization.Deserializer;
-
-import serializers.NullableWrapper;
-
-import suspension.CoroutineSuspended;
-
 import threads.WorkerThreadFactory;
-
-import time.TimeScale;
 
 import java.io.Closeable;
 import java.io.PrintWriter;
@@ -80,64 +59,13 @@ public abstract class BaseWriter {
     public abstract void write (byte[] data, int offset, int len);
 
     /**
-     * Copies every setting and the serializers module from JsonFormat.DEFAULT into a fresh
-     * builder, lets builderAction change the builder, and builds a ConfiguredJson from the
-     * builder's values.
+     * Copies every setting and the serializers module from the default Json into a fresh builder,
+     * lets builderAction change the builder, and builds a Json from the builder's values (the
+     * library's own Json(from, builderAction), which also validates the settings).
      */
-    public static ConfiguredJson buildConfig(UnaryFunction builderAction) {
-        JsonFormat from = JsonFormat.DEFAULT;
-        Checks.checkParameter("from", from);
-        Checks.checkParameter("builderAction", builderAction);
-        JsonSettingsBuilder builder = new JsonSettingsBuilder();
-        JsonSettings settings = from.settings;
-        builder.encodeDefaults = settings.encodeDefaults;
-        builder.explicitNulls = settings.explicitNulls;
-        builder.ignoreUnknownKeys = settings.ignoreUnknownKeys;
-        builder.isLenient = settings.isLenient;
-        builder.allowStructuredMapKeys = settings.allowStructuredMapKeys;
-        builder.prettyPrint = settings.prettyPrint;
-        builder.prettyPrintIndent = settings.prettyPrintIndent;
-        builder.coerceInputValues = settings.coerceInputValues;
-        builder.useArrayPolymorphism = settings.useArrayPolymorphism;
-        builder.classDiscriminator = settings.classDiscriminator;
-        builder.allowSpecialFloatingPointValues = settings.allowSpecialFloatingPointValues;
-        builder.useAlternativeNames = settings.useAlternativeNames;
-        builder.serializersModule = from.module;
-        builderAction.invoke(builder);
-        // Validation reads the settings as they were before builderAction ran
-        if (settings.useArrayPolymorphism && !Checks.areEqual(settings.classDiscriminator, "type"))
-            throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
-        if (!settings.prettyPrint) {
-            if (!Checks.areEqual(settings.prettyPrintIndent, "    "))
-                throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-        } else if (!Checks.areEqual(settings.prettyPrintIndent, "    ")) {
-            // An indent other than the four-space default may contain only space, tab, carriage
-            // return and newline characters.
-            for (int i = 0; i < settings.prettyPrintIndent.length(); i++) {
-                char c2 = settings.prettyPrintIndent.charAt(i);
-                if (c2 != ' ' && c2 != '\t' && c2 != '\r' && c2 != '\n')
-                    throw new IllegalArgumentException(("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " + settings.prettyPrintIndent).toString());
-            }
-        }
-        // The arguments are positional and explicitNulls comes sixth, after prettyPrint, not in
-        // the copy order above. Keep them in the order the JsonSettings constructor declares.
-        JsonSettings built = new JsonSettings(
-                builder.encodeDefaults,
-                builder.ignoreUnknownKeys,
-                builder.isLenient,
-                builder.allowStructuredMapKeys,
-                builder.prettyPrint,
-                builder.explicitNulls,
-                builder.prettyPrintIndent,
-                builder.coerceInputValues,
-                builder.useArrayPolymorphism,
-                builder.classDiscriminator,
-                builder.allowSpecialFloatingPointValues,
-                builder.useAlternativeNames
-        );
-        // builderAction may have replaced the module, so it is checked again before use.
-        Checks.checkParameter("module", builder.serializersModule);
-        return new ConfiguredJson(built, builder.serializersModule);
+    public static Json buildConfig(Function1 builderAction) {
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        return JsonKt.Json(Json.Default, builderAction);
     }
 
     /**
@@ -148,7 +76,7 @@ public abstract class BaseWriter {
         WorkerThreadFactory factory = new WorkerThreadFactory(daemon);
         int numThreads = Math.min(4, Math.max(2, Runtime.getRuntime().availableProcessors() - 1));
         ExecutorService executor = Executors.newFixedThreadPool(numThreads, factory);
-        Checks.checkExpression("newFixedThreadPool(\n    \u2026)),\n        factory\n    )", executor);
+        Intrinsics.checkNotNullExpressionValue(executor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
         return executor;
     }
 
@@ -159,23 +87,8 @@ public abstract class BaseWriter {
      * throwable if that method is null.
      */
     public static void addSuppressedCompat(Throwable th, Throwable throwable) {
-        try {
-            Checks.checkParameter("<this>", th);
-            Checks.checkParameter("exception", throwable);
-            if (th != throwable) {
-                Integer api = SdkLevel.sdkInt;
-                if (api == null || api.intValue() >= 19) {
-                    th.addSuppressed(throwable);
-                    return;
-                }
-                Method method = SuppressedAccess.addSuppressedMethod;
-                if (method != null)
-                    method.invoke(th, throwable);
-            }
-        } catch (Throwable thrown) {
-            // Checked exceptions from the reflective call are rethrown as they are, not wrapped.
-            throw rethrowUnchecked(thrown);
-        }
+        // The library's Throwable.addSuppressed makes the same checks.
+        ExceptionsKt.addSuppressed(th, throwable);
     }
 
     /** Appends {@code count} comma-separated "?" placeholders. */
@@ -214,8 +127,8 @@ public abstract class BaseWriter {
     }
 
     public static void checkRadix() {
-        if (10 > new IntSpan(2, 36, 1).end)
-            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntSpan(2, 36, 1));
+        if (10 > new IntRange(2, 36).getLast())
+            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
     }
 
     /** Closes the closeable; a failure while closing is added as suppressed to {@code cause} if there is one. */
@@ -245,10 +158,10 @@ public abstract class BaseWriter {
      * value is divided by the reverse ratio. Seconds to milliseconds multiplies by 1000, and
      * milliseconds to seconds divides by 1000. sourceUnit is not null-checked.
      */
-    public static double convertDuration(double value, TimeScale sourceUnit, TimeScale targetUnit) {
-        Checks.checkParameter("targetUnit", targetUnit);
-        TimeUnit target = targetUnit.timeUnit;
-        TimeUnit source = sourceUnit.timeUnit;
+    public static double convertDuration(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
+        TimeUnit target = targetUnit.getTimeUnit$kotlin_stdlib();
+        TimeUnit source = sourceUnit.getTimeUnit$kotlin_stdlib();
         long ratio = target.convert(1L, source);
         if (ratio > 0L)
             return value * ratio;
@@ -268,20 +181,9 @@ public abstract class BaseWriter {
      * byte, high digit first. For "0aff", n is 1, the loop handles i=0 and i=2 and breaks once i+2
      * exceeds 2.
      */
-    public static ByteBlock hexToBytes(String hex) {
-        if (hex.length() % 2 != 0)
-            throw new IllegalArgumentException(Checks.concat("Unexpected hex string: ", hex).toString());
-        byte[] bytes = new byte[hex.length() / 2];
-        int n = bytes.length - 1;
-        if (0 <= n)
-            for (int i = 0; i < 2 * (n + 1) - 1; i += 2) {
-                int c1 = HexDigits.digitValue(hex.charAt(i)) << 4;
-                int c2 = HexDigits.digitValue(hex.charAt(i + 1));
-                bytes[i / 2] = (byte) (c1 + c2);
-                if (i + 2 > n * 2)
-                    break;
-            }
-        return new ByteBlock(bytes);
+    public static ByteString hexToBytes(String hex) {
+        // The library's decodeHex rejects odd lengths with the same message.
+        return ByteString.Companion.decodeHex(hex);
     }
 
     /**
@@ -318,7 +220,7 @@ public abstract class BaseWriter {
                 ind = entityInds[actionInd];
         }
         ArrayList entities = classification.getExtras().getParcelableArrayList("entities");
-        return entities != null ? (Bundle) CollectionOps.getOrNull(entities, ind) : null;
+        return entities != null ? (Bundle) CollectionsKt.getOrNull(entities, ind) : null;
     }
 
     /**
@@ -334,10 +236,9 @@ public abstract class BaseWriter {
     /**
      * Wraps the deserializer so it accepts null, unless its descriptor is already nullable.
      */
-    public static final Deserializer nullable(Deserializer deserializer) {
-        Checks.checkParameter("<this>", deserializer);
-        return !deserializer.getDescriptor().isNullable()
-                ? new NullableWrapper(deserializer) : deserializer;
+    public static final KSerializer nullable(KSerializer deserializer) {
+        Intrinsics.checkNotNullParameter(deserializer, "<this>");
+        return BuiltinSerializersKt.getNullable(deserializer);
     }
 
     /**
@@ -355,12 +256,12 @@ public abstract class BaseWriter {
      * toIndex is exclusive, and fromIndex at or past toIndex clears nothing.
      */
     public static void fillNull(int fromIndex, int toIndex, Object[] array) {
-        Checks.checkParameter("<this>", array);
+        Intrinsics.checkNotNullParameter(array, "<this>");
         for (; fromIndex < toIndex; fromIndex++)
             array[fromIndex] = null;
     }
 
-    public static void dispatchResult(AppSearchResult result, SettableResult callback, Function converter) {
+    public static void dispatchResult(AppSearchResult result, ResolvableFuture callback, Function converter) {
         // Fails with NullPointerException on a null result before the callback is touched.
         result.getClass();
 
@@ -373,7 +274,7 @@ public abstract class BaseWriter {
             } catch (Throwable throwable) {
                 callback.setException(throwable);
             }
-        else callback.setException(new AppSearchError(result.getResultCode(), result.getErrorMessage(), null));
+        else callback.setException(new AppSearchException(result.getResultCode(), result.getErrorMessage()));
     }
 
     /**
@@ -382,12 +283,13 @@ public abstract class BaseWriter {
      * uncaught-exception handler, which is its thread group when none is set.
      */
     public static void reportUndelivered(Throwable th) {
-        if (!(th instanceof ErrorNotImplemented
+        if (!(th instanceof OnErrorNotImplementedException
                 || th instanceof IllegalStateException
                 || th instanceof NullPointerException
                 || th instanceof IllegalArgumentException
-                || th instanceof CompositeError))
-            th = new UndeliverableError("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th, th);
+                || th instanceof CompositeException))
+            // The library's exception builds the same message around the original.
+            th = new UndeliverableException(th);
         th.printStackTrace();
         Thread currentThread = Thread.currentThread();
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
@@ -403,28 +305,8 @@ public abstract class BaseWriter {
     }
 
     /** Runs the block directly and completes the job with its result unless it suspended. */
-    public static Object runUndispatched(ScopedJob scope, ScopedJob receiver, BinaryFunction block) {
-        try {
-            Object result;
-            try {
-                FunctionChecks.checkArity(2, block);
-                result = block.call(receiver, scope);
-            } catch (Throwable th) {
-                result = new CompletedWithError(th, false);
-            }
-            Object object = CoroutineSuspended.COROUTINE_SUSPENDED;
-            if (result != object) {
-                Object state = scope.makeCompletingOnce(result);
-                if (state != CoroutineLauncher.waitingChildren) {
-                    if (state instanceof CompletedWithError)
-                        throw ((CompletedWithError) state).cause;
-                    object = CoroutineLauncher.unboxState(state);
-                }
-            }
-            return object;
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
+    public static Object runUndispatched(ScopeCoroutine scope, Object receiver, Function2 block) {
+        return UndispatchedKt.startUndispatchedOrReturn(scope, receiver, block);
     }
 
     @Override
@@ -445,8 +327,8 @@ public abstract class BaseWriter {
             default:
                 return super.toString();
             case 11:
-                String simpleName = LogTag.forClass(this.getClass()).simpleName();
-                Checks.checkNotNull(simpleName);
+                String simpleName = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
+                Intrinsics.checkNotNull(simpleName);
                 return simpleName;
         }
     }

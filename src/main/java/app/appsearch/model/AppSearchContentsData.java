@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.token.TokenUtils;
-import app.moments.textutil.HashUtils;
+import app.moments.textutil.ErrorMessages;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public final class AppSearchContentsData {
      * momentId, title and description are checked. Every other reference may be null.
      */
     public AppSearchContentsData(String momentId, long startAt, long endAt, String title, String description, String listenDescription, AppSearchMediaSessionMusicData mediaSessionMusic, AppSearchMediaSessionVideoData mediaSessionVideo, AppSearchRepLocationData repLocation, AppSearchVideoData video, List<AppSearchImageData> image) {
-        Intrinsics.f("momentId", momentId);
-        Intrinsics.f("title", title);
-        Intrinsics.f("description", description);
+        Intrinsics.checkNotNullParameter(momentId, "momentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.momentId = momentId;
         this.startAt = startAt;
         this.endAt = endAt;
@@ -137,8 +137,8 @@ public final class AppSearchContentsData {
         // without that multiply. If all six nullable fields are null, the value r left after
         // description becomes r * 31^5, with int overflow wrapping.
         int result = momentId.hashCode() * 31;
-        result = HashUtils.hashCombineLong(startAt, result, 31);
-        result = HashUtils.hashCombineLong(endAt, result, 31);
+        result = ErrorMessages.combine(startAt, result, 31);
+        result = ErrorMessages.combine(endAt, result, 31);
         result = TokenUtils.hashCombine(result, 31, title);
         result = TokenUtils.hashCombine(result, 31, description);
         int listenDescriptionHashCode = (listenDescription == null) ? 0 : listenDescription.hashCode();

@@ -14,7 +14,7 @@ public final class AppSearchMediaSessionMusicData {
      * kept.
      */
     public AppSearchMediaSessionMusicData(String title, long duration) {
-        Intrinsics.f("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.duration = duration;
     }

@@ -14,7 +14,7 @@ public final class AppSearchMediaSessionVideoData {
      * Only title is checked. duration accepts any long.
      */
     public AppSearchMediaSessionVideoData(String title, long duration) {
-        Intrinsics.f("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.duration = duration;
     }

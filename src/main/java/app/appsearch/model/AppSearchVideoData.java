@@ -13,7 +13,7 @@ public final class AppSearchVideoData {
      * path is checked. duration can be any long, including 0 or a negative value.
      */
     public AppSearchVideoData(String path, long duration) {
-        Intrinsics.f("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.duration = duration;
     }

@@ -1,6 +1,6 @@
 package app.appsearch.model;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum ContentCategory {
     SCENERY("SCENERY"),
     UNKNOWN("UNKNOWN");
 
-    private static final EnumEntries ENTRIES = SharedUtils.enumEntries(ContentCategory.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(ContentCategory.values());
     public static final ContentCategoryCompanion Companion = new ContentCategoryCompanion(null);
 
     private final String dbValue;

@@ -1,7 +1,10 @@
 package app.appsearch.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
 
 public final class ContentCategoryCompanion {
     /**
@@ -9,10 +12,10 @@ public final class ContentCategoryCompanion {
      * that matches nothing returns UNKNOWN instead of throwing.
      */
     public final ContentCategory get(String value) {
-        Intrinsics.f("value", value);
-        t2.c_2 entries = (t2.c_2) ContentCategory.getEntries();
+        Intrinsics.checkNotNullParameter(value, "value");
+        EnumEntries entries = ContentCategory.getEntries();
         entries.getClass();
-        H2.a_2 itr = new H2.a_2(6, entries);
+        Iterator itr = entries.iterator();
         while (itr.hasNext()) {
             ContentCategory predicateFound = (ContentCategory) itr.next();
             if (Intrinsics.areEqual(predicateFound.getDbValue(), value)) {

@@ -25,12 +25,12 @@ public final class MomentsProviderData {
 
     public MomentsProviderData(MomentsProviderMomentData moment, List<MomentsProviderImageData> imageList, List<MomentsProviderMediaData> videoList, List<MomentsProviderMediaData> audioList, List<Object> mediaSessionMusicList, List<Object> mediaSessionVideoList, MomentsProviderLocationData location) {
         super();
-        Intrinsics.f("moment", moment);
-        Intrinsics.f("imageList", imageList);
-        Intrinsics.f("videoList", videoList);
-        Intrinsics.f("audioList", audioList);
-        Intrinsics.f("mediaSessionMusicList", mediaSessionMusicList);
-        Intrinsics.f("mediaSessionVideoList", mediaSessionVideoList);
+        Intrinsics.checkNotNullParameter(moment, "moment");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(audioList, "audioList");
+        Intrinsics.checkNotNullParameter(mediaSessionMusicList, "mediaSessionMusicList");
+        Intrinsics.checkNotNullParameter(mediaSessionVideoList, "mediaSessionVideoList");
         this.moment = moment;
         this.imageList = imageList;
         this.videoList = videoList;

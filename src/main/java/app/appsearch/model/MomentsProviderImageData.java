@@ -13,8 +13,8 @@ public final class MomentsProviderImageData {
     private final long timeTakenAt;
 
     public MomentsProviderImageData(String path, String secMediaId, long timeTakenAt) {
-        Intrinsics.f("path", path);
-        Intrinsics.f("secMediaId", secMediaId);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(secMediaId, "secMediaId");
         this.path = path;
         this.secMediaId = secMediaId;
         this.timeTakenAt = timeTakenAt;

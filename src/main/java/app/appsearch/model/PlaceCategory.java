@@ -1,6 +1,6 @@
 package app.appsearch.model;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum PlaceCategory {
     SOCIAL("SOCIAL", "social"),
     UNKNOWN("UNKNOWN", "general");
 
-    private static final EnumEntries ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final PlaceCategoryCompanion Companion = new PlaceCategoryCompanion(null);
 

@@ -1,7 +1,10 @@
 package app.appsearch.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
 
 public final class PlaceCategoryCompanion {
     /**
@@ -9,10 +12,10 @@ public final class PlaceCategoryCompanion {
      * to UNKNOWN.
      */
     public final PlaceCategory get(String type) {
-        Intrinsics.f("type", type);
-        t2.c_2 entries = (t2.c_2) PlaceCategory.getEntries();
+        Intrinsics.checkNotNullParameter(type, "type");
+        EnumEntries entries = PlaceCategory.getEntries();
         entries.getClass();
-        H2.a_2 itr = new H2.a_2(6, entries);
+        Iterator itr = entries.iterator();
         while (itr.hasNext()) {
             PlaceCategory o = (PlaceCategory) itr.next();
             if (Intrinsics.areEqual(o.getDbValue(), type)) {

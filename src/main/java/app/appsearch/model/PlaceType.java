@@ -1,6 +1,6 @@
 package app.appsearch.model;
 
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum PlaceType {
     HOME(1),
     WORK(2);
 
-    private static final EnumEntries ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final PlaceTypeCompanion Companion = new PlaceTypeCompanion(null);
     private final int value;

@@ -11,7 +11,7 @@ import analytics.salog.SALogData;
 import com.samsung.android.app.moments.data.entity.policy.WeeklySyncPolicy;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +29,14 @@ public final class PolicySyncTrigger implements PolicySyncListener {
      * Returns Unit once requestPolicy has finished, or passes COROUTINE_SUSPENDED up so the caller
      * is resumed later.
      */
-    public final Object syncPolicy(MomentsFailReason momentsFailReason, ContinuationImpl continuation) {
+    public final Object syncPolicy(MomentsFailReason momentsFailReason, Continuation<? super Unit> continuation) {
         Object requestPolicy = requestPolicy(new MomentFailureSALogData(momentsFailReason), continuation);
         if (requestPolicy != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Unit.INSTANCE;
         }
         return requestPolicy;
     }
-    public final Object requestPolicy(SALogData sALogData, ContinuationImpl continuation) {
+    public final Object requestPolicy(SALogData sALogData, Continuation<? super Unit> continuation) {
         // The id comes from the clock, e.g. "invalid1234". The expiry reads the clock again, so it
         // can land a few ms after id time plus 300000.
         String str = "invalid" + System.currentTimeMillis();

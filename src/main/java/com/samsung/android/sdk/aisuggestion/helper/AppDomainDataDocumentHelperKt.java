@@ -1,19 +1,18 @@
 package com.samsung.android.sdk.aisuggestion.helper;
 
-import intrinsics.Intrinsics;
 
-import text.TextReplacer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.samsung.android.sdk.aisuggestion.logger.LibLogger;
 import com.samsung.android.sdk.aisuggestion.schema.AppDomainDocumentClasses;
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import result.Failure;
-import result.ResultUtils;
+import kotlin.Result.Failure;
 
-import support.ErrorLogger;
+import kotlin.ResultKt;
 
 public final class AppDomainDataDocumentHelperKt {
     /**
@@ -22,8 +21,8 @@ public final class AppDomainDataDocumentHelperKt {
      * "ContextualInsightData:HealthWater" looks up "HealthWaterDataDocument".
      */
     public static final Class<?> schemaTypeToClazz(String str) {
-        Intrinsics.checkNotNullParameter("<this>", str);
-        String simpleName = TextReplacer.replace(str, "ContextualInsightData:", "").concat("DataDocument");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        String simpleName = StringsKt.replace(str, "ContextualInsightData:", "", false).concat("DataDocument");
         return (Class) AppDomainDocumentClasses.INSTANCE.getSimpleNameMap().get(simpleName);
     }
 
@@ -31,7 +30,7 @@ public final class AppDomainDataDocumentHelperKt {
         Object obj;
         Object result;
         Class<?> schemaTypeToClazz;
-        Intrinsics.checkNotNullParameter("<this>", genericDocument);
+        Intrinsics.checkNotNullParameter(genericDocument, "<this>");
         GenericDocument document = genericDocument.getDocument("appDomain");
         if (document == null) {
             return null;
@@ -58,11 +57,11 @@ public final class AppDomainDataDocumentHelperKt {
                     result = null;
                 }
             } catch (Throwable th) {
-                result = ErrorLogger.failure(th);
+                result = ResultKt.createFailure(th);
             }
             // A conversion error is logged and then returned as null, so callers cannot tell it
             // apart from a missing document.
-            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+            Throwable exceptionOrNull = result instanceof Failure ? ((Failure) result).exception : null;
             if (exceptionOrNull != null) {
                 LibLogger.e("toAppDomainDataDocument", String.valueOf(exceptionOrNull.getMessage()));
             }

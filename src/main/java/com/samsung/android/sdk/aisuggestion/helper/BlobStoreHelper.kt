@@ -105,7 +105,7 @@ class BlobStoreHelper(context: Context) {
             tag
         )
 
-        val blobStoreManager = context.getSystemService(BlobStoreManager::class.java)
+        val blobStoreManager = context.getSystemService(BlobStoreManager::class.java)!!
         val session = blobStoreManager.openSession(blobStoreManager.createSession(handle))
         return session.use {
             // The write starts at offset 0 and is exactly input.size bytes long, which matches the
@@ -152,7 +152,7 @@ class BlobStoreHelper(context: Context) {
         // A null handle returns null without touching BlobStoreManager. Only SecurityException is
         // mapped to null; IOException propagates to the caller.
         return handle?.let {
-            val blobStoreManager = context.getSystemService(BlobStoreManager::class.java)
+            val blobStoreManager = context.getSystemService(BlobStoreManager::class.java)!!
             try {
                 ParcelFileDescriptor.AutoCloseInputStream(blobStoreManager.openBlob(handle))
                     .use {

@@ -11,7 +11,7 @@ import com.samsung.android.sdk.aisuggestion.schema.core.TimeDurationDataDocument
 
 import java.util.List;
 
-import util.listview.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registry of the core document classes. They are kept apart from AppDomainDocumentClasses and
@@ -22,7 +22,7 @@ public final class CoreDocumentClasses {
     /**
      * Order follows the literal; nothing here checks it for duplicates.
      */
-    private static final List<Class<? extends Object>> classes = CollectionUtils.listOf(new Class[]{ContextualInsightDataDocument.class, BlobStoreHandleDataDocument.class, ImageResourceDataDocument.class, TimeDurationDataDocument.class, PotentialActionDataDocument.class, RankingMetaDataDocument.class, RemoteViewsDataDocument.class, TextResourceDataDocument.class});
+    private static final List<Class<? extends Object>> classes = CollectionsKt.listOf(new Class[]{ContextualInsightDataDocument.class, BlobStoreHandleDataDocument.class, ImageResourceDataDocument.class, TimeDurationDataDocument.class, PotentialActionDataDocument.class, RankingMetaDataDocument.class, RemoteViewsDataDocument.class, TextResourceDataDocument.class});
 
     private CoreDocumentClasses() {
     }

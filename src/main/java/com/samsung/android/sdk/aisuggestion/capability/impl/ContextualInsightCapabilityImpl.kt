@@ -10,8 +10,8 @@ import com.samsung.android.sdk.aisuggestion.schema.core.CoreSchemaVersion
 
 internal class ContextualInsightCapabilityImpl(private val context: Context) : ContextualInsightCapability {
 
-    override val isAvailable: Boolean
-        get() = if (!Rune.AI_SUGGESTION_AVAILABLE) {
+    override fun isAvailable(): Boolean
+        = if (!Rune.INSTANCE.getAI_SUGGESTION_AVAILABLE()) {
             LibLogger.w(TAG, "isAvailable, Returning false because AI_SUGGESTION_AVAILABLE is false.")
             false
         } else {

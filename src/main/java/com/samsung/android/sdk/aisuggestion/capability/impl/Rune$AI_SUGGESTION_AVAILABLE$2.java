@@ -1,8 +1,8 @@
 package com.samsung.android.sdk.aisuggestion.capability.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class Rune$AI_SUGGESTION_AVAILABLE$2 extends Lambda implements Function0 {
     public static final Rune$AI_SUGGESTION_AVAILABLE$2 INSTANCE = new Rune$AI_SUGGESTION_AVAILABLE$2();

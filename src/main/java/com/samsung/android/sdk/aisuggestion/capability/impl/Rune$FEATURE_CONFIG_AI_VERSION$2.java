@@ -1,14 +1,14 @@
 package com.samsung.android.sdk.aisuggestion.capability.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import errors.ResultFailures;
+import kotlin.ResultKt;
 
 import com.samsung.android.feature.SemFloatingFeature;
 
-import core.Result;
+import kotlin.Result;
 
 final class Rune$FEATURE_CONFIG_AI_VERSION$2 extends Lambda implements Function0 {
     public static final Rune$FEATURE_CONFIG_AI_VERSION$2 INSTANCE = new Rune$FEATURE_CONFIG_AI_VERSION$2();
@@ -26,9 +26,9 @@ final class Rune$FEATURE_CONFIG_AI_VERSION$2 extends Lambda implements Function0
             String string = SemFloatingFeature.getInstance().getString("SEC_FLOATING_FEATURE_COMMON_CONFIG_AI_VERSION");
             result = Integer.valueOf(Integer.parseInt(string));
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        Integer num = (Integer) (Result.isFailure(result) ? null : result);
+        Integer num = (Integer) (result instanceof Result.Failure ? null : result);
         // A failed read or parse yields 0, which is below the 20251 threshold. Example: "20251"
         // gives 20251, "abc" gives 0.
         return Integer.valueOf(num != null ? num.intValue() : 0);

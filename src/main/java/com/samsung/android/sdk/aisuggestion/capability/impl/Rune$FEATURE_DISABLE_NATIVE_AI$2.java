@@ -1,14 +1,14 @@
 package com.samsung.android.sdk.aisuggestion.capability.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import errors.ResultFailures;
+import kotlin.ResultKt;
 
 import com.samsung.android.feature.SemFloatingFeature;
 
-import core.Result;
+import kotlin.Result;
 
 final class Rune$FEATURE_DISABLE_NATIVE_AI$2 extends Lambda implements Function0 {
     public static final Rune$FEATURE_DISABLE_NATIVE_AI$2 INSTANCE = new Rune$FEATURE_DISABLE_NATIVE_AI$2();
@@ -24,9 +24,9 @@ final class Rune$FEATURE_DISABLE_NATIVE_AI$2 extends Lambda implements Function0
         try {
             result = Boolean.valueOf(SemFloatingFeature.getInstance().getBoolean("SEC_FLOATING_FEATURE_COMMON_DISABLE_NATIVE_AI"));
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        Boolean bool = (Boolean) (Result.isFailure(result) ? null : result);
+        Boolean bool = (Boolean) (result instanceof Result.Failure ? null : result);
         // On failure this defaults to true, treating native AI as disabled, so
         // AI_SUGGESTION_AVAILABLE is false whatever the other flags say.
         return Boolean.valueOf(bool != null ? bool.booleanValue() : true);

@@ -1,14 +1,14 @@
 package com.samsung.android.sdk.aisuggestion.capability.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import errors.ResultFailures;
+import kotlin.ResultKt;
 
 import com.samsung.android.feature.SemFloatingFeature;
 
-import core.Result;
+import kotlin.Result;
 
 final class Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2 extends Lambda implements Function0 {
     public static final Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2 INSTANCE = new Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2();
@@ -24,9 +24,9 @@ final class Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2 extends Lambda implements Fun
         try {
             result = Boolean.valueOf(SemFloatingFeature.getInstance().getBoolean("SEC_FLOATING_FEATURE_FRAMEWORK_SUPPORT_AI_BRIEF_FOR_UT"));
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        Boolean bool = (Boolean) (Result.isFailure(result) ? null : result);
+        Boolean bool = (Boolean) (result instanceof Result.Failure ? null : result);
         // On failure this defaults to false, so availability then rests on the disable flag and
         // the config version alone.
         return Boolean.valueOf(bool != null ? bool.booleanValue() : false);

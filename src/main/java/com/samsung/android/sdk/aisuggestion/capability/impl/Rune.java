@@ -1,8 +1,8 @@
 package com.samsung.android.sdk.aisuggestion.capability.impl;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 public final class Rune {
 
@@ -16,10 +16,10 @@ public final class Rune {
      * Each flag comes from its own lambda through a Lazy delegate, so the feature lookup runs on
      * first getter call rather than at class load.
      */
-    private static final Lazy FEATURE_CONFIG_AI_VERSION$delegate = LazyFactory.create(Rune$FEATURE_CONFIG_AI_VERSION$2.INSTANCE);
-    private static final Lazy FEATURE_DISABLE_NATIVE_AI$delegate = LazyFactory.create(Rune$FEATURE_DISABLE_NATIVE_AI$2.INSTANCE);
-    private static final Lazy FEATURE_SUPPORT_AI_BRIEF_FOR_UT$delegate = LazyFactory.create(Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2.INSTANCE);
-    private static final Lazy AI_SUGGESTION_AVAILABLE$delegate = LazyFactory.create(Rune$AI_SUGGESTION_AVAILABLE$2.INSTANCE);
+    private static final Lazy FEATURE_CONFIG_AI_VERSION$delegate = LazyKt.lazy(Rune$FEATURE_CONFIG_AI_VERSION$2.INSTANCE);
+    private static final Lazy FEATURE_DISABLE_NATIVE_AI$delegate = LazyKt.lazy(Rune$FEATURE_DISABLE_NATIVE_AI$2.INSTANCE);
+    private static final Lazy FEATURE_SUPPORT_AI_BRIEF_FOR_UT$delegate = LazyKt.lazy(Rune$FEATURE_SUPPORT_AI_BRIEF_FOR_UT$2.INSTANCE);
+    private static final Lazy AI_SUGGESTION_AVAILABLE$delegate = LazyKt.lazy(Rune$AI_SUGGESTION_AVAILABLE$2.INSTANCE);
 
     private Rune() {}
 

@@ -2,27 +2,24 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import exception.IllegalSchemaException;
-import parcel.DocumentMetadata;
-import parcel.DocumentPropertyConfig;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.exceptions.IllegalSchemaException;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -30,7 +27,7 @@ import work.state.BaseWriter;
  * Maps AppDomainDataDocument to and from a GenericDocument of type SCHEMA_NAME, and builds that
  * type's schema.
  */
-public final class $$__AppSearch__AppDomainDataDocument implements DocumentConverter {
+public final class $$__AppSearch__AppDomainDataDocument implements DocumentClassFactory<Object> {
     /**
      * The appDomain property in ContextualInsightDataDocument's schema repeats this string as a
      * literal, so the two have to stay the same.
@@ -45,7 +42,7 @@ public final class $$__AppSearch__AppDomainDataDocument implements DocumentConve
 
     @Override
     public AppDomainDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getLong("schemaVersion");
@@ -76,7 +73,7 @@ public final class $$__AppSearch__AppDomainDataDocument implements DocumentConve
     }
 
     public GenericDocument toGenericDocument(AppDomainDataDocument appDomainDataDocument) {
-        ActDao actDao = new ActDao(appDomainDataDocument.namespace, appDomainDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(appDomainDataDocument.namespace, appDomainDataDocument.id, SCHEMA_NAME);
         // schemaVersion is written on every call. The text properties and the nested action are
         // left out when null, which is why the reader maps a missing value back to null.
         actDao.putLong("schemaVersion",
@@ -109,14 +106,14 @@ public final class $$__AppSearch__AppDomainDataDocument implements DocumentConve
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
         // The cardinality 2 is checked against 1..3 and the indexing type 0 against 0..1 before
         // the PropertyConfig below is built directly from literals. Keep these checks in step with
         // those literals.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // copy the collections if the builder was already built
         if (schemaBuilder.built) {
             // The old list and set are replaced with copies and built is cleared, so later
@@ -125,7 +122,7 @@ public final class $$__AppSearch__AppDomainDataDocument implements DocumentConve
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // Property names must be unique within the schema. A repeated name throws
         // IllegalSchemaException.
@@ -135,13 +132,13 @@ public final class $$__AppSearch__AppDomainDataDocument implements DocumentConve
         // The helpers take schemaVersionConfig and then the string properties reasonDescription,
         // insightMessageTitle and insightMessageDescription in that order. The set they return
         // becomes the nested-property list of refreshDocumentAction.
-        PropertyNameSet refreshDocumentActionNested = TokenUtils.addStringAndCreateSet(TokenUtils.addPropertyAndStartString(schemaBuilder,
+        ArraySet<String> refreshDocumentActionNested = TokenUtils.addStringAndCreateSet(TokenUtils.addPropertyAndStartString(schemaBuilder,
                 ErrorMessages.buildStringProperty(ErrorMessages.addStringAndStartNext(ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The first argument is false here, so no emptiness check on the nested set is needed.
         // Where it is true, as for rankingMetaData, the set must be empty.
-        DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNested));
         // The schema type literal names the nested document type, and it has to match the schema
         // name used by PotentialActionDataDocument's converter.
         PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,

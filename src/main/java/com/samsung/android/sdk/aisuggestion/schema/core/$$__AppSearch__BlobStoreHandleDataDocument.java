@@ -2,37 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
-import app.moments.textutil.PropertyBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.DocumentMetadataBuilder;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Maps BlobStoreHandleDataDocument to and from a GenericDocument of type SCHEMA_NAME, and builds
  * that type's schema.
  */
-public final class $$__AppSearch__BlobStoreHandleDataDocument implements DocumentConverter {
+public final class $$__AppSearch__BlobStoreHandleDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:BlobStoreHandle";
 
     @Override
@@ -42,7 +38,7 @@ public final class $$__AppSearch__BlobStoreHandleDataDocument implements Documen
 
     @Override
     public BlobStoreHandleDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         // This value comes from the metadata, the same place the writer puts the creationTimestamp
@@ -63,8 +59,8 @@ public final class $$__AppSearch__BlobStoreHandleDataDocument implements Documen
     public GenericDocument toGenericDocument(BlobStoreHandleDataDocument blobStoreHandleDataDocument) {
         // The creation timestamp goes into the document metadata, not into a property. The reader
         // takes it back from metadata.creationTimestampMillis.
-        ActDao actDao = new ActDao(blobStoreHandleDataDocument.namespace, blobStoreHandleDataDocument.id, SCHEMA_NAME);
-        ((DocumentMetadataBuilder) actDao.metadataBuilder).creationTimestampMillis = blobStoreHandleDataDocument.creationTimestamp;
+        GenericDocument.Builder actDao = new GenericDocument.Builder(blobStoreHandleDataDocument.namespace, blobStoreHandleDataDocument.id, SCHEMA_NAME);
+        ((GenericDocumentParcel.Builder) actDao.metadataBuilder).creationTimestampMillis = blobStoreHandleDataDocument.creationTimestamp;
         if (blobStoreHandleDataDocument.resourceDigest != null) {
             actDao.putString("resourceDigest",
                     blobStoreHandleDataDocument.resourceDigest);
@@ -92,11 +88,11 @@ public final class $$__AppSearch__BlobStoreHandleDataDocument implements Documen
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
         // Each setter gives resourceDigest the same cardinality 2 and zeros for indexing,
         // tokenizer and joinable type that the later string properties receive.
-        PropertyBuilder resourceDigestBuilder = new PropertyBuilder("resourceDigest");
+        AppSearchSchema.StringPropertyConfig.Builder resourceDigestBuilder = new AppSearchSchema.StringPropertyConfig.Builder("resourceDigest");
         resourceDigestBuilder.setCardinality(2);
         resourceDigestBuilder.setIndexingType(0);
         resourceDigestBuilder.setTokenizerType(0);
@@ -106,21 +102,21 @@ public final class $$__AppSearch__BlobStoreHandleDataDocument implements Documen
         ErrorMessages.addStringProperty(TokenUtils.addPropertyAndStartString(schemaBuilder, resourceDigestBuilder.build(), "publisherLabel", 2, 0), 0, 0, schemaBuilder);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig expiryTimeMillisConfig = new PropertyConfig("expiryTimeMillis", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig expiryTimeMillisConfig = new PropertyConfig("expiryTimeMillis", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // copy the collections if the builder was already built
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String expiryTimeMillisName = expiryTimeMillisConfig.name;
         if (!propertyNames.add(expiryTimeMillisName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", expiryTimeMillisName));
         }
         // This helper appends expiryTimeMillisConfig to the config list and starts the tag
         // builder. Tag is only added after its tokenizer and joinable types are set.
-        PropertyBuilder tagBuilder = ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, expiryTimeMillisConfig, "tag", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder tagBuilder = ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, expiryTimeMillisConfig, "tag", 2, 0);
         tagBuilder.setTokenizerType(0);
         tagBuilder.setJoinableValueType(0);
         schemaBuilder.addProperty(tagBuilder.build());

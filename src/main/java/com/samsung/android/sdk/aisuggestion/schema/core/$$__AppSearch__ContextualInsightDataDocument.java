@@ -2,37 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.DocumentMetadataBuilder;
-import parcel.DocumentPropertyConfig;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Maps ContextualInsightDataDocument, with its nested actions, ranking, domain and icons, to and
  * from a GenericDocument of type SCHEMA_NAME, and builds its schema.
  */
-public final class $$__AppSearch__ContextualInsightDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ContextualInsightDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:ContextualInsight";
 
     @Override
@@ -49,7 +45,7 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         PotentialActionDataDocument feedbackAction;
         Long appVersionCode;
         ArrayList<ImageResourceDataDocument> featureIcons;
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long creationTimestampMillis = metadata.creationTimestampMillis;
@@ -123,9 +119,9 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
     }
 
     public GenericDocument toGenericDocument(ContextualInsightDataDocument contextualInsightDataDocument) {
-        ActDao actDao = new ActDao(contextualInsightDataDocument.namespace,
+        GenericDocument.Builder actDao = new GenericDocument.Builder(contextualInsightDataDocument.namespace,
                 contextualInsightDataDocument.id, SCHEMA_NAME);
-        ((DocumentMetadataBuilder) actDao.metadataBuilder).creationTimestampMillis = contextualInsightDataDocument.creationTimestampMillis;
+        ((GenericDocumentParcel.Builder) actDao.metadataBuilder).creationTimestampMillis = contextualInsightDataDocument.creationTimestampMillis;
         actDao.setTtlMillis(contextualInsightDataDocument.documentTtlMillis);
         actDao.putLong("schemaVersion",
                 contextualInsightDataDocument.schemaVersion);
@@ -182,27 +178,27 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // copy the collections if the builder was already built
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // The helpers append schemaVersionConfig, add the currentLocale string property, and
         // return the nested set used for tapAction.
-        PropertyNameSet tapActionNested = TokenUtils.addStringAndCreateSet(ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, schemaVersionConfig, "currentLocale", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> tapActionNested = TokenUtils.addStringAndCreateSet(ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, schemaVersionConfig, "currentLocale", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig tapActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(tapActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel tapActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(tapActionNested));
         PropertyConfig tapActionConfig = new PropertyConfig("tapAction", 6, 2, "ContextualInsightData:PotentialAction", null, tapActionIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -216,9 +212,9 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         // Each addConfigAndCreateSet call appends the previous property's config and returns a
         // fresh set for the next one. The config list therefore trails the name checks by one
         // property.
-        PropertyNameSet dismissActionNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, tapActionConfig, 0);
+        ArraySet<String> dismissActionNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, tapActionConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig dismissActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(dismissActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel dismissActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(dismissActionNested));
         PropertyConfig dismissActionConfig = new PropertyConfig("dismissAction", 6, 2, "ContextualInsightData:PotentialAction", null, dismissActionIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -229,7 +225,7 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         if (!propertyNames.add(dismissActionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", dismissActionName));
         }
-        PropertyNameSet rankingMetaDataNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, dismissActionConfig, 0);
+        ArraySet<String> rankingMetaDataNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, dismissActionConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // rankingMetaData is built with the first argument true, and that combination rejects a
         // non-empty nested set with IllegalArgumentException. The set was just created, so the
@@ -237,7 +233,7 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         if (!rankingMetaDataNested.isEmpty()) {
             throw new IllegalArgumentException("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
         }
-        DocumentPropertyConfig rankingMetaDataIndexing = new DocumentPropertyConfig(true, new ArrayList<>(rankingMetaDataNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel rankingMetaDataIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(true, new ArrayList<>(rankingMetaDataNested));
         PropertyConfig rankingMetaDataConfig = new PropertyConfig("rankingMetaData", 6, 2, "ContextualInsightData:RankingMeta", null, rankingMetaDataIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -248,14 +244,14 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         if (!propertyNames.add(rankingMetaDataName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", rankingMetaDataName));
         }
-        PropertyNameSet appDomainNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, rankingMetaDataConfig, 0);
+        ArraySet<String> appDomainNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, rankingMetaDataConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // Same rule as for rankingMetaData: appDomain uses true, so its nested set has to be
         // empty.
         if (!appDomainNested.isEmpty()) {
             throw new IllegalArgumentException("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
         }
-        DocumentPropertyConfig appDomainIndexing = new DocumentPropertyConfig(true, new ArrayList<>(appDomainNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel appDomainIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(true, new ArrayList<>(appDomainNested));
         // This literal must equal AppDomainDataDocument's SCHEMA_NAME,
         // "ContextualInsightData:AppDomain".
         PropertyConfig appDomainConfig = new PropertyConfig("appDomain", 6, 2, "ContextualInsightData:AppDomain", null, appDomainIndexing, null, null);
@@ -268,9 +264,9 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         if (!propertyNames.add(appDomainName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", appDomainName));
         }
-        PropertyNameSet feedbackActionNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, appDomainConfig, 0);
+        ArraySet<String> feedbackActionNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, appDomainConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig feedbackActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(feedbackActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel feedbackActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(feedbackActionNested));
         PropertyConfig feedbackActionConfig = new PropertyConfig("feedbackAction", 6, 2, "ContextualInsightData:PotentialAction", null, feedbackActionIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -286,7 +282,7 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
         ((ArrayList) schemaBuilder.propertyConfigs).add(feedbackActionConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig appVersionCodeConfig = new PropertyConfig("appVersionCode", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig appVersionCodeConfig = new PropertyConfig("appVersionCode", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -297,11 +293,11 @@ public final class $$__AppSearch__ContextualInsightDataDocument implements Docum
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", appVersionCodeName));
         }
         // This call appends appVersionCodeConfig and opens the nested set for featureIcons.
-        PropertyNameSet featureIconsNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, appVersionCodeConfig, 0);
+        ArraySet<String> featureIconsNested = TokenUtils.addConfigAndCreateSet((ArrayList) schemaBuilder.propertyConfigs, appVersionCodeConfig, 0);
         // featureIcons is checked and built with cardinality 1, whereas every single-valued
         // property here uses 2. The converter reads and writes every element of this one.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig featureIconsIndexing = new DocumentPropertyConfig(false, new ArrayList<>(featureIconsNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel featureIconsIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(featureIconsNested));
         PropertyConfig featureIconsConfig = new PropertyConfig("featureIcons", 6, 1, "ContextualInsightData:ImageResource", null, featureIconsIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);

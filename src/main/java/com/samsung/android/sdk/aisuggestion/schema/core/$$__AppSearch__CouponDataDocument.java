@@ -2,36 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
-import app.moments.textutil.PropertyBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Maps CouponDataDocument to and from a GenericDocument of type SCHEMA_NAME, and builds that
  * type's schema.
  */
-public final class $$__AppSearch__CouponDataDocument implements DocumentConverter {
+public final class $$__AppSearch__CouponDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:Coupon";
 
     @Override
@@ -41,7 +38,7 @@ public final class $$__AppSearch__CouponDataDocument implements DocumentConverte
 
     @Override
     public CouponDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         String[] couponNameArray = genericDocument.getStringArray("couponName");
@@ -59,7 +56,7 @@ public final class $$__AppSearch__CouponDataDocument implements DocumentConverte
     }
 
     public GenericDocument toGenericDocument(CouponDataDocument couponDataDocument) {
-        ActDao actDao = new ActDao(couponDataDocument.namespace, couponDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(couponDataDocument.namespace, couponDataDocument.id, SCHEMA_NAME);
         if (couponDataDocument.couponName != null) {
             actDao.putString("couponName",
                     couponDataDocument.couponName);
@@ -87,11 +84,11 @@ public final class $$__AppSearch__CouponDataDocument implements DocumentConverte
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
         // couponName gets cardinality 2 and zero indexing, tokenizer and joinable types, the same
         // values the later string properties receive.
-        PropertyBuilder couponNameBuilder = new PropertyBuilder("couponName");
+        AppSearchSchema.StringPropertyConfig.Builder couponNameBuilder = new AppSearchSchema.StringPropertyConfig.Builder("couponName");
         couponNameBuilder.setCardinality(2);
         couponNameBuilder.setIndexingType(0);
         couponNameBuilder.setTokenizerType(0);
@@ -103,14 +100,14 @@ public final class $$__AppSearch__CouponDataDocument implements DocumentConverte
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         // Cardinality 2 and indexing type 0 are checked just above, because this config is built
         // directly from literals rather than through a PropertyBuilder.
-        PropertyConfig expiredDateConfig = new PropertyConfig("expiredDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig expiredDateConfig = new PropertyConfig("expiredDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // copy the collections if the builder was already built
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String expiredDateName = expiredDateConfig.name;
         // A repeated property name throws IllegalSchemaException before the config is appended.
         if (!propertyNames.add(expiredDateName)) {
@@ -118,7 +115,7 @@ public final class $$__AppSearch__CouponDataDocument implements DocumentConverte
         }
         // This helper appends expiredDateConfig and starts the couponCode builder. couponCode is
         // only added once its tokenizer and joinable types are set.
-        PropertyBuilder couponCodeBuilder = ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, expiredDateConfig, "couponCode", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder couponCodeBuilder = ErrorMessages.addConfigAndStartString((ArrayList) schemaBuilder.propertyConfigs, expiredDateConfig, "couponCode", 2, 0);
         couponCodeBuilder.setTokenizerType(0);
         couponCodeBuilder.setJoinableValueType(0);
         schemaBuilder.addProperty(couponCodeBuilder.build());

@@ -2,15 +2,12 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +16,7 @@ import java.util.Map;
 /**
  * Converts EventDataDocument to and from GenericDocument and describes its schema.
  */
-public final class $$__AppSearch__EventDataDocument implements DocumentConverter {
+public final class $$__AppSearch__EventDataDocument implements DocumentClassFactory<Object> {
 
   /**
    * Type name written into every document built here and into the schema from getSchema; the two
@@ -86,7 +83,7 @@ public final class $$__AppSearch__EventDataDocument implements DocumentConverter
    * fromGenericDocument gives them as null again.
    */
   public GenericDocument toGenericDocument(EventDataDocument dataClass) {
-    ActDao docBuilder = new ActDao(dataClass.namespace,
+    GenericDocument.Builder docBuilder = new GenericDocument.Builder(dataClass.namespace,
         dataClass.id, SCHEMA_NAME);
 
     String prop_0 = dataClass.title;
@@ -121,15 +118,15 @@ public final class $$__AppSearch__EventDataDocument implements DocumentConverter
    * endTime. Each gets the same cardinality 2 and zero settings as title.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
-    PropertyBuilder titleBuilder = new PropertyBuilder("title");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
+    AppSearchSchema.StringPropertyConfig.Builder titleBuilder = new AppSearchSchema.StringPropertyConfig.Builder("title");
     titleBuilder.setCardinality(2);
     titleBuilder.setIndexingType(0);
     titleBuilder.setTokenizerType(0);
     titleBuilder.setJoinableValueType(0);
     // The helpers add each finished string property to the schema and start the next one.
-    PropertyBuilder endTimeBuilder = TokenUtils.addAndStartProperty(schemaBuilder,
+    AppSearchSchema.StringPropertyConfig.Builder endTimeBuilder = TokenUtils.addAndStartProperty(schemaBuilder,
         ErrorMessages.buildProperty(ErrorMessages.addAndStartNext(TokenUtils.addAndStartProperty(schemaBuilder,
             ErrorMessages.buildProperty(ErrorMessages.addAndStartNext(TokenUtils.addAndStartProperty(schemaBuilder,
                 titleBuilder.build(), "location", 2, 0), 0, 0, schemaBuilder, "startDate"), 2, 0, 0, 0),

@@ -2,34 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.SchemaDefinitionException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
 /**
  * Converts ImageResourceDataDocument to and from GenericDocument and describes its schema.
  */
-public final class $$__AppSearch__ImageResourceDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ImageResourceDataDocument implements DocumentClassFactory<Object> {
 
   public static final String SCHEMA_NAME = "ContextualInsightData:ImageResource";
 
@@ -97,7 +94,7 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
   }
 
   public GenericDocument toGenericDocument(ImageResourceDataDocument dataClass) {
-    ActDao docBuilder = new ActDao(dataClass.namespace,
+    GenericDocument.Builder docBuilder = new GenericDocument.Builder(dataClass.namespace,
         dataClass.id, SCHEMA_NAME);
 
     String prop_0 = dataClass.url;
@@ -135,9 +132,9 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
    * autoTintEnabled. Each name may be added only once, or SchemaDefinitionException is thrown.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
-    PropertyBuilder urlBuilder = new PropertyBuilder("url");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
+    AppSearchSchema.StringPropertyConfig.Builder urlBuilder = new AppSearchSchema.StringPropertyConfig.Builder("url");
     urlBuilder.setCardinality(2);
     urlBuilder.setIndexingType(0);
     urlBuilder.setTokenizerType(0);
@@ -145,12 +142,12 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
     schemaBuilder.addProperty(urlBuilder.build());
     // An empty nested-name set together with false below means no property of the nested type is
     // indexed through blobStoreImage.
-    PropertyNameSet blobStoreImageNested = new PropertyNameSet(0);
+    ArraySet<String> blobStoreImageNested = new ArraySet<>(0);
     // The cardinality 2 used in the config below must lie between 1 and 3; this check is repeated
     // before every property config.
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig blobStoreImageIndexing =
-        new DocumentPropertyConfig(false, new ArrayList<>(blobStoreImageNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel blobStoreImageIndexing =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(blobStoreImageNested));
     // The type string must equal BlobStoreHandleDataDocument's schema name. That class is also
     // returned by getDependencyDocumentClasses.
     PropertyConfig blobStoreImageConfig = new PropertyConfig("blobStoreImage", 6, 2,
@@ -161,12 +158,12 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
       schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
       schemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
     String blobStoreImageName = blobStoreImageConfig.name;
     // add returns false for a name already in the set, which rejects a second definition before
     // the config is appended.
     if (!propertyNames.add(blobStoreImageName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", blobStoreImageName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", blobStoreImageName));
     }
     ((ArrayList) schemaBuilder.properties).add(blobStoreImageConfig);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
@@ -178,7 +175,7 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
     }
     String bitmapByteArrayName = bitmapByteArrayConfig.name;
     if (!propertyNames.add(bitmapByteArrayName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", bitmapByteArrayName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", bitmapByteArrayName));
     }
     // Appends bitmapByteArray, then starts darkModeUrl as a string property with the same 2 and 0
     // used for url, and adds it to the schema.
@@ -194,7 +191,7 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
     }
     String darkModeBitmapByteArrayName = darkModeBitmapByteArrayConfig.name;
     if (!propertyNames.add(darkModeBitmapByteArrayName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", darkModeBitmapByteArrayName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", darkModeBitmapByteArrayName));
     }
     ((ArrayList) schemaBuilder.properties).add(darkModeBitmapByteArrayConfig);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
@@ -206,7 +203,7 @@ public final class $$__AppSearch__ImageResourceDataDocument implements DocumentC
     }
     String autoTintEnabledName = autoTintEnabledConfig.name;
     if (!propertyNames.add(autoTintEnabledName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", autoTintEnabledName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", autoTintEnabledName));
     }
     ((ArrayList) schemaBuilder.properties).add(autoTintEnabledConfig);
     return schemaBuilder.build();

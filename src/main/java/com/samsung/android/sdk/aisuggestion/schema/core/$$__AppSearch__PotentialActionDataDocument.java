@@ -2,27 +2,24 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.SchemaDefinitionException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -30,7 +27,7 @@ import work.state.BaseWriter;
  * Converts PotentialActionDataDocument to and from GenericDocument and describes its schema.
  */
 public final class $$__AppSearch__PotentialActionDataDocument implements
-    DocumentConverter {
+    DocumentClassFactory<Object> {
 
   public static final String SCHEMA_NAME = "ContextualInsightData:PotentialAction";
 
@@ -102,7 +99,7 @@ public final class $$__AppSearch__PotentialActionDataDocument implements
   }
 
   public GenericDocument toGenericDocument(PotentialActionDataDocument dataClass) {
-    ActDao docBuilder = new ActDao(dataClass.namespace,
+    GenericDocument.Builder docBuilder = new GenericDocument.Builder(dataClass.namespace,
         dataClass.id, SCHEMA_NAME);
 
     String prop_0 = dataClass.name;
@@ -147,9 +144,9 @@ public final class $$__AppSearch__PotentialActionDataDocument implements
    * feedbackId. The five leading strings share the cardinality 2 and zero settings set on name.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
-    PropertyBuilder nameBuilder = new PropertyBuilder("name");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
+    AppSearchSchema.StringPropertyConfig.Builder nameBuilder = new AppSearchSchema.StringPropertyConfig.Builder("name");
     nameBuilder.setCardinality(2);
     nameBuilder.setIndexingType(0);
     nameBuilder.setTokenizerType(0);
@@ -161,10 +158,10 @@ public final class $$__AppSearch__PotentialActionDataDocument implements
         "shortDescription", 2, 0), 0, 0, schemaBuilder, "uri"), 2, 0, 0, 0));
     // An empty nested-name set together with false below means no property of ImageResource is
     // indexed through image.
-    PropertyNameSet imageNested = new PropertyNameSet(0);
+    ArraySet<String> imageNested = new ArraySet<>(0);
     // The cardinality 2 used in the config below must lie between 1 and 3.
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig imageIndexing = new DocumentPropertyConfig(false, new ArrayList<>(imageNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel imageIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(imageNested));
     // The type string must equal ImageResourceDataDocument's schema name. That class is also
     // returned by getDependencyDocumentClasses.
     PropertyConfig imageConfig = new PropertyConfig("image", 6, 2,
@@ -175,17 +172,17 @@ public final class $$__AppSearch__PotentialActionDataDocument implements
       schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
       schemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
     String imageName = imageConfig.name;
     // Rejects a second property named image before anything is appended.
     if (!propertyNames.add(imageName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", imageName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", imageName));
     }
     // Appends image and returns a fresh nested-name set for icon, made with the same 0 as
     // imageNested.
-    PropertyNameSet iconNested = TokenUtils.appendAndCreateNameSet((ArrayList) schemaBuilder.properties, imageConfig, 0);
+    ArraySet<String> iconNested = TokenUtils.appendAndCreateNameSet((ArrayList) schemaBuilder.properties, imageConfig, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig iconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(iconNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel iconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(iconNested));
     PropertyConfig iconConfig = new PropertyConfig("icon", 6, 2,
         "ContextualInsightData:ImageResource", null, iconIndexing, null, null);
     if (schemaBuilder.built) {
@@ -195,11 +192,11 @@ public final class $$__AppSearch__PotentialActionDataDocument implements
     }
     String iconName = iconConfig.name;
     if (!propertyNames.add(iconName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", iconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
     }
     // Appends icon, then starts feedbackId as a string property with the same 2 and 0 used for
     // name. Its remaining settings follow.
-    PropertyBuilder feedbackIdBuilder = ErrorMessages.appendAndStartProperty((ArrayList) schemaBuilder.properties,
+    AppSearchSchema.StringPropertyConfig.Builder feedbackIdBuilder = ErrorMessages.appendAndStartProperty((ArrayList) schemaBuilder.properties,
         iconConfig, "feedbackId", 2, 0);
     feedbackIdBuilder.setTokenizerType(0);
     feedbackIdBuilder.setJoinableValueType(0);

@@ -2,14 +2,11 @@ package com.samsung.android.sdk.aisuggestion.schema.core;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.DocumentClassFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,12 +14,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.SchemaDefinitionException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -30,7 +27,7 @@ import work.state.BaseWriter;
  * Converts RankingMetaDataDocument to and from GenericDocument and describes its schema.
  */
 public final class $$__AppSearch__RankingMetaDataDocument implements
-    DocumentConverter {
+    DocumentClassFactory<Object> {
 
   public static final String SCHEMA_NAME = "ContextualInsightData:RankingMeta";
 
@@ -95,7 +92,7 @@ public final class $$__AppSearch__RankingMetaDataDocument implements
   }
 
   public GenericDocument toGenericDocument(RankingMetaDataDocument dataClass) {
-    ActDao docBuilder = new ActDao(dataClass.namespace,
+    GenericDocument.Builder docBuilder = new GenericDocument.Builder(dataClass.namespace,
         dataClass.id, SCHEMA_NAME);
 
     List<String> prop_0 = dataClass.importantContexts;
@@ -135,15 +132,15 @@ public final class $$__AppSearch__RankingMetaDataDocument implements
    * cardinality 1, where the single-value fields in the other converters use 2.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
-    PropertyBuilder importantContextsBuilder = new PropertyBuilder("importantContexts");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
+    AppSearchSchema.StringPropertyConfig.Builder importantContextsBuilder = new AppSearchSchema.StringPropertyConfig.Builder("importantContexts");
     importantContextsBuilder.setCardinality(1);
     importantContextsBuilder.setIndexingType(0);
     importantContextsBuilder.setTokenizerType(0);
     importantContextsBuilder.setJoinableValueType(0);
     // Adds importantContexts, builds validContexts and returns the nested names of the next property.
-    PropertyNameSet importantTimeFramesNested = TokenUtils.finishAndCreateNameSet(
+    ArraySet<String> importantTimeFramesNested = TokenUtils.finishAndCreateNameSet(
         TokenUtils.addAndStartProperty(schemaBuilder, importantContextsBuilder.build(), "validContexts", 1, 0),
         0, 0, schemaBuilder, 0);
     // The cardinality 1 used in the config below must lie between 1 and 3.
@@ -153,8 +150,8 @@ public final class $$__AppSearch__RankingMetaDataDocument implements
     if (!importantTimeFramesNested.isEmpty()) {
       throw new IllegalArgumentException("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
     }
-    DocumentPropertyConfig importantTimeFramesIndexing =
-        new DocumentPropertyConfig(true, new ArrayList<>(importantTimeFramesNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel importantTimeFramesIndexing =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(true, new ArrayList<>(importantTimeFramesNested));
     // The type string must equal TimeDurationDataDocument's schema name. That class is also
     // returned by getDependencyDocumentClasses.
     PropertyConfig importantTimeFramesConfig = new PropertyConfig("importantTimeFrames", 6, 1,
@@ -165,21 +162,21 @@ public final class $$__AppSearch__RankingMetaDataDocument implements
       schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
       schemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
     String importantTimeFramesName = importantTimeFramesConfig.name;
     if (!propertyNames.add(importantTimeFramesName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", importantTimeFramesName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", importantTimeFramesName));
     }
     // Appends importantTimeFrames and returns a fresh nested-name set for validTimeFrames, which
     // must also be empty.
-    PropertyNameSet validTimeFramesNested = TokenUtils.appendAndCreateNameSet((ArrayList) schemaBuilder.properties,
+    ArraySet<String> validTimeFramesNested = TokenUtils.appendAndCreateNameSet((ArrayList) schemaBuilder.properties,
         importantTimeFramesConfig, 0);
     BaseWriter.checkInRange("cardinality", 1, 1, 3);
     if (!validTimeFramesNested.isEmpty()) {
       throw new IllegalArgumentException("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
     }
-    DocumentPropertyConfig validTimeFramesIndexing =
-        new DocumentPropertyConfig(true, new ArrayList<>(validTimeFramesNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel validTimeFramesIndexing =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(true, new ArrayList<>(validTimeFramesNested));
     PropertyConfig validTimeFramesConfig = new PropertyConfig("validTimeFrames", 6, 1,
         "ContextualInsightData:TimeDuration", null, validTimeFramesIndexing, null, null);
     if (schemaBuilder.built) {
@@ -189,7 +186,7 @@ public final class $$__AppSearch__RankingMetaDataDocument implements
     }
     String validTimeFramesName = validTimeFramesConfig.name;
     if (!propertyNames.add(validTimeFramesName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", validTimeFramesName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", validTimeFramesName));
     }
     ((ArrayList) schemaBuilder.properties).add(validTimeFramesConfig);
     return schemaBuilder.build();

@@ -1,17 +1,15 @@
 package com.samsung.android.sdk.aisuggestion.schema.core;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
+import androidx.appsearch.app.GenericDocument;
 import app.token.TokenUtils;
 
-import app.database.ActDao;
 
-import schema.SchemaBuilder;
 
 import work.state.BaseWriter;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,11 +17,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.DocumentPropertyConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 /**
  * Converts RemoteViewsDataDocument to and from a GenericDocument of type
@@ -31,7 +29,7 @@ import collection.PropertyNameSet;
  * and getSchemaName must stay equal to SCHEMA_NAME, or documents and schema disagree on their
  * type.
  */
-public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentConverter {
+public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:RemoteViews";
 
     @Override
@@ -42,7 +40,7 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
 
     @Override
     public RemoteViewsDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> schemaMap) {
-        DocumentMetadata documentForAppSearch = genericDoc.metadata;
+        GenericDocumentParcel documentForAppSearch = genericDoc.metadata;
         String namespace = documentForAppSearch.namespace;
         String id = documentForAppSearch.id;
         // remoteViews is single-valued: only the first element is used, and a missing or empty
@@ -79,7 +77,7 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
     }
 
     public GenericDocument toGenericDocument(RemoteViewsDataDocument remoteViewsDataDocument) {
-        ActDao builder = new ActDao(remoteViewsDataDocument.namespace, remoteViewsDataDocument.id, "ContextualInsightData:RemoteViews");
+        GenericDocument.Builder builder = new GenericDocument.Builder(remoteViewsDataDocument.namespace, remoteViewsDataDocument.id, "ContextualInsightData:RemoteViews");
         byte[] remoteViews = remoteViewsDataDocument.remoteViews;
         // Null fields are not written at all, so they read back as null.
         if (remoteViews != null) {
@@ -120,8 +118,8 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder remoteViewsDataDocumentClassSchema = new SchemaBuilder("ContextualInsightData:RemoteViews");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder remoteViewsDataDocumentClassSchema = new AppSearchSchema.Builder("ContextualInsightData:RemoteViews");
         // The cardinality value is checked against the range 1 to 3 before each property config is
         // created.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
@@ -133,7 +131,7 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
             remoteViewsDataDocumentClassSchema.orderedEntries = new LinkedHashSet((LinkedHashSet) remoteViewsDataDocumentClassSchema.orderedEntries);
             remoteViewsDataDocumentClassSchema.built = false;
         }
-        PropertyNameSet allPropertyNames = (PropertyNameSet) remoteViewsDataDocumentClassSchema.propertyNames;
+        ArraySet<String> allPropertyNames = (ArraySet<String>) remoteViewsDataDocumentClassSchema.propertyNames;
         String name = remoteViews.name;
         // A property name used twice throws IllegalSchemaException instead of replacing the first
         // definition.
@@ -142,9 +140,9 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
         }
         // The returned set seeds the property list of the nested-document config for
         // imageBindings.
-        PropertyNameSet allPropertyNames2 = TokenUtils.addAndWrap((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs, remoteViews, 0);
+        ArraySet<String> allPropertyNames2 = TokenUtils.addAndWrap((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs, remoteViews, 0);
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig propDocument = new DocumentPropertyConfig(false, new ArrayList(allPropertyNames2));
+        PropertyConfigParcel.DocumentIndexingConfigParcel propDocument = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList(allPropertyNames2));
         PropertyConfig imageBindings = new PropertyConfig("imageBindings", 6, 1, "ContextualInsightData:ImageResource", null, propDocument, null, null);
         if (remoteViewsDataDocumentClassSchema.built) {
             remoteViewsDataDocumentClassSchema.propertyConfigs = new ArrayList((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs);
@@ -155,9 +153,9 @@ public final class $$__AppSearch__RemoteViewsDataDocument implements DocumentCon
         if (!allPropertyNames.add(name2)) {
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
         }
-        PropertyNameSet allPropertyNames3 = TokenUtils.addAndWrap((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs, imageBindings, 0);
+        ArraySet<String> allPropertyNames3 = TokenUtils.addAndWrap((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs, imageBindings, 0);
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig propDocument2 = new DocumentPropertyConfig(false, new ArrayList(allPropertyNames3));
+        PropertyConfigParcel.DocumentIndexingConfigParcel propDocument2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList(allPropertyNames3));
         PropertyConfig actionBindings = new PropertyConfig("actionBindings", 6, 1, "ContextualInsightData:PotentialAction", null, propDocument2, null, null);
         if (remoteViewsDataDocumentClassSchema.built) {
             remoteViewsDataDocumentClassSchema.propertyConfigs = new ArrayList((ArrayList) remoteViewsDataDocumentClassSchema.propertyConfigs);

@@ -1,18 +1,15 @@
 package com.samsung.android.sdk.aisuggestion.schema.core;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
-import app.moments.textutil.PropertyBuilder;
+import androidx.appsearch.app.GenericDocument;
 import app.token.TokenUtils;
 
-import app.database.ActDao;
 
-import schema.SchemaBuilder;
 
-import parcel.DocumentMetadata;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +20,7 @@ import java.util.Map;
  * Converts TextResourceDataDocument to and from type "ContextualInsightData:TextResource". It has
  * no nested documents, so it lists no dependency classes.
  */
-public final class $$__AppSearch__TextResourceDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TextResourceDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:TextResource";
 
     @Override
@@ -33,7 +30,7 @@ public final class $$__AppSearch__TextResourceDataDocument implements DocumentCo
 
     @Override
     public TextResourceDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> schemaMap) {
-        DocumentMetadata documentForAppSearch = genericDoc.metadata;
+        GenericDocumentParcel documentForAppSearch = genericDoc.metadata;
         String namespace = documentForAppSearch.namespace;
         String id = documentForAppSearch.id;
         // text and uri keep only the first stored value; a missing or empty array gives null.
@@ -60,7 +57,7 @@ public final class $$__AppSearch__TextResourceDataDocument implements DocumentCo
     }
 
     public GenericDocument toGenericDocument(TextResourceDataDocument textResourceDataDocument) {
-        ActDao builder = new ActDao(textResourceDataDocument.namespace, textResourceDataDocument.id, "ContextualInsightData:TextResource");
+        GenericDocument.Builder builder = new GenericDocument.Builder(textResourceDataDocument.namespace, textResourceDataDocument.id, "ContextualInsightData:TextResource");
         String text = textResourceDataDocument.text;
         if (text != null) {
             builder.setPropertyString("text", text);
@@ -83,9 +80,9 @@ public final class $$__AppSearch__TextResourceDataDocument implements DocumentCo
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder textResourceDataDocumentClassSchema = new SchemaBuilder("ContextualInsightData:TextResource");
-        PropertyBuilder propertyBuilder = new PropertyBuilder("text");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder textResourceDataDocumentClassSchema = new AppSearchSchema.Builder("ContextualInsightData:TextResource");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder = new AppSearchSchema.StringPropertyConfig.Builder("text");
         propertyBuilder.setCardinality(2);
         propertyBuilder.setTokenizerType(0);
         propertyBuilder.setIndexingType(0);
@@ -93,8 +90,8 @@ public final class $$__AppSearch__TextResourceDataDocument implements DocumentCo
         PropertyConfig text = propertyBuilder.build();
         // Each helper call adds the property built before it and starts the next, so properties
         // are added as text, uri, parameters.
-        PropertyBuilder propertyBuilder2 = TokenUtils.buildNode(textResourceDataDocumentClassSchema, text, "uri", 2, 0);
-        PropertyBuilder propertyBuilder3 = ErrorMessages.addPropertyAndStart(propertyBuilder2, 0, 0, textResourceDataDocumentClassSchema, "parameters");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder2 = TokenUtils.buildNode(textResourceDataDocumentClassSchema, text, "uri", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder3 = ErrorMessages.addPropertyAndStart(propertyBuilder2, 0, 0, textResourceDataDocumentClassSchema, "parameters");
         PropertyConfig parameters = ErrorMessages.configureAndBuild(propertyBuilder3, 1, 0, 0, 0);
         textResourceDataDocumentClassSchema.addProperty(parameters);
         return textResourceDataDocumentClassSchema.build();

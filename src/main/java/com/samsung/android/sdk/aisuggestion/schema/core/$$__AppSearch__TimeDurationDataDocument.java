@@ -1,25 +1,22 @@
 package com.samsung.android.sdk.aisuggestion.schema.core;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
-import app.moments.textutil.PropertyBuilder;
+import androidx.appsearch.app.GenericDocument;
 import app.token.TokenUtils;
 
-import app.database.ActDao;
 
-import schema.SchemaBuilder;
 
-import parcel.DocumentMetadata;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +27,7 @@ import java.util.Map;
 /**
  * Converts TimeDurationDataDocument to and from type "ContextualInsightData:TimeDuration".
  */
-public final class $$__AppSearch__TimeDurationDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TimeDurationDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:TimeDuration";
 
     @Override
@@ -40,7 +37,7 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
 
     @Override
     public TimeDurationDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> schemaMap) {
-        DocumentMetadata documentForAppSearch = genericDoc.metadata;
+        GenericDocumentParcel documentForAppSearch = genericDoc.metadata;
         String namespace = documentForAppSearch.namespace;
         String id = documentForAppSearch.id;
         // The times are primitive longs, so there is no null case here. The key "endTimMillis"
@@ -60,7 +57,7 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
     }
 
     public GenericDocument toGenericDocument(TimeDurationDataDocument timeDurationDataDocument) {
-        ActDao builder = new ActDao(timeDurationDataDocument.namespace, timeDurationDataDocument.id, "ContextualInsightData:TimeDuration");
+        GenericDocument.Builder builder = new GenericDocument.Builder(timeDurationDataDocument.namespace, timeDurationDataDocument.id, "ContextualInsightData:TimeDuration");
         long startTimeMillis = timeDurationDataDocument.startTimeMillis;
         // Both times are written on every call, zero included, unlike dailyTime, which is left out
         // when null.
@@ -79,13 +76,13 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder timeDurationDataDocumentClassSchema = new SchemaBuilder("ContextualInsightData:TimeDuration");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder timeDurationDataDocumentClassSchema = new AppSearchSchema.Builder("ContextualInsightData:TimeDuration");
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The indexing type is checked against the range 0 to 1 before the IndexingConfig is
         // created.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        IndexingConfig indexingConfig = new IndexingConfig();
+        PropertyConfigParcel.IntegerIndexingConfigParcel indexingConfig = new PropertyConfigParcel.IntegerIndexingConfigParcel();
         PropertyConfig startTimeMillis = new PropertyConfig("startTimeMillis", 2, 2, null, null, null, indexingConfig, null);
         // If the builder was already built, its lists are copied first, so a schema returned
         // earlier is not changed by the additions below.
@@ -94,7 +91,7 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
             timeDurationDataDocumentClassSchema.orderedEntries = new LinkedHashSet((LinkedHashSet) timeDurationDataDocumentClassSchema.orderedEntries);
             timeDurationDataDocumentClassSchema.built = false;
         }
-        PropertyNameSet allPropertyNames = (PropertyNameSet) timeDurationDataDocumentClassSchema.propertyNames;
+        ArraySet<String> allPropertyNames = (ArraySet<String>) timeDurationDataDocumentClassSchema.propertyNames;
         String name = startTimeMillis.name;
         // A property name used twice throws IllegalSchemaException.
         if (!allPropertyNames.add(name)) {
@@ -103,7 +100,7 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
         ((ArrayList) timeDurationDataDocumentClassSchema.propertyConfigs).add(startTimeMillis);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        IndexingConfig indexingConfig2 = new IndexingConfig();
+        PropertyConfigParcel.IntegerIndexingConfigParcel indexingConfig2 = new PropertyConfigParcel.IntegerIndexingConfigParcel();
         PropertyConfig property2 = new PropertyConfig("endTimMillis", 2, 2, null, null, null, indexingConfig2, null);
         if (timeDurationDataDocumentClassSchema.built) {
             timeDurationDataDocumentClassSchema.propertyConfigs = new ArrayList((ArrayList) timeDurationDataDocumentClassSchema.propertyConfigs);
@@ -115,7 +112,7 @@ public final class $$__AppSearch__TimeDurationDataDocument implements DocumentCo
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
         }
         // Adds endTimMillis to the property list and starts the builder for dailyTime.
-        PropertyBuilder propertyBuilder = ErrorMessages.appendPropertyAndStart((ArrayList) timeDurationDataDocumentClassSchema.propertyConfigs, property2, "dailyTime", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder = ErrorMessages.appendPropertyAndStart((ArrayList) timeDurationDataDocumentClassSchema.propertyConfigs, property2, "dailyTime", 2, 0);
         propertyBuilder.setIndexingType(0);
         propertyBuilder.setJoinableValueType(0);
         PropertyConfig dailyTime = propertyBuilder.build();

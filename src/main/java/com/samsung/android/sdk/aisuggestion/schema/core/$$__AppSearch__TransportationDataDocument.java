@@ -1,18 +1,15 @@
 package com.samsung.android.sdk.aisuggestion.schema.core;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
-import app.moments.textutil.PropertyBuilder;
+import androidx.appsearch.app.GenericDocument;
 import app.token.TokenUtils;
 
-import app.database.ActDao;
 
-import schema.SchemaBuilder;
 
-import parcel.DocumentMetadata;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +19,7 @@ import java.util.Map;
  * Converts TransportationDataDocument to and from type "ContextualInsightData:Transportation". All
  * eight properties are optional strings handled the same way.
  */
-public final class $$__AppSearch__TransportationDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TransportationDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:Transportation";
 
     @Override
@@ -32,7 +29,7 @@ public final class $$__AppSearch__TransportationDataDocument implements Document
 
     @Override
     public TransportationDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> schemaMap) {
-        DocumentMetadata documentForAppSearch = genericDoc.metadata;
+        GenericDocumentParcel documentForAppSearch = genericDoc.metadata;
         String namespace = documentForAppSearch.namespace;
         String id = documentForAppSearch.id;
         // Each property keeps only its first stored value; a missing or empty array gives null.
@@ -86,7 +83,7 @@ public final class $$__AppSearch__TransportationDataDocument implements Document
     public GenericDocument toGenericDocument(TransportationDataDocument transportationDataDocument) {
         // Null fields are not written, so a round trip keeps them null instead of turning them
         // into empty strings.
-        ActDao builder = new ActDao(transportationDataDocument.namespace, transportationDataDocument.id, "ContextualInsightData:Transportation");
+        GenericDocument.Builder builder = new GenericDocument.Builder(transportationDataDocument.namespace, transportationDataDocument.id, "ContextualInsightData:Transportation");
         String title = transportationDataDocument.title;
         if (title != null) {
             builder.setPropertyString("title", title);
@@ -128,9 +125,9 @@ public final class $$__AppSearch__TransportationDataDocument implements Document
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder transportationDataDocumentClassSchema = new SchemaBuilder("ContextualInsightData:Transportation");
-        PropertyBuilder propertyBuilder = new PropertyBuilder("title");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder transportationDataDocumentClassSchema = new AppSearchSchema.Builder("ContextualInsightData:Transportation");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder = new AppSearchSchema.StringPropertyConfig.Builder("title");
         propertyBuilder.setCardinality(2);
         propertyBuilder.setTokenizerType(0);
         propertyBuilder.setIndexingType(0);
@@ -139,16 +136,16 @@ public final class $$__AppSearch__TransportationDataDocument implements Document
         // Each helper call adds the property built in the step before and starts the next one, so
         // properties are added in the order title, transport, departureLocation, arrivalLocation,
         // departureDate, departureTime, arrivalDate, arrivalTime.
-        PropertyBuilder propertyBuilder2 = TokenUtils.buildNode(transportationDataDocumentClassSchema, title, "transport", 2, 0);
-        PropertyBuilder propertyBuilder3 = ErrorMessages.addPropertyAndStart(propertyBuilder2, 0, 0, transportationDataDocumentClassSchema, "departureLocation");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder2 = TokenUtils.buildNode(transportationDataDocumentClassSchema, title, "transport", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder3 = ErrorMessages.addPropertyAndStart(propertyBuilder2, 0, 0, transportationDataDocumentClassSchema, "departureLocation");
         PropertyConfig departureLocation = ErrorMessages.configureAndBuild(propertyBuilder3, 2, 0, 0, 0);
-        PropertyBuilder propertyBuilder4 = TokenUtils.buildNode(transportationDataDocumentClassSchema, departureLocation, "arrivalLocation", 2, 0);
-        PropertyBuilder propertyBuilder5 = ErrorMessages.addPropertyAndStart(propertyBuilder4, 0, 0, transportationDataDocumentClassSchema, "departureDate");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder4 = TokenUtils.buildNode(transportationDataDocumentClassSchema, departureLocation, "arrivalLocation", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder5 = ErrorMessages.addPropertyAndStart(propertyBuilder4, 0, 0, transportationDataDocumentClassSchema, "departureDate");
         PropertyConfig departureDate = ErrorMessages.configureAndBuild(propertyBuilder5, 2, 0, 0, 0);
-        PropertyBuilder propertyBuilder6 = TokenUtils.buildNode(transportationDataDocumentClassSchema, departureDate, "departureTime", 2, 0);
-        PropertyBuilder propertyBuilder7 = ErrorMessages.addPropertyAndStart(propertyBuilder6, 0, 0, transportationDataDocumentClassSchema, "arrivalDate");
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder6 = TokenUtils.buildNode(transportationDataDocumentClassSchema, departureDate, "departureTime", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder7 = ErrorMessages.addPropertyAndStart(propertyBuilder6, 0, 0, transportationDataDocumentClassSchema, "arrivalDate");
         PropertyConfig arrivalDate = ErrorMessages.configureAndBuild(propertyBuilder7, 2, 0, 0, 0);
-        PropertyBuilder propertyBuilder8 = TokenUtils.buildNode(transportationDataDocumentClassSchema, arrivalDate, "arrivalTime", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder propertyBuilder8 = TokenUtils.buildNode(transportationDataDocumentClassSchema, arrivalDate, "arrivalTime", 2, 0);
         propertyBuilder8.setIndexingType(0);
         propertyBuilder8.setJoinableValueType(0);
         PropertyConfig arrivalTime = propertyBuilder8.build();

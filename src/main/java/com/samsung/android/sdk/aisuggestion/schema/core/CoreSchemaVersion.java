@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.aisuggestion.schema.core;
 
-import runtime.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.android.sdk.aisuggestion.BuildConfig;
 
 /**
@@ -10,7 +10,7 @@ import com.samsung.android.sdk.aisuggestion.BuildConfig;
  */
 public final class CoreSchemaVersion {
     public static final CoreSchemaVersion INSTANCE;
-    private static final long CURRENT_VERSION;
+    public static final long CURRENT_VERSION;
 
     private CoreSchemaVersion() {
     }
@@ -27,7 +27,7 @@ public final class CoreSchemaVersion {
         INSTANCE = coreSchemaVersion;
         Number coreSchemaVersionNumber = BuildConfig.CORE_SCHEMA_VERSION;
         // Checked for null before longValue() is called on it.
-        Intrinsics.checkNotNullValue("CORE_SCHEMA_VERSION", coreSchemaVersionNumber);
+        Intrinsics.checkNotNullExpressionValue(coreSchemaVersionNumber, "CORE_SCHEMA_VERSION");
         CURRENT_VERSION = coreSchemaVersionNumber.longValue();
     }
 }

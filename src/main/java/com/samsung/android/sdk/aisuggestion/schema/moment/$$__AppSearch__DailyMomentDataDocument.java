@@ -2,17 +2,15 @@ package com.samsung.android.sdk.aisuggestion.schema.moment;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import textutil.SearchDocument;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,21 +18,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertySpec;
-import config.IndexingConfig;
-import config.PropertySpec;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import error.SchemaDefinitionException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
 /**
  * Class that converts between {@link DailyMomentDataDocument} and a {@link SearchDocument}.
  */
-public final class $$__AppSearch__DailyMomentDataDocument implements DocumentConverter<DailyMomentDataDocument> {
+public final class $$__AppSearch__DailyMomentDataDocument implements DocumentClassFactory<DailyMomentDataDocument> {
   /**
    * Used both as the type of every document built in toGenericDocument and as the name passed to
    * the schema builder, so the two always agree.
@@ -46,8 +43,8 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
    * startAt and endAt are primitives, so they are always written.
    */
   @Override
-  public SearchDocument toGenericDocument(DailyMomentDataDocument data) {
-    ActDao builder = new ActDao(data.namespace,data.id,SCHEMA_NAME);
+  public GenericDocument toGenericDocument(DailyMomentDataDocument data) {
+    GenericDocument.Builder builder = new GenericDocument.Builder(data.namespace,data.id,SCHEMA_NAME);
     builder.putLong("schemaVersion", data.schemaVersion);
     if (data.reasonDescription != null) {
       builder.putString("reasonDescription", data.reasonDescription);
@@ -61,7 +58,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     if (data.refreshDocumentAction != null) {
       // A nested document, so PotentialActionDataDocument must stay listed in
       // getDependencyDocumentClasses.
-      builder.putDocument("refreshDocumentAction",SearchDocument.wrapDocument(data.refreshDocumentAction));
+      builder.putDocument("refreshDocumentAction",GenericDocument.wrapDocument(data.refreshDocumentAction));
     }
     if (data.getMomentId() != null) {
       builder.putString("momentId", data.getMomentId());
@@ -128,7 +125,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
       builder.putString("momentSaEventId", data.getMomentSaEventId());
     }
     if (data.getMomentSaLog() != null) {
-      builder.putDocument("momentSaLog",SearchDocument.wrapDocument(data.getMomentSaLog()));
+      builder.putDocument("momentSaLog",GenericDocument.wrapDocument(data.getMomentSaLog()));
     }
     return builder.build();
   }
@@ -138,9 +135,9 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
    * further values are dropped, and a missing or empty array gives null.
    */
   @Override
-  public DailyMomentDataDocument fromGenericDocument(SearchDocument genericDoc,
+  public DailyMomentDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> refDocumentsMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     // Read without a presence check, matching toGenericDocument, which always writes
     // schemaVersion, startAt and endAt.
@@ -161,7 +158,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
       insightMessageDescription = insightMessageDescriptionArray[0];
     }
     PotentialActionDataDocument refreshDocumentAction = null;
-    SearchDocument refreshDocumentAction_asDocument = genericDoc.getDocument("refreshDocumentAction");
+    GenericDocument refreshDocumentAction_asDocument = genericDoc.getDocument("refreshDocumentAction");
     if (refreshDocumentAction_asDocument != null) {
       // The same refDocumentsMap is passed down, so the nested document is converted against the
       // map given by the caller.
@@ -259,7 +256,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     // Booleans are read from the raw value through getTypedValue with boolean[].class rather than
     // a typed getter; the result is cast back to boolean[].
-    boolean[] isWeeklyMoment1 = (boolean[]) SearchDocument.getTypedValue("isWeeklyMoment", genericDoc.getRawValue("isWeeklyMoment"), boolean[].class);
+    boolean[] isWeeklyMoment1 = (boolean[]) GenericDocument.getTypedValue("isWeeklyMoment", genericDoc.getRawValue("isWeeklyMoment"), boolean[].class);
     Boolean isWeeklyMoment = null;
     if (isWeeklyMoment1 != null && isWeeklyMoment1.length != 0) {
       isWeeklyMoment = isWeeklyMoment1[0];
@@ -270,7 +267,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
       momentSaEventId = momentSaEventIdArray[0];
     }
     MomentSALogDataDocument momentSaLog = null;
-    SearchDocument momentSaLog_asDocument = genericDoc.getDocument("momentSaLog");
+    GenericDocument momentSaLog_asDocument = genericDoc.getDocument("momentSaLog");
     if (momentSaLog_asDocument != null) {
       momentSaLog = momentSaLog_asDocument.toDocument(MomentSALogDataDocument.class, refDocumentsMap);
     }
@@ -300,33 +297,33 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
    * list changes.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertySpec prop = new PropertySpec("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig prop = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Detach the builder's collections before adding to them
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
       builder.built = false;
     }
-    PropertyNameSet definedNames = (PropertyNameSet) builder.definedPropertyNames;
+    ArraySet<String> definedNames = (ArraySet<String>) builder.definedPropertyNames;
     String propertyName = prop.name;
     // add returns false when the name is already registered, and that failure aborts the whole
     // schema.
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // The chained helpers append reasonDescription, insightMessageTitle and
     // insightMessageDescription in that order. The names they return configure the nested
     // refreshDocumentAction property below.
-    PropertyNameSet propertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder,
+    ArraySet<String> propertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder,
         ErrorMessages.applyRules(ErrorMessages.addNamedProperty(ErrorMessages.addProperty((ArrayList) builder.properties, prop, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // A fresh list is built, so this spec does not share the set returned by the helpers.
-    DocumentPropertySpec documentPropertyConfig_refreshDocumentAction = new DocumentPropertySpec(false, new ArrayList<>(propertyNames));
-    PropertySpec refreshDocumentActionConfig = new PropertySpec("refreshDocumentAction", 6,
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig_refreshDocumentAction = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyNames));
+    PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6,
     2, "ContextualInsightData:PotentialAction",
     null, documentPropertyConfig_refreshDocumentAction, null,
     null
@@ -339,13 +336,13 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = refreshDocumentActionConfig.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // Appends refreshDocumentAction and then adds momentId through the helper.
     ErrorMessages.commit(ErrorMessages.addProperty((ArrayList) builder.properties, refreshDocumentActionConfig, "momentId", 2, 0), 0, 0, builder);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("startAt", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("startAt", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -353,12 +350,12 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("endAt", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("endAt", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -366,7 +363,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // Appends endAt, then adds imagePathList, title, description, listenDescription and
     // mediaSessionMusicTitle in that order.
@@ -377,7 +374,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
         0, builder);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("mediaSessionMusicDuration", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("mediaSessionMusicDuration", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -385,13 +382,13 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // Appends mediaSessionMusicDuration, then adds mediaSessionVideoTitle.
     ErrorMessages.commit(ErrorMessages.addProperty((ArrayList) builder.properties, prop, "mediaSessionVideoTitle", 2, 0), 0, 0, builder);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("mediaSessionVideoDuration", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("mediaSessionVideoDuration", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -399,13 +396,13 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // No IndexingConfig is passed for the double properties, so no indexingType check precedes
     // them. The same holds for isWeeklyMoment.
-    prop = new PropertySpec("repLocationLatitude", 3, 2, null, null, null, null, null);
+    prop = new PropertyConfig("repLocationLatitude", 3, 2, null, null, null, null, null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -413,11 +410,11 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    prop = new PropertySpec("repLocationLongitude", 3, 2, null, null, null, null, null);
+    prop = new PropertyConfig("repLocationLongitude", 3, 2, null, null, null, null, null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -425,13 +422,13 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // Appends repLocationLongitude, then adds videoPath.
     ErrorMessages.commit(ErrorMessages.addProperty((ArrayList) builder.properties, prop, "videoPath", 2, 0), 0, 0, builder);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("videoDuration", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("videoDuration", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -439,12 +436,12 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("filteredCount", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("filteredCount", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -452,12 +449,12 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("failedOnDeviceCount", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("failedOnDeviceCount", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -465,12 +462,12 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("failedMinimumImageCount", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("failedMinimumImageCount", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -478,12 +475,12 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    prop = new PropertySpec("failedMinimumContentsCount", 2, 2, null, null, null, new IndexingConfig(), null);
+    prop = new PropertyConfig("failedMinimumContentsCount", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -491,11 +488,11 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(prop);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    prop = new PropertySpec("isWeeklyMoment", 4, 2, null, null, null, null, null);
+    prop = new PropertyConfig("isWeeklyMoment", 4, 2, null, null, null, null, null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -503,15 +500,15 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = prop.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     // propertyNames is reassigned here, and this set configures momentSaLog, not
     // refreshDocumentAction. momentSaEventId is added in the same call.
     propertyNames = TokenUtils.finishToken(ErrorMessages.addProperty((ArrayList) builder.properties, prop, "momentSaEventId", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // Copied into a new list for the same reason as the refreshDocumentAction spec.
-    DocumentPropertySpec documentPropertyConfig_momentSaLog = new DocumentPropertySpec(false, new ArrayList<>(propertyNames));
-    PropertySpec momentSaLogConfig = new PropertySpec("momentSaLog", 6,
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig_momentSaLog = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyNames));
+    PropertyConfig momentSaLogConfig = new PropertyConfig("momentSaLog", 6,
     2, "ContextualInsightData:MomentSALog",
     null, documentPropertyConfig_momentSaLog, null,
     null
@@ -523,7 +520,7 @@ public final class $$__AppSearch__DailyMomentDataDocument implements DocumentCon
     }
     propertyName = momentSaLogConfig.name;
     if (!definedNames.add(propertyName)) {
-      throw new SchemaDefinitionException(TokenUtils.concat("Property defined more than once: ", propertyName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", propertyName));
     }
     ((ArrayList) builder.properties).add(momentSaLogConfig);
     // Built only after the last duplicate check, so a repeated name never yields a partial schema.

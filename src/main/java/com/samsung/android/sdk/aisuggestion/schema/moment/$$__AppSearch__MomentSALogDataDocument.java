@@ -1,15 +1,15 @@
 package com.samsung.android.sdk.aisuggestion.schema.moment;
 
-import D3.k_2;
+import app.token.TokenUtils;
 
-import K0.i_2;
+import androidx.appsearch.app.AppSearchSchema;
 
-import V0.j_2;
+import androidx.appsearch.app.GenericDocument;
 
-import app.moments.textutil.n;
-import app.moments.textutil.o_2;
-import app.moments.textutil.r_2;
-import app.moments.textutil.s_2;
+import androidx.appsearch.exceptions.IllegalSchemaException;
+import androidx.appsearch.app.DocumentClassFactory;
+import app.moments.textutil.ErrorMessages;
+import androidx.collection.ArraySet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,16 +17,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import l.g_2;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import work.state.e_2;
+import work.state.BaseWriter;
 
 /**
  * Maps MomentSALogDataDocument to and from the generic document form. The property names in
  * getSchema, toGenericDocument and fromGenericDocument must stay identical across all three
  * methods.
  */
-public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentSALogDataDocument> {
+public final class $$__AppSearch__MomentSALogDataDocument implements DocumentClassFactory<MomentSALogDataDocument> {
   public static final String SCHEMA_NAME = "ContextualInsightData:MomentSALog";
 
   public String getSchemaName() {
@@ -40,34 +41,34 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
   }
 
   @Override
-  public n getSchema() {
-    i_2 builder_variation__ = new i_2(SCHEMA_NAME);
-    e_2.e("cardinality", 2, 1, 3);
-    e_2.e("indexingType", 0, 0, 1);
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder_variation__ = new AppSearchSchema.Builder(SCHEMA_NAME);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("indexingType", 0, 0, 1);
     // schemaVersion is the first property. fromGenericDocument reads it back as a plain long with
     // no null fallback, unlike every other property.
-    l.j_2 schemaVersionConfig = new l.j_2("schemaVersion", 2, 2, null, null, null, new g_2(), null);
+    PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the property collections if the builder has already been built
     if (builder_variation__.a) {
       builder_variation__.c = new ArrayList<>((ArrayList) builder_variation__.c);
       builder_variation__.d = new LinkedHashSet<>((LinkedHashSet) builder_variation__.d);
       builder_variation__.a = false;
     }
-    q.g_2 propertyNames = (q.g_2) builder_variation__.e;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder_variation__.e;
     String schemaVersionName = schemaVersionConfig.h;
     // A property name may be defined only once. A repeat aborts schema building with h.b_2 rather
     // than replacing the earlier definition.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds schemaVersion, then the string properties variation, category, clusteringType and momentsFailReason
-    builder_variation__.a(r_2.g(r_2.e(k_2.f(builder_variation__,
-            r_2.g(r_2.e(r_2.f((ArrayList) builder_variation__.c, schemaVersionConfig, "variation", 2, 0), 0, 0,
+    builder_variation__.a(ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(TokenUtils.buildNode(builder_variation__,
+            ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder_variation__.c, schemaVersionConfig, "variation", 2, 0), 0, 0,
                     builder_variation__, "category"), 2, 0, 0, 0),
             "clusteringType", 2, 0), 0, 0, builder_variation__, "momentsFailReason"), 2, 0, 0, 0));
-    e_2.e("cardinality", 2, 1, 3);
-    e_2.e("indexingType", 0, 0, 1);
-    l.j_2 momentsCountPerWeekConfig = new l.j_2("momentsCountPerWeek", 2, 2, null, null, null, new g_2(), null);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("indexingType", 0, 0, 1);
+    PropertyConfig momentsCountPerWeekConfig = new PropertyConfig("momentsCountPerWeek", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // The copy check runs again before each later add. This keeps the list and set of an already
     // built schema from being changed.
     if (builder_variation__.a) {
@@ -77,12 +78,12 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
     }
     String momentsCountPerWeekName = momentsCountPerWeekConfig.h;
     if (!propertyNames.add(momentsCountPerWeekName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", momentsCountPerWeekName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", momentsCountPerWeekName));
     }
     ((ArrayList) builder_variation__.c).add(momentsCountPerWeekConfig);
-    e_2.e("cardinality", 2, 1, 3);
-    e_2.e("indexingType", 0, 0, 1);
-    l.j_2 momentsCountPerDayConfig = new l.j_2("momentsCountPerDay", 2, 2, null, null, null, new g_2(), null);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("indexingType", 0, 0, 1);
+    PropertyConfig momentsCountPerDayConfig = new PropertyConfig("momentsCountPerDay", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder_variation__.a) {
       builder_variation__.c = new ArrayList<>((ArrayList) builder_variation__.c);
       builder_variation__.d = new LinkedHashSet<>((LinkedHashSet) builder_variation__.d);
@@ -90,12 +91,12 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
     }
     String momentsCountPerDayName = momentsCountPerDayConfig.h;
     if (!propertyNames.add(momentsCountPerDayName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", momentsCountPerDayName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", momentsCountPerDayName));
     }
     ((ArrayList) builder_variation__.c).add(momentsCountPerDayConfig);
-    e_2.e("cardinality", 2, 1, 3);
-    e_2.e("indexingType", 0, 0, 1);
-    l.j_2 dcimImageCountPerDayConfig = new l.j_2("dcimImageCountPerDay", 2, 2, null, null, null, new g_2(), null);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("indexingType", 0, 0, 1);
+    PropertyConfig dcimImageCountPerDayConfig = new PropertyConfig("dcimImageCountPerDay", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder_variation__.a) {
       builder_variation__.c = new ArrayList<>((ArrayList) builder_variation__.c);
       builder_variation__.d = new LinkedHashSet<>((LinkedHashSet) builder_variation__.d);
@@ -103,7 +104,7 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
     }
     String dcimImageCountPerDayName = dcimImageCountPerDayConfig.h;
     if (!propertyNames.add(dcimImageCountPerDayName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", dcimImageCountPerDayName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", dcimImageCountPerDayName));
     }
     ((ArrayList) builder_variation__.c).add(dcimImageCountPerDayConfig);
 
@@ -113,9 +114,9 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
   }
 
   @Override
-  public s_2 toGenericDocument(MomentSALogDataDocument document) {
+  public GenericDocument toGenericDocument(MomentSALogDataDocument document) {
     // Namespace and id go to the builder constructor, not into named properties.
-    j_2 builder_variation__ = new j_2(document.getNamespace(), document.getId(), SCHEMA_NAME);
+    GenericDocument.Builder builder_variation__ = new GenericDocument.Builder(document.getNamespace(), document.getId(), SCHEMA_NAME);
     // schemaVersion is always written. Every other property is written only when non-null, so a
     // null field is left out of the stored document.
     builder_variation__.f("schemaVersion", document.getSchemaVersion());
@@ -161,7 +162,7 @@ public final class $$__AppSearch__MomentSALogDataDocument implements o_2<MomentS
   }
 
   @Override
-  public MomentSALogDataDocument fromGenericDocument(s_2 genericDoc,
+  public MomentSALogDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> map) {
     // Namespace and id come from genericDoc.a, mirroring the constructor arguments used in
     // toGenericDocument.

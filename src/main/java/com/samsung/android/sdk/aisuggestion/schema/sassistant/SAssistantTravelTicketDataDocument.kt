@@ -111,7 +111,7 @@ class SAssistantTravelTicketDataDocument(
     val capturedDepartureDate: String?,
 ) : AppDomainDataDocument(
     namespace = namespace,
-    schemaVersion = SCHEMA_TYPE_VERSION,
+    schemaTypeVersion = SCHEMA_TYPE_VERSION,
     reasonDescription = reasonDescription,
     insightMessageTitle = insightMessageTitle,
     insightMessageDescription = insightMessageDescription
