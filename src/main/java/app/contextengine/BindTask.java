@@ -5,30 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import base.WorkLogger;
-
 import common.ExecutorHolder;
-import common.Log2;
+import app.util.Logger2;
 import common.NamedThreadFactory;
 
-import futures.ListenableFuture;
-import futures.WorkerFuture;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import scheduling.ExecutionListener;
-import scheduling.WorkProcessor;
-import scheduling.WorkSpec;
-
-import shared.WorkSpecs;
-
-import work.state.ConnectionCallback;
-import work.state.WorkGenerationalId;
 
 public final class BindTask implements Runnable {
     public final int taskType;
@@ -45,11 +28,10 @@ public final class BindTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean reschedule = true;
         switch (this.taskType) {
             case 0:
                 ServiceBinding binding = (ServiceBinding) this.target;
-                Log2.info("ExecutorUtil", "start", "mIsStarted: " + ExecutorHolder.started);
+                Logger2.logInfo("ExecutorUtil", "start", "mIsStarted: " + ExecutorHolder.started);
                 if (!ExecutorHolder.started) {
                     ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
                             new LinkedBlockingQueue<>(), new NamedThreadFactory("ExecutorCallback: "));
@@ -60,7 +42,7 @@ public final class BindTask implements Runnable {
                 int i = binding.state;
                 ConnectionCallback connectionCallback = (ConnectionCallback) this.callback;
                 if (i != 0) {
-                    Log2.error("ContextAdapterImpl", "bindService", "invalid service state " + binding.state);
+                    Logger2.logError("ContextAdapterImpl", "bindService", "invalid service state " + binding.state);
                     ExecutorHolder.runCallback(new ServiceCallbackTask(connectionCallback, 0));
                 } else {
                     Intent intent = new Intent("com.samsung.android.ce.ACTION_START");
@@ -72,7 +54,7 @@ public final class BindTask implements Runnable {
                     intent.putExtra("", Process.myTid());
                     binding.serviceConnection = new ContextServiceConnection(binding, context, connectionCallback);
                     if (context.bindService(intent, binding.serviceConnection, 513)) {
-                        Log2.info("ContextAdapterImpl", "bindService new", "start bindService");
+                        Logger2.logInfo("ContextAdapterImpl", "bindService new", "start bindService");
                         binding.state = 2;
                     } else {
                         // fall back to the service in the older package
@@ -83,7 +65,7 @@ public final class BindTask implements Runnable {
                         intent.putExtra("Uid", Process.myUid());
                         intent.putExtra("", Process.myTid());
                         if (context.bindService(intent, binding.serviceConnection, 513)) {
-                            Log2.info("ContextAdapterImpl", "bindService old", "start bindService");
+                            Logger2.logInfo("ContextAdapterImpl", "bindService old", "start bindService");
                             binding.state = 2;
                         } else {
                             context.unbindService(binding.serviceConnection);
@@ -94,27 +76,9 @@ public final class BindTask implements Runnable {
                 }
                 return;
             default:
-                WorkProcessor workProcessor = (WorkProcessor) this.target;
-                ListenableFuture listenableFuture = (WorkerFuture) this.context;
-                WorkSpec workSpec = (WorkSpec) this.callback;
-                try {
-                    reschedule = ((Boolean) listenableFuture.get()).booleanValue();
-                } catch (InterruptedException | ExecutionException e) {
-                    // a failed or interrupted future keeps the reschedule flag set
-                }
-                synchronized (workProcessor.lock) {
-                    WorkGenerationalId generationalId = WorkSpecs.generationalId(workSpec.spec);
-                    String workSpecId = generationalId.workSpecId;
-                    if (workProcessor.lookupWork(workSpecId) == workSpec) {
-                        workProcessor.removeWork(workSpecId);
-                    }
-                    WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
-                    Iterator it = ((ArrayList) workProcessor.executionListeners).iterator();
-                    while (it.hasNext()) {
-                        ((ExecutionListener) it.next()).onExecuted(generationalId, reschedule);
-                    }
-                }
-                return;
+                // The other task type was androidx.work's Processor listener on a finished worker; the
+                // library runs its own, and it reads Processor's private state.
+                throw new IllegalArgumentException("task type " + this.taskType);
         }
     }
 }

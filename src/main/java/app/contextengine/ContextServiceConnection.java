@@ -7,10 +7,6 @@ import android.os.IBinder;
 
 import common.ExecutorHolder;
 
-import fontdata.ProviderFontState;
-
-import work.state.ConnectionCallback;
-
 public final class ContextServiceConnection implements ServiceConnection {
     public final ServiceBinding binding;
     public final Context context;
@@ -29,6 +25,10 @@ public final class ContextServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        ExecutorHolder.execute(ExecutorHolder.connectionExecutor, new ProviderFontState(2, this, this.callback));
+        ExecutorHolder.execute(ExecutorHolder.connectionExecutor, () -> {
+            // disconnected: a later reconnect is unbound (see ServiceConnectedTask)
+            this.binding.state = 1;
+            ExecutorHolder.runCallback(new ServiceCallbackTask(this.callback, 0));
+        });
     }
 }

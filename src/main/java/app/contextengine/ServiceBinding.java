@@ -2,31 +2,31 @@ package app.contextengine;
 
 import android.content.Context;
 
-import common.Log2;
+import app.util.Logger2;
 
-import domain.DebugEventLogUseCase;
+import request.RequestManager;
 
 public final class ServiceBinding {
-    public final DebugEventLogUseCase bindRequest;
+    public final RequestManager bindRequest;
     public ContextServiceConnection serviceConnection;
-    public final DebugEventLogUseCase rebindRequest;
-    // 0 = unbound, 2 = bind requested, 3 = connected
+    public final RequestManager rebindRequest;
+    // 0 = unbound, 1 = disconnected, 2 = bind requested, 3 = connected
     public int state = 0;
 
     public ServiceBinding() {
-        DebugEventLogUseCase request = new DebugEventLogUseCase(2, false);
+        RequestManager request = new RequestManager(null);
         request.delegate = null;
         this.bindRequest = request;
-        this.rebindRequest = new DebugEventLogUseCase(1, this.bindRequest);
+        this.rebindRequest = new RequestManager(this.bindRequest);
     }
 
     public final void unbind(Context context) {
         if (this.state == 0) {
-            Log2.error("ContextAdapterImpl", "unbindServiceImpl", "invalid service state " + this.state);
+            Logger2.logError("ContextAdapterImpl", "unbindServiceImpl", "invalid service state " + this.state);
             return;
         }
         if (this.state == 3) {
-            Log2.info("ContextAdapterImpl", "unbindServiceImpl", "connected");
+            Logger2.logInfo("ContextAdapterImpl", "unbindServiceImpl", "connected");
         }
         ContextServiceConnection contextServiceConnection = this.serviceConnection;
         if (contextServiceConnection != null) {

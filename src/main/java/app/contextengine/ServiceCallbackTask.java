@@ -4,11 +4,9 @@ import app.util.Logger2;
 
 import app.visits.ContextEngineAdapter;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
-import domain.DebugEventLogUseCase;
-
-import work.state.ConnectionCallback;
+import request.RequestManager;
 
 public final class ServiceCallbackTask implements Runnable {
     public final int kind;
@@ -25,13 +23,13 @@ public final class ServiceCallbackTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Logger2.logInfo(ContextEngineAdapter.TAG, "bindService", "ContextEngine service disconnected");
-                ((ContextEngineAdapter) connection.adapter).requestClient = null;
+                ((ContextEngineAdapter) connection.adapter).requestManager = null;
                 return;
             default:
                 Logger2.logInfo(ContextEngineAdapter.TAG, "bindService", "ContextEngine service connected");
-                DebugEventLogUseCase rebindRequest = ((ServiceBinding) connection.binding).rebindRequest;
+                RequestManager rebindRequest = ((ServiceBinding) connection.binding).rebindRequest;
                 ContextEngineAdapter contextEngineAdapter = (ContextEngineAdapter) connection.adapter;
-                contextEngineAdapter.requestClient = rebindRequest;
+                contextEngineAdapter.requestManager = rebindRequest;
                 ((Continuation) connection.continuation).resumeWith(true);
                 return;
         }

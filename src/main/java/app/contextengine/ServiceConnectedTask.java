@@ -6,23 +6,21 @@ import android.os.IInterface;
 
 import androidx.work.impl.WorkDatabase;
 
-import aidl.ContextEngineRequest;
-import aidl.ContextEngineRequestProxy;
+import com.samsung.android.ce.sdk.IContextEngineRequest;
 
-import base.Configuration;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import common.ExecutorHolder;
-import common.Log2;
+import app.util.Logger2;
 
-import domain.DebugEventLogUseCase;
+import request.RequestManager;
 
 import java.util.List;
 
-import scheduling.Scheduler;
-import scheduling.Schedulers;
 
-import work.state.ConnectionCallback;
-import work.state.WorkGenerationalId;
 
 public final class ServiceConnectedTask implements Runnable {
     public final int kind;
@@ -51,34 +49,34 @@ public final class ServiceConnectedTask implements Runnable {
                 int state = serviceBinding.state;
                 Context context = (Context) contextOrId;
                 if (state == 1) {
-                    Log2.error("ContextAdapterImpl", "onServiceConnected", "rebound case -> unbindService");
+                    Logger2.logError("ContextAdapterImpl", "onServiceConnected", "rebound case -> unbindService");
                     serviceBinding.unbind(context);
                     return;
                 }
                 IBinder binder = (IBinder) binderOrConfiguration;
-                ContextEngineRequest iContextEngineRequest;
+                IContextEngineRequest iContextEngineRequest;
                 if (binder == null) {
                     iContextEngineRequest = null;
                 } else {
                     IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.ce.sdk.IContextEngineRequest");
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof ContextEngineRequest)) {
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof IContextEngineRequest)) {
                         // remote service: talk to it through a proxy
-                        ContextEngineRequestProxy proxy = new ContextEngineRequestProxy();
+                        IContextEngineRequest.Stub.Proxy proxy = new IContextEngineRequest.Stub.Proxy();
                         proxy.remote = binder;
                         iContextEngineRequest = proxy;
                     } else {
-                        iContextEngineRequest = (ContextEngineRequest) queryLocalInterface;
+                        iContextEngineRequest = (IContextEngineRequest) queryLocalInterface;
                     }
                 }
                 ConnectionCallback connectionCallback = (ConnectionCallback) callbackOrDatabase;
                 if (iContextEngineRequest == null) {
-                    Log2.error("ContextAdapterImpl", "onServiceConnected", "null iContextEngineRequest");
+                    Logger2.logError("ContextAdapterImpl", "onServiceConnected", "null iContextEngineRequest");
                     serviceBinding.unbind(context);
                     ExecutorHolder.runCallback(new ServiceCallbackTask(connectionCallback, 0));
                     return;
                 }
-                DebugEventLogUseCase requestManager = serviceBinding.bindRequest;
-                Log2.debug("RequestManagerImpl", "setIContextEngineRequest", "hit");
+                RequestManager requestManager = serviceBinding.bindRequest;
+                Logger2.logDebug("RequestManagerImpl", "setIContextEngineRequest", "hit");
                 requestManager.delegate = iContextEngineRequest;
                 serviceBinding.state = 3;
                 ExecutorHolder.runCallback(new ServiceCallbackTask(connectionCallback, 1));
@@ -89,7 +87,7 @@ public final class ServiceConnectedTask implements Runnable {
                 Configuration configuration = (Configuration) binderOrConfiguration;
                 WorkDatabase workDatabase = (WorkDatabase) callbackOrDatabase;
                 for (Scheduler scheduler : list) {
-                    scheduler.cancel(workGenerationalId.workSpecId);
+                    scheduler.cancel(workGenerationalId.getWorkSpecId());
                 }
                 Schedulers.schedule(configuration, workDatabase, list);
                 return;

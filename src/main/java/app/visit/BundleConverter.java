@@ -1,7 +1,5 @@
 package app.visit;
 
-import core.SchemaBuilder;
-
 import android.app.appsearch.AppSearchResult;
 import android.app.appsearch.SetSchemaResponse;
 import android.location.Address;
@@ -16,10 +14,7 @@ import com.samsung.android.sdk.scs.ai.language.service.LlmServiceRunnable;
 import com.samsung.android.sdk.scs.ai.translation.NeuralTranslator;
 import com.samsung.android.sivs.ai.sdkcommon.translation.LanguageDirection;
 
-import app.moments.textutil.OperationResult;
-import app.moments.textutil.SchemaMigrationFailure;
-import app.moments.textutil.SchemaUpdateResponse;
-import util.ErrorLogger;
+import request.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,7 +83,7 @@ public final class BundleConverter implements Function {
                 visitedPlace.addresses = bundle4.getParcelableArrayList("KEY_ADDRESS");
                 // Each POI bundle under KEY_POI goes through mapping 0, and the results are copied
                 // into a new ArrayList.
-                visitedPlace.pois = new ArrayList(ErrorLogger.readBundleList(bundle4, "KEY_POI", new BundleConverter(0)));
+                visitedPlace.pois = new ArrayList(RequestManager.getList(bundle4, "KEY_POI", new BundleConverter(0)));
                 return visitedPlace;
             case 4:
                 Bundle bundle5 = (Bundle) obj;
@@ -102,7 +97,7 @@ public final class BundleConverter implements Function {
                 visitedArea.confidence = bundle5.getFloat("KEY_CONFIDENCE");
                 bundle5.setClassLoader(Address.class.getClassLoader());
                 visitedArea.addresses = bundle5.getParcelableArrayList("KEY_ADDRESS");
-                visitedArea.pois = new ArrayList(ErrorLogger.readBundleList(bundle5, "KEY_POI", new BundleConverter(0)));
+                visitedArea.pois = new ArrayList(RequestManager.getList(bundle5, "KEY_POI", new BundleConverter(0)));
                 return visitedArea;
             case 5:
                 // This is only a checked cast; the object is returned unchanged.
@@ -146,32 +141,22 @@ public final class BundleConverter implements Function {
             case 20:
                 return NeuralTranslator.f((LanguageDirection) obj);
             default:
-                // Fallback mapping: it copies the schema response's type sets and migration
-                // failures into a SchemaBuilder.
+                // Fallback mapping: it copies the platform schema response's type sets and migration
+                // failures into an androidx.appsearch SetSchemaResponse.
                 SetSchemaResponse setSchemaResponse = (SetSchemaResponse) obj;
                 // getClass() works as a null check here: a null response throws
                 // NullPointerException before any state is built.
                 setSchemaResponse.getClass();
-                SchemaBuilder schemaBuilder = new SchemaBuilder();
-                schemaBuilder.failures = new ArrayList();
-                schemaBuilder.items = new ArrayList();
-                schemaBuilder.typeNames = new ArrayList();
-                schemaBuilder.incompatibleTypes = new ArrayList();
-                schemaBuilder.built = false;
+                androidx.appsearch.app.SetSchemaResponse.Builder schemaBuilder = new androidx.appsearch.app.SetSchemaResponse.Builder();
                 Set<String> deletedTypes = setSchemaResponse.getDeletedTypes();
                 deletedTypes.getClass();
-                // Every write into the builder's lists is preceded by resetIfBuilt; new writes
-                // should keep that pairing.
-                schemaBuilder.resetIfBuilt();
-                ((ArrayList) schemaBuilder.items).addAll(deletedTypes);
+                schemaBuilder.addDeletedTypes(deletedTypes);
                 Set<String> incompatibleTypes = setSchemaResponse.getIncompatibleTypes();
                 incompatibleTypes.getClass();
-                schemaBuilder.resetIfBuilt();
-                ((ArrayList) schemaBuilder.incompatibleTypes).addAll(incompatibleTypes);
+                schemaBuilder.addIncompatibleTypes(incompatibleTypes);
                 Set<String> migratedTypes = setSchemaResponse.getMigratedTypes();
                 migratedTypes.getClass();
-                schemaBuilder.resetIfBuilt();
-                ((ArrayList) schemaBuilder.typeNames).addAll(migratedTypes);
+                schemaBuilder.addMigratedTypes(migratedTypes);
                 for (SetSchemaResponse.MigrationFailure migrationFailure : setSchemaResponse.getMigrationFailures()) {
                     String namespace = migrationFailure.getNamespace();
                     String documentId = migrationFailure.getDocumentId();
@@ -180,30 +165,26 @@ public final class BundleConverter implements Function {
                     // The identity mapper stores the success value unchanged.
                     Function identity = Function.identity();
                     appSearchResult.getClass();
-                    OperationResult result;
+                    androidx.appsearch.app.AppSearchResult result;
                     // A success becomes code 0 with the value and no message; a failure keeps its
                     // own code and message and has no value.
                     if (appSearchResult.isSuccess()) {
                         try {
                             Object apply = identity.apply(appSearchResult.getResultValue());
-                            result = new OperationResult(0, apply, null);
+                            result = androidx.appsearch.app.AppSearchResult.newSuccessfulResult(apply);
                         } catch (Throwable throwable) {
                             // An exception thrown while mapping is turned into a failed
-                            // OperationResult instead of escaping the loop.
-                            result = OperationResult.fromThrowable(throwable);
+                            // result instead of escaping the loop.
+                            result = androidx.appsearch.app.AppSearchResult.throwableToFailedResult(throwable);
                         }
                     } else {
                         int resultCode = appSearchResult.getResultCode();
                         String errorMessage = appSearchResult.getErrorMessage();
-                        result = new OperationResult(resultCode, null, errorMessage);
+                        result = androidx.appsearch.app.AppSearchResult.newFailedResult(resultCode, errorMessage);
                     }
-                    SchemaMigrationFailure failure = new SchemaMigrationFailure(namespace, documentId, schemaType, result);
-                    schemaBuilder.resetIfBuilt();
-                    ((ArrayList) schemaBuilder.failures).add(failure);
+                    schemaBuilder.addMigrationFailure(new androidx.appsearch.app.SetSchemaResponse.MigrationFailure(namespace, documentId, schemaType, result));
                 }
-                // built is set only after all four lists are filled.
-                schemaBuilder.built = true;
-                return new SchemaUpdateResponse();
+                return schemaBuilder.build();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.visits;
 
-public final class ClientContinuation extends y2.c_2 {
+public final class ClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final ContextEngineAdapter this$0;
 
-    public ClientContinuation(ContextEngineAdapter contextEngineAdapter, y2.c_2 completion) {
+    public ClientContinuation(ContextEngineAdapter contextEngineAdapter, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = contextEngineAdapter;
     }

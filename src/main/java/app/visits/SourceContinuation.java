@@ -1,18 +1,16 @@
 package app.visits;
 
-import executor.ExecutorConfig;
-
 /**
  * Setting the sign bit marks a resumption, so execute reuses this object instead of wrapping it
  * again.
  */
-public final class SourceContinuation extends y2.c_2 {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public ContextEngineAdapter L$1;
     public int label;
-    public final ExecutorConfig this$0;
+    public final ContextEngineAdapter this$0;
 
-    public SourceContinuation(ExecutorConfig executorConfig, y2.c_2 completion) {
+    public SourceContinuation(ContextEngineAdapter executorConfig, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = executorConfig;
     }

@@ -1,11 +1,11 @@
 package app.visits;
 
-public final class VisitedAreaRangeContinuation extends y2.c_2 {
+public final class VisitedAreaRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final VisitedDataSource this$0;
 
-    public VisitedAreaRangeContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+    public VisitedAreaRangeContinuation(VisitedDataSource visitedDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = visitedDataSource;
     }
@@ -18,6 +18,6 @@ public final class VisitedAreaRangeContinuation extends y2.c_2 {
         Object visitedAreas = this.this$0.getVisitedAreas(0L, 0L, this);
         // The suspension marker passes through unwrapped; a finished value is wrapped before
         // returning.
-        return visitedAreas == x2.a_2.COROUTINE_SUSPENDED ? visitedAreas : new s2.h_2<>(visitedAreas);
+        return visitedAreas == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? visitedAreas : ResultBox.box(visitedAreas);
     }
 }

@@ -1,14 +1,15 @@
 package app.visits;
 
-import G2.p_2;
 import app.visit.BundleConverter;
 import app.visit.VisitedArea;
 import app.visit.VisitedAreaRecordWrapper;
-import common.ErrorLogger;
-import logging.Log2;
+import app.util.Logger2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestManager;
-import s2.u_2;
-import usecase.DebugEventLogUseCase;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -23,13 +24,13 @@ import java.util.stream.Collectors;
  * Fetches area visit records for a time range, keeps stays of ten minutes or more, and joins each
  * record with its area's details.
  */
-public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
+public final class VisitedAreaRecordQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $endTime;
     public final VisitedDataSource $source;
     public final long $startTime;
     public Object L$0;
 
-    public VisitedAreaRecordQuery(long startTime, long endTime, VisitedDataSource visitedDataSource, w2.d_2 completion) {
+    public VisitedAreaRecordQuery(long startTime, long endTime, VisitedDataSource visitedDataSource, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$startTime = startTime;
         this.$endTime = endTime;
@@ -37,7 +38,7 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
     }
 
     @Override
-    public final w2.d_2 create(Object value, w2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance holding the same range and source, with the adapter
         // stored in L$0.
         VisitedAreaRecordQuery visitedAreaRecordQuery = new VisitedAreaRecordQuery(this.$startTime, this.$endTime, this.$source, completion);
@@ -46,22 +47,22 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object adapter, Object completion) {
-        return ((VisitedAreaRecordQuery) create((ContextEngineAdapter) adapter, (w2.d_2) completion)).invokeSuspend(u_2.a);
+    public final Object invoke(Object adapter, Object completion) {
+        return ((VisitedAreaRecordQuery) create((ContextEngineAdapter) adapter, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x2.a_2 coroutineSingletons = x2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before any request is sent.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContextEngineAdapter contextEngineAdapter = (ContextEngineAdapter) this.L$0;
         List list = null;
         RequestManager requestManager = contextEngineAdapter.requestManager;
         // With no request manager, list stays null and the result holds null rather than an empty
         // list.
         if (requestManager != null) {
-            DebugEventLogUseCase useCase = (DebugEventLogUseCase) requestManager;
+            RequestManager useCase = (RequestManager) requestManager;
             long startTime = this.$startTime;
             // Range rules: both bounds non-negative, start not after end, span at most
             // MAX_QUERY_RANGE. Equal bounds pass. Since start >= 0 and end >= start, the
@@ -79,7 +80,7 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
             if (endTime - startTime > RequestManager.MAX_QUERY_RANGE) {
                 throw new IllegalArgumentException("No invoking is allowed for more than 5 weeks");
             }
-            DebugEventLogUseCase delegate = (DebugEventLogUseCase) useCase.delegate;
+            RequestManager delegate = (RequestManager) useCase.delegate;
             Message message = Message.obtain();
             message.what = 17000;
             BaseBundle bundle = new Bundle();
@@ -89,38 +90,38 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
             Bundle response = delegate.sendRequest(message);
             // A null response gives an empty list, so the result is an empty list, not null.
             List<VisitedAreaRecordWrapper> fetchVisitedAreaRecords = response != null
-                    ? ErrorLogger.getList(response, "KEY_VA_RECORD_LIST", new BundleConverter(1))
+                    ? RequestManager.getList(response, "KEY_VA_RECORD_LIST", new BundleConverter(1))
                     : Collections.emptyList();
             ArrayList arrayList = new ArrayList();
             // A record whose egress comes before its ingress has a negative span and is dropped
             // with the short stays. A stay of exactly 600000 ms is kept.
             for (VisitedAreaRecordWrapper visitedAreaRecordWrapper : fetchVisitedAreaRecords) {
                 // Only stays of at least ten minutes are kept
-                if (visitedAreaRecordWrapper.egressTime - visitedAreaRecordWrapper.ingressTime >= 600000L) {
+                if (visitedAreaRecordWrapper.mEgressTime - visitedAreaRecordWrapper.mIngressTime >= 600000L) {
                     arrayList.add(visitedAreaRecordWrapper);
                 }
             }
             list = arrayList;
         }
         if (list != null) {
-            ArrayList visits = new ArrayList(t2.k_2.O(list, 10));
+            ArrayList visits = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Each record sends its own request for the area by id, so N records cost N + 1
             // requests in total.
             for (VisitedAreaRecordWrapper record : (List<VisitedAreaRecordWrapper>) list) {
-                int vaId = record.vaId;
+                int vaId = record.mVaId;
                 // The request manager is read again for every record. If it is null here, the area
                 // is null and the whole result becomes null.
                 RequestManager areaRequestManager = contextEngineAdapter.requestManager;
                 VisitedArea fetchVisitedArea;
                 if (areaRequestManager != null) {
-                    DebugEventLogUseCase areaUseCase = (DebugEventLogUseCase) areaRequestManager;
+                    RequestManager areaUseCase = (RequestManager) areaRequestManager;
                     // A negative id throws and aborts the whole query, including records already
                     // joined.
                     if (vaId < 0) {
                         throw new IllegalArgumentException("id =" + vaId);
                     }
-                    DebugEventLogUseCase areaDelegate = (DebugEventLogUseCase) areaUseCase.delegate;
-                    Log2.debug("RequestManagerImpl", "getVisitedArea with id", String.valueOf(vaId));
+                    RequestManager areaDelegate = (RequestManager) areaUseCase.delegate;
+                    Logger2.logDebug("RequestManagerImpl", "getVisitedArea with id", String.valueOf(vaId));
                     Message areaMessage = Message.obtain();
                     areaMessage.what = 16003;
                     BaseBundle areaBundle = new Bundle();
@@ -129,7 +130,7 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
                     Bundle areaResponse = areaDelegate.sendRequest(areaMessage);
                     List areas;
                     if (areaResponse != null) {
-                        areas = ErrorLogger.getList(areaResponse, "KEY_VA_LIST", new BundleConverter(4));
+                        areas = RequestManager.getList(areaResponse, "KEY_VA_LIST", new BundleConverter(4));
                     } else {
                         areas = Collections.emptyList();
                     }
@@ -146,24 +147,24 @@ public final class VisitedAreaRecordQuery extends y2.g_2 implements p_2 {
                 // A single area that cannot be fetched makes the whole result null, not a partial
                 // list.
                 if (fetchVisitedArea == null) {
-                    return new s2.h_2<>(null);
+                    return ResultBox.box(null);
                 }
                 // The id comes from the fetched area. Times come from the record.
                 int id = fetchVisitedArea.vaId;
-                long ingressTime = record.ingressTime;
-                long egressTime = record.egressTime;
+                long ingressTime = record.mIngressTime;
+                long egressTime = record.mEgressTime;
                 double latitude = fetchVisitedArea.latitude;
                 double longitude = fetchVisitedArea.longitude;
                 ArrayList addresses = fetchVisitedArea.addresses;
-                H2.i_2.e("getAddresses(...)", addresses);
+                Intrinsics.checkNotNullExpressionValue(addresses, "getAddresses(...)");
                 double radius = fetchVisitedArea.radius;
                 List pois = (List) fetchVisitedArea.pois.stream().map(new BundleConverter(5)).collect(Collectors.toList());
-                H2.i_2.e("getPois(...)", pois);
+                Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
                 visits.add(new VisitedAreaWithTime(id, ingressTime, egressTime, latitude, longitude, addresses, radius, pois, fetchVisitedArea.confidence, fetchVisitedArea.frequency));
             }
             // From here on, list holds VisitedAreaWithTime objects, not the raw records.
             list = visits;
         }
-        return new s2.h_2<>(list);
+        return ResultBox.box(list);
     }
 }

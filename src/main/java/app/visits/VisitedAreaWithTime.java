@@ -1,5 +1,7 @@
 package app.visits;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public final class VisitedAreaWithTime implements TimedVisit {
     public final List pois;
 
     public VisitedAreaWithTime(int areaId, long ingressTime, long egressTime, double latitude, double longitude, ArrayList addresses, double radius, List pois, float confidence, int frequency) {
-        H2.i_2.f("addresses", addresses);
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         this.areaId = areaId;
         this.ingressTime = ingressTime;
         this.egressTime = egressTime;
@@ -79,7 +81,7 @@ public final class VisitedAreaWithTime implements TimedVisit {
         if (Double.compare(this.longitude, visitedAreaWithTime.longitude) != 0) {
             return false;
         }
-        if (!H2.i_2.a(this.addresses, visitedAreaWithTime.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, visitedAreaWithTime.addresses)) {
             return false;
         }
         if (Double.compare(this.radius, visitedAreaWithTime.radius) != 0) {

@@ -1,11 +1,11 @@
 package app.visits;
 
-public final class VisitedDataContinuation extends y2.c_2 {
+public final class VisitedDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final VisitedDataSource this$0;
 
-    public VisitedDataContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+    public VisitedDataContinuation(VisitedDataSource visitedDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = visitedDataSource;
     }
@@ -17,6 +17,6 @@ public final class VisitedDataContinuation extends y2.c_2 {
         // marker below passes through unwrapped.
         this.label |= Integer.MIN_VALUE;
         Object visitedData = this.this$0.getVisitedData(null, null, this);
-        return visitedData == x2.a_2.COROUTINE_SUSPENDED ? visitedData : new s2.h_2<>(visitedData);
+        return visitedData == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? visitedData : ResultBox.box(visitedData);
     }
 }

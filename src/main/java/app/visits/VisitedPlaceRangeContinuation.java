@@ -1,11 +1,11 @@
 package app.visits;
 
-public final class VisitedPlaceRangeContinuation extends y2.c_2 {
+public final class VisitedPlaceRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final VisitedDataSource this$0;
 
-    public VisitedPlaceRangeContinuation(VisitedDataSource visitedDataSource, y2.c_2 completion) {
+    public VisitedPlaceRangeContinuation(VisitedDataSource visitedDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = visitedDataSource;
     }
@@ -17,6 +17,6 @@ public final class VisitedPlaceRangeContinuation extends y2.c_2 {
         // The suspension marker passes through unwrapped; a finished value is wrapped. The sign
         // bit set above makes getVisitedPlaces reuse this object.
         Object visitedPlaces = this.this$0.getVisitedPlaces(0L, 0L, this);
-        return visitedPlaces == x2.a_2.COROUTINE_SUSPENDED ? visitedPlaces : new s2.h_2<>(visitedPlaces);
+        return visitedPlaces == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? visitedPlaces : ResultBox.box(visitedPlaces);
     }
 }

@@ -1,14 +1,15 @@
 package app.visits;
 
-import G2.p_2;
 import app.visit.BundleConverter;
 import app.visit.VisitedPlace;
 import app.visit.VisitedPlaceRecordWrapper;
-import common.ErrorLogger;
-import logging.Log2;
+import app.util.Logger2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestManager;
-import s2.u_2;
-import usecase.DebugEventLogUseCase;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -23,13 +24,13 @@ import java.util.stream.Collectors;
  * Fetches visited-place records for a time range and joins each record with its place's details.
  * Unlike the area query, records are not filtered by length of stay.
  */
-public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
+public final class VisitedPlaceRecordQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $endTime;
     public final VisitedDataSource $source;
     public final long $startTime;
     public Object L$0;
 
-    public VisitedPlaceRecordQuery(long startTime, long endTime, VisitedDataSource visitedDataSource, w2.d_2 completion) {
+    public VisitedPlaceRecordQuery(long startTime, long endTime, VisitedDataSource visitedDataSource, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$startTime = startTime;
         this.$endTime = endTime;
@@ -37,7 +38,7 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
     }
 
     @Override
-    public final w2.d_2 create(Object value, w2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance holding the same range and source, with the adapter
         // stored in L$0.
         VisitedPlaceRecordQuery visitedPlaceRecordQuery = new VisitedPlaceRecordQuery(this.$startTime, this.$endTime, this.$source, completion);
@@ -46,22 +47,22 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object adapter, Object completion) {
-        return ((VisitedPlaceRecordQuery) create((ContextEngineAdapter) adapter, (w2.d_2) completion)).invokeSuspend(u_2.a);
+    public final Object invoke(Object adapter, Object completion) {
+        return ((VisitedPlaceRecordQuery) create((ContextEngineAdapter) adapter, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x2.a_2 coroutineSingletons = x2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before any request is sent.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContextEngineAdapter contextEngineAdapter = (ContextEngineAdapter) this.L$0;
         List<VisitedPlaceRecordWrapper> list = null;
         RequestManager requestManager = contextEngineAdapter.requestManager;
         // With no request manager, list stays null and the result holds null rather than an empty
         // list.
         if (requestManager != null) {
-            DebugEventLogUseCase useCase = (DebugEventLogUseCase) requestManager;
+            RequestManager useCase = (RequestManager) requestManager;
             long startTime = this.$startTime;
             // Range rules: both bounds non-negative, start not after end, span at most
             // MAX_QUERY_RANGE. Equal bounds pass. The subtraction cannot overflow once these hold.
@@ -78,7 +79,7 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
             if (endTime - startTime > RequestManager.MAX_QUERY_RANGE) {
                 throw new IllegalArgumentException("No invoking is allowed for more than 5 weeks");
             }
-            DebugEventLogUseCase delegate = (DebugEventLogUseCase) useCase.delegate;
+            RequestManager delegate = (RequestManager) useCase.delegate;
             Message message = Message.obtain();
             message.what = 2000;
             BaseBundle bundle = new Bundle();
@@ -88,13 +89,13 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
             Bundle response = delegate.sendRequest(message);
             // A null response gives an empty list, so the result is an empty list, not null.
             if (response != null) {
-                list = ErrorLogger.getList(response, "KEY_VP_LIST", new BundleConverter(2));
+                list = RequestManager.getList(response, "KEY_VP_LIST", new BundleConverter(2));
             } else {
                 list = Collections.emptyList();
             }
         }
         if (list != null) {
-            ArrayList visits = new ArrayList(t2.k_2.O(list, 10));
+            ArrayList visits = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Each record sends its own request for the place by id, so N records cost N + 1
             // requests in total.
             for (VisitedPlaceRecordWrapper visitedPlaceRecordWrapper : list) {
@@ -104,13 +105,13 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
                 RequestManager placeRequestManager = contextEngineAdapter.requestManager;
                 VisitedPlace fetchVisitedPlace;
                 if (placeRequestManager != null) {
-                    DebugEventLogUseCase placeUseCase = (DebugEventLogUseCase) placeRequestManager;
+                    RequestManager placeUseCase = (RequestManager) placeRequestManager;
                     // A negative id throws and aborts the whole query.
                     if (fvpId < 0) {
                         throw new IllegalArgumentException("id =" + fvpId);
                     }
-                    DebugEventLogUseCase placeDelegate = (DebugEventLogUseCase) placeUseCase.delegate;
-                    Log2.debug("RequestManagerImpl", "getVisitedPlaces with id", String.valueOf(fvpId));
+                    RequestManager placeDelegate = (RequestManager) placeUseCase.delegate;
+                    Logger2.logDebug("RequestManagerImpl", "getVisitedPlaces with id", String.valueOf(fvpId));
                     Message placeMessage = Message.obtain();
                     placeMessage.what = 1003;
                     BaseBundle placeBundle = new Bundle();
@@ -119,7 +120,7 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
                     Bundle placeResponse = placeDelegate.sendRequest(placeMessage);
                     List places;
                     if (placeResponse != null) {
-                        places = ErrorLogger.getList(placeResponse, "KEY_FVP_LIST", new BundleConverter(3));
+                        places = RequestManager.getList(placeResponse, "KEY_FVP_LIST", new BundleConverter(3));
                     } else {
                         places = Collections.emptyList();
                     }
@@ -135,12 +136,12 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
                 // A single place that cannot be fetched makes the whole result null, discarding
                 // places already joined.
                 if (fetchVisitedPlace == null) {
-                    return new s2.h_2<>(null);
+                    return ResultBox.box(null);
                 }
                 // The id and label come from the fetched place. Times come from the record.
                 int id = fetchVisitedPlace.fvpId;
-                long ingressTime = visitedPlaceRecordWrapper.ingressTime;
-                long egressTime = visitedPlaceRecordWrapper.egressTime;
+                long ingressTime = visitedPlaceRecordWrapper.mIngressTime;
+                long egressTime = visitedPlaceRecordWrapper.mEgressTime;
                 double latitude = fetchVisitedPlace.latitude;
                 double longitude = fetchVisitedPlace.longitude;
                 ArrayList addresses = fetchVisitedPlace.addresses;
@@ -148,13 +149,13 @@ public final class VisitedPlaceRecordQuery extends y2.g_2 implements p_2 {
                 float confidence = fetchVisitedPlace.confidence;
                 int label = fetchVisitedPlace.label;
                 int frequency = fetchVisitedPlace.frequency;
-                H2.i_2.c(addresses);
-                H2.i_2.c(pois);
+                Intrinsics.checkNotNull(addresses);
+                Intrinsics.checkNotNull(pois);
                 visits.add(new VisitedPlaceWithTime(id, label, ingressTime, egressTime, latitude, longitude, addresses, pois, confidence, frequency));
             }
             // list is reused for the output, now holding VisitedPlaceWithTime objects.
             list = visits;
         }
-        return new s2.h_2<>(list);
+        return ResultBox.box(list);
     }
 }

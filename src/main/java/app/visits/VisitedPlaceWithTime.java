@@ -1,5 +1,7 @@
 package app.visits;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -19,8 +21,8 @@ public final class VisitedPlaceWithTime implements TimedVisit {
     public final int placeId;
 
     public VisitedPlaceWithTime(int placeId, int label, long ingressTime, long egressTime, double latitude, double longitude, List addresses, List pois, float confidence, int frequency) {
-        H2.i_2.f("addresses", addresses);
-        H2.i_2.f("pois", pois);
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(pois, "pois");
         this.placeId = placeId;
         this.label = label;
         this.ingressTime = ingressTime;
@@ -82,10 +84,10 @@ public final class VisitedPlaceWithTime implements TimedVisit {
         if (Double.compare(this.longitude, visitedPlaceWithTime.longitude) != 0) {
             return false;
         }
-        if (!H2.i_2.a(this.addresses, visitedPlaceWithTime.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, visitedPlaceWithTime.addresses)) {
             return false;
         }
-        if (!H2.i_2.a(this.pois, visitedPlaceWithTime.pois)) {
+        if (!Intrinsics.areEqual(this.pois, visitedPlaceWithTime.pois)) {
             return false;
         }
         if (Float.compare(this.confidence, visitedPlaceWithTime.confidence) != 0) {

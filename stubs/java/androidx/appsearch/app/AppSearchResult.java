@@ -26,6 +26,15 @@ public final class AppSearchResult<ValueType> {
         return new AppSearchResult<>(resultCode, null, errorMessage);
     }
 
+    /** A failure carrying the throwable's message; an AppSearchException keeps its own code. */
+    public static <ValueType> AppSearchResult<ValueType> throwableToFailedResult(Throwable t) {
+        if (t instanceof androidx.appsearch.exceptions.AppSearchException) {
+            return ((androidx.appsearch.exceptions.AppSearchException) t).toAppSearchResult();
+        }
+        int code = t instanceof IllegalArgumentException ? RESULT_INVALID_ARGUMENT : RESULT_INTERNAL_ERROR;
+        return newFailedResult(code, t.getClass().getSimpleName() + ": " + t.getMessage());
+    }
+
     public boolean isSuccess() { return mResultCode == RESULT_OK; }
     public int getResultCode() { return mResultCode; }
     public ValueType getResultValue() { return mResultValue; }

@@ -9,9 +9,11 @@ import app.visits.VisitedDataSource
 class ContextEngineRepository(
     val contextEngineDataSource: VisitedDataSource // 데이터 소스를 생성자에서 주입받음
 ) {
+    @JvmName("fetchContextEngineData")
     suspend fun fetchContextEngineData(askScope: Long, stopButtonManager: Long): Result<Any?> =
-        contextEngineDataSource.fetchContextEngineData(askScope, stopButtonManager) // 데이터 소스를 사용하여 데이터 가져오기
+        contextEngineDataSource.getVisitedPlaces(askScope, stopButtonManager) // 데이터 소스를 사용하여 데이터 가져오기
         
+    @JvmName("fetchContextEngineDataAlt")
     suspend fun fetchContextEngineDataAlt(askScope: Long, stopButtonManager: Long): Result<Any?> =
-        contextEngineDataSource.fetchContextEngineDataAlt(askScope, stopButtonManager) // 대체 메서드 사용
+        contextEngineDataSource.getVisitedAreas(askScope, stopButtonManager) // 대체 메서드 사용
 }

@@ -1,10 +1,11 @@
 package app.data.secure;
 
-import core.Result;
-import intrinsics.CoroutineSuspended;
-import coroutineimpl.Continuation;
+import app.visits.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContextEngineDataAltContinuation extends Continuation {
+public final class FetchContextEngineDataAltContinuation extends ContinuationImpl {
     public final ContextEngineRepository dataSource;
     public Object result;
     public int label;
@@ -23,9 +24,9 @@ public final class FetchContextEngineDataAltContinuation extends Continuation {
         fetchContextEngineDataAlt = dataSource.fetchContextEngineDataAlt(0L, 0L, this);
         // The suspended marker passes through unwrapped so the caller can tell suspension from a
         // value wrapped in Result.
-        if (fetchContextEngineDataAlt == CoroutineSuspended.COROUTINE_SUSPENDED) {
+        if (fetchContextEngineDataAlt == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchContextEngineDataAlt;
         }
-        return new Result<>(fetchContextEngineDataAlt);
+        return ResultBox.box(fetchContextEngineDataAlt);
     }
 }

@@ -1,10 +1,11 @@
 package app.data.secure;
 
-import core.Result;
-import coroutineimpl.Continuation;
-import intrinsics.CoroutineSuspended;
+import app.visits.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FetchContextEngineDataContinuation extends Continuation {
+public final class FetchContextEngineDataContinuation extends ContinuationImpl {
     public final ContextEngineRepository dataSource;
     public Object result;
     public int label;
@@ -23,9 +24,9 @@ public final class FetchContextEngineDataContinuation extends Continuation {
         fetchContextEngineData = dataSource.fetchContextEngineData(0L, 0L, this);
         // The suspended marker passes through unwrapped so the caller can tell suspension from a
         // value wrapped in Result.
-        if (fetchContextEngineData == CoroutineSuspended.COROUTINE_SUSPENDED) {
+        if (fetchContextEngineData == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchContextEngineData;
         }
-        return new Result<>(fetchContextEngineData);
+        return ResultBox.box(fetchContextEngineData);
     }
 }

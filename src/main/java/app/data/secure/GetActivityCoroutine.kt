@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  * Resumes the continuation once, with the first activity for mediaId or null.
  */
 class GetActivityCoroutine(
-    private val repository: MediaCacheManager,
+    private val repository: MomentRepositoryImpl,
     private val mediaId: String,
     private val continuation: Continuation<Activity?>,
 ) {
@@ -17,7 +17,7 @@ class GetActivityCoroutine(
         // ClassCastException here.
         val memRepo = repository.activityRepository as ActivityMemoryRepository
         // Only the first result is used; null when the media ID has no activity.
-        val activity = memRepo.getActivity(mediaId).firstOrNull()
+        val activity = memRepo.getActivity(mediaId).firstOrNull() as Activity?
         continuation.resume(activity)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until the launched [GetActivityCoroutine] resumes the continuation.
  */
 internal class SecureKeyFetchCoroutine(
-    private val owner: MediaCacheManager,
+    private val owner: MomentRepositoryImpl,
     private val contentId: String,
 ) {
     /**
@@ -17,6 +17,6 @@ internal class SecureKeyFetchCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(block = GetActivityCoroutine(owner, contentId, continuation))
+            scope.launch { GetActivityCoroutine(owner, contentId, continuation).run() }
         }
 }

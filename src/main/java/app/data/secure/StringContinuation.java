@@ -1,11 +1,12 @@
 package app.data.secure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getActivity; L$0 keeps one String local across suspension.
  */
-public final class StringContinuation extends Continuation {
+public final class StringContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;

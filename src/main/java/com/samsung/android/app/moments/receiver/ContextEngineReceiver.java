@@ -3,19 +3,22 @@ package com.samsung.android.app.moments.receiver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import dispatch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.content.Intent;
 
-import prefs.AppPreferences;
+import repository.AppPreferences;
 
 import base.DispatchReceiver;
 import base.HandleIntentAction;
 
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * ioDispatcher must be set before an intent arrives, or handling throws.
@@ -34,7 +37,7 @@ public final class ContextEngineReceiver extends DispatchReceiver {
         // Intent handling is handed to the IO dispatcher. An unset dispatcher throws
         // UninitializedPropertyAccessException instead of running the action inline.
         if (coroutineDispatcher != null) {
-            CoroutineLauncher.launch(coroutineDispatcher, new HandleIntentAction(this, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentAction(this, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("ioDispatcher");
             throw null;

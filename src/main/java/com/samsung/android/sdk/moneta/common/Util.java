@@ -1,6 +1,6 @@
 package com.samsung.android.sdk.moneta.common;
 
-import support.ErrorLogger;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -23,7 +23,7 @@ public final class Util {
     } catch (Throwable e) {
       // Any throwable, including NameNotFoundException for a missing package, is caught so the
       // next candidate can be tried.
-      monetaResult = ErrorLogger.createFailure(e);
+      monetaResult = ResultKt.createFailure(e);
     }
     if (!(monetaResult instanceof Result.Failure)) {
       packageInfo = (PackageInfo) monetaResult;
@@ -36,7 +36,7 @@ public final class Util {
       testAppResult = context.getPackageManager().getPackageInfo(
           Constants.TEST_APP_PACKAGE_NAME, 1);
     } catch (Throwable e) {
-      testAppResult = ErrorLogger.createFailure(e);
+      testAppResult = ResultKt.createFailure(e);
     }
     if (!(testAppResult instanceof Result.Failure)) {
       packageInfo = (PackageInfo) testAppResult;
@@ -49,7 +49,7 @@ public final class Util {
       smartSuggestionsResult = context.getPackageManager().getPackageInfo(
           Constants.SMART_SUGGESTIONS_PACKAGE_NAME, 1);
     } catch (Throwable e) {
-      smartSuggestionsResult = ErrorLogger.createFailure(e);
+      smartSuggestionsResult = ResultKt.createFailure(e);
     }
     if (!(smartSuggestionsResult instanceof Result.Failure)) {
       packageInfo = (PackageInfo) smartSuggestionsResult;
@@ -62,6 +62,10 @@ public final class Util {
     // Even with no candidate installed, the last package name is still returned. Callers never get
     // null, but later requests to that package may fail.
     return Constants.SMART_SUGGESTIONS_PACKAGE_NAME;
+  }
+
+  public static String getMonetaApplicationPackageName(Context context) {
+    return INSTANCE.getMonetaApplicationPackageName$moneta_sdk_1_0_12_release(context);
   }
 
   private Util() {

@@ -1,14 +1,13 @@
 package com.samsung.android.sdk.moneta.memory.entity.context;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 
-import app.moments.textutil.SharedUtils;
-
 import java.util.Iterator;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PlaceType {
@@ -22,7 +21,7 @@ public enum PlaceType {
     FrequentlyVisitedPlace(4),
     Other(1);
 
-    private static final EnumEntries entries = SharedUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final int type;
 

@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.unknown;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.listview.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 @Keep
 public final class UnknownActivityWrapper extends ActivityWrapper {
@@ -39,11 +39,11 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
          * an empty list.
          */
         public final UnknownActivityWrapper fromActivity(Activity activity) {
-            Intrinsics.checkParameterNotNull("unknownActivity", activity);
+            Intrinsics.checkNotNullParameter(activity, "unknownActivity");
             String id = activity.getId();
             Iterable<Content> contents = activity.getContents();
             // Presizes to the content count, or 10 when the iterable's size is not known up front.
-            ArrayList<ContentWrapper> arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(contents, 10));
+            ArrayList<ContentWrapper> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
             for (Content wrapperV2 : contents) {
                 arrayList.add(WrapperMapperKt.toWrapperV2(wrapperV2));
             }
@@ -58,7 +58,7 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
     public static final class Creator implements Parcelable.Creator<UnknownActivityWrapper> {
         @Override
         public final UnknownActivityWrapper createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             int size = parcel.readInt();
             ArrayList arrayList = new ArrayList(size);
@@ -75,9 +75,9 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
     }
 
     public UnknownActivityWrapper(String str, List<? extends ContentWrapper> list) {
-        Intrinsics.checkParameterNotNull("id", str);
-        Intrinsics.checkParameterNotNull("contentWrappers", list);
         super();
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(list, "contentWrappers");
         this.id = str;
         this.contentWrappers = (List<ContentWrapper>) list;
     }
@@ -100,7 +100,7 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
     public UnknownActivity toActivity() {
         String str = this.id;
         Iterable<ContentWrapper> iterable = this.contentWrappers;
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ContentWrapper content : iterable) {
             arrayList.add(content.toContent());
         }
@@ -109,7 +109,7 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkParameterNotNull("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         // Write order must mirror createFromParcel: id, then element count, then each wrapper via
         // writeParcelable; changing one side alone misreads every later field.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class PersonPreference(
+data class PersonPreference(
     val latestTimestamp: Long? = null,
     val startTimestamp: Long? = null,
     val endTimestamp: Long? = null,

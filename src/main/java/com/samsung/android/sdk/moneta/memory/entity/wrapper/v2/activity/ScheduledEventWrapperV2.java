@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.activity;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.listview.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable wrapper that holds a scheduled event as an id plus its content wrappers. toActivity
@@ -37,8 +37,8 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
     private final List<ContentWrapper> contentWrappers;
 
     public ScheduledEventWrapperV2(String id, List<? extends ContentWrapper> contentWrappers) {
-        i_2.f("id", id);
-        i_2.f("contentWrappers", contentWrappers);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentWrappers, "contentWrappers");
         this.id = id;
         // The list is stored as passed, not copied, so later changes made by the caller show
         // through getContentWrappers and in the parcel.
@@ -52,7 +52,7 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // Items are written as id, then the item count, then each item. createFromParcel reads
         // them in this same order, so the two must change together.
         out.writeString(this.id);
@@ -67,7 +67,7 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
     public ScheduledEvent toActivity() {
         String str = this.id;
         List<ContentWrapper> list = this.contentWrappers;
-        ArrayList arrayList = new ArrayList(k_2.O(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ContentWrapper> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ContentWrapper) it.next()).toContent());
@@ -88,15 +88,15 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ScheduledEventWrapperV2 fromActivity(ScheduledEvent scheduledEvent) {
-            i_2.f("scheduledEvent", scheduledEvent);
+            Intrinsics.checkNotNullParameter(scheduledEvent, "scheduledEvent");
             String id = scheduledEvent.getId();
             List<Content> contents = scheduledEvent.getContents();
-            ArrayList arrayList = new ArrayList(k_2.O(contents, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
             Iterator<Content> it = contents.iterator();
             while (it.hasNext()) {
                 arrayList.add(WrapperMapperKt.toWrapperV2((Content) it.next()));
@@ -108,7 +108,7 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
     public static final class Creator implements Parcelable.Creator<ScheduledEventWrapperV2> {
         @Override
         public final ScheduledEventWrapperV2 createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of zero gives an empty list.

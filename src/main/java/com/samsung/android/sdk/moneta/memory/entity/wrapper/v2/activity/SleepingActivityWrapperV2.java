@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.activity;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.listview.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable form of a SleepingActivity. The order of fields in writeToParcel is the wire format,
@@ -40,7 +40,7 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,12 +49,12 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
          * order. A null activity fails the parameter check before anything is read.
          */
         public final SleepingActivityWrapperV2 fromActivity(SleepingActivity sleepingActivity) {
-            ParameterChecks.checkParameter("sleepingActivity", sleepingActivity);
+            Intrinsics.checkNotNullParameter(sleepingActivity, "sleepingActivity");
             String id = sleepingActivity.getId();
             Iterable<Content> contents = sleepingActivity.getContents();
             // This value only sets the initial capacity; the list still grows if more items
             // arrive.
-            List<ContentWrapper> wrappers = new ArrayList<>(CollectionSizes.sizeOrDefault(contents, 10));
+            List<ContentWrapper> wrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             Iterator iterator = contents.iterator();
             while (iterator.hasNext()) {
                 wrappers.add(WrapperMapperKt.toWrapperV2((Content) iterator.next()));
@@ -66,7 +66,7 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
     public static final class Creator implements Parcelable.Creator<SleepingActivityWrapperV2> {
         @Override
         public final SleepingActivityWrapperV2 createFromParcel(Parcel parcel) {
-            ParameterChecks.checkParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             int size = parcel.readInt();
             // A negative count makes the ArrayList constructor throw. A count of zero gives an
@@ -96,8 +96,8 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
      * getContentWrappers.
      */
     public SleepingActivityWrapperV2(String id, List<? extends ContentWrapper> contentWrappers, long startTimestamp, Long endTimestamp, int sleepScore) {
-        ParameterChecks.checkParameter("id", id);
-        ParameterChecks.checkParameter("contentWrappers", contentWrappers);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentWrappers, "contentWrappers");
         this.id = id;
         this.contentWrappers = (List<ContentWrapper>) contentWrappers;
         this.startTimestamp = startTimestamp;
@@ -136,7 +136,7 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
         // unchanged.
         String id = this.id;
         Iterable<ContentWrapper> wrappers = this.contentWrappers;
-        List<Content> contents = new ArrayList<>(CollectionSizes.sizeOrDefault(wrappers, 10));
+        List<Content> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
         for (ContentWrapper wrapper : wrappers) {
             contents.add(wrapper.toContent());
         }
@@ -145,7 +145,7 @@ public final class SleepingActivityWrapperV2 extends ActivityWrapper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         // The element count goes before the elements; the reader relies on it to know how many
         // items to read.

@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.activity;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.listview.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable form of a SpeakingOnPhoneActivity. The wire order is id, content count and items,
@@ -39,7 +39,7 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -48,11 +48,11 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
          * null activity fails the parameter check.
          */
         public final SpeakingOnPhoneActivityWrapperV2 fromActivity(SpeakingOnPhoneActivity speakingOnPhoneActivity) {
-            ParameterChecks.checkParameter("speakingOnPhoneActivity", speakingOnPhoneActivity);
+            Intrinsics.checkNotNullParameter(speakingOnPhoneActivity, "speakingOnPhoneActivity");
             String id = speakingOnPhoneActivity.getId();
             Iterable<Content> contents = speakingOnPhoneActivity.getContents();
             // This value only sizes the initial capacity; the list grows as needed.
-            List<ContentWrapper> wrappers = new ArrayList<>(CollectionSizes.sizeOrDefault(contents, 10));
+            List<ContentWrapper> wrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             Iterator iterator = contents.iterator();
             while (iterator.hasNext()) {
                 wrappers.add(WrapperMapperKt.toWrapperV2((Content) iterator.next()));
@@ -64,7 +64,7 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
     public static final class Creator implements Parcelable.Creator<SpeakingOnPhoneActivityWrapperV2> {
         @Override
         public final SpeakingOnPhoneActivityWrapperV2 createFromParcel(Parcel parcel) {
-            ParameterChecks.checkParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             int size = parcel.readInt();
             // A negative count makes the ArrayList constructor throw. A count of zero gives an
@@ -92,8 +92,8 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
      * getter.
      */
     public SpeakingOnPhoneActivityWrapperV2(String id, List<? extends ContentWrapper> contentWrappers, long startTimestamp, Long endTimestamp) {
-        ParameterChecks.checkParameter("id", id);
-        ParameterChecks.checkParameter("contentWrappers", contentWrappers);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentWrappers, "contentWrappers");
         this.id = id;
         this.contentWrappers = (List<ContentWrapper>) contentWrappers;
         this.startTimestamp = startTimestamp;
@@ -125,7 +125,7 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
     public SpeakingOnPhoneActivity toActivity() {
         String id = this.id;
         Iterable<ContentWrapper> wrappers = this.contentWrappers;
-        List<Content> contents = new ArrayList<>(CollectionSizes.sizeOrDefault(wrappers, 10));
+        List<Content> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
         for (ContentWrapper wrapper : wrappers) {
             contents.add(wrapper.toContent());
         }
@@ -134,7 +134,7 @@ public final class SpeakingOnPhoneActivityWrapperV2 extends ActivityWrapper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         // Writes the element count ahead of the elements, which the reader uses as its loop bound.
         Iterator iterator = TokenUtils.writeSizeAndIterate(parcel, this.contentWrappers);

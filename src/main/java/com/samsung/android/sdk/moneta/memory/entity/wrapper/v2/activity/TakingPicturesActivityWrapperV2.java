@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.activity;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.listview.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable form of a TakingPicturesActivity. The wire order is id, content count and items,
@@ -42,7 +42,7 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,17 +51,17 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
          * source order. A null activity fails the parameter check.
          */
         public final TakingPicturesActivityWrapperV2 fromActivity(TakingPicturesActivity takingPicturesActivity) {
-            ParameterChecks.checkParameter("takingPicturesActivity", takingPicturesActivity);
+            Intrinsics.checkNotNullParameter(takingPicturesActivity, "takingPicturesActivity");
             String id = takingPicturesActivity.getId();
             Iterable<Content> contents = takingPicturesActivity.getContents();
-            List<ContentWrapper> wrappers = new ArrayList<>(CollectionSizes.sizeOrDefault(contents, 10));
+            List<ContentWrapper> wrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             Iterator iterator = contents.iterator();
             while (iterator.hasNext()) {
                 wrappers.add(WrapperMapperKt.toWrapperV2((Content) iterator.next()));
             }
             Iterable<Place> locations = takingPicturesActivity.getLocations();
             // This value only sets the initial capacity for the place list.
-            List<PlaceWrapperV2> placeWrappers = new ArrayList<>(CollectionSizes.sizeOrDefault(locations, 10));
+            List<PlaceWrapperV2> placeWrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
             Iterator placeIterator = locations.iterator();
             while (placeIterator.hasNext()) {
                 placeWrappers.add(WrapperMapperKt.toWrapperV2((Place) placeIterator.next()));
@@ -73,7 +73,7 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
     public static final class Creator implements Parcelable.Creator<TakingPicturesActivityWrapperV2> {
         @Override
         public final TakingPicturesActivityWrapperV2 createFromParcel(Parcel parcel) {
-            ParameterChecks.checkParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             int size = parcel.readInt();
             ArrayList<ContentWrapper> contentWrappers = new ArrayList<>(size);
@@ -110,9 +110,9 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
      * Both lists are stored as passed, not copied, and a null list fails its parameter check.
      */
     public TakingPicturesActivityWrapperV2(String id, List<? extends ContentWrapper> contentWrappers, List<PlaceWrapperV2> locationWrappers, long startTimestamp, Long endTimestamp) {
-        ParameterChecks.checkParameter("id", id);
-        ParameterChecks.checkParameter("contentWrappers", contentWrappers);
-        ParameterChecks.checkParameter("locationWrappers", locationWrappers);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentWrappers, "contentWrappers");
+        Intrinsics.checkNotNullParameter(locationWrappers, "locationWrappers");
         this.id = id;
         this.contentWrappers = (List<ContentWrapper>) contentWrappers;
         this.locationWrappers = locationWrappers;
@@ -149,13 +149,13 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
     public TakingPicturesActivity toActivity() {
         String id = this.id;
         Iterable<ContentWrapper> wrappers = this.contentWrappers;
-        List<Content> contents = new ArrayList<>(CollectionSizes.sizeOrDefault(wrappers, 10));
+        List<Content> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
         for (ContentWrapper wrapper : wrappers) {
             contents.add(wrapper.toContent());
         }
         // Places are unwrapped in list order through toContext.
         Iterable<PlaceWrapperV2> placeWrappers = this.locationWrappers;
-        List<Place> places = new ArrayList<>(CollectionSizes.sizeOrDefault(placeWrappers, 10));
+        List<Place> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placeWrappers, 10));
         for (PlaceWrapperV2 place : placeWrappers) {
             places.add(place.toContext());
         }
@@ -164,7 +164,7 @@ public final class TakingPicturesActivityWrapperV2 extends ActivityWrapper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         // Content items use writeParcelable, which stores each concrete class. Places below use
         // plain writeToParcel, which stores none.

@@ -2,8 +2,8 @@ package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.content;
 
 import app.token.TokenUtils;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -46,7 +46,7 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
         @Override // android.os.Parcelable.Creator
         public final MediaSessionWrapperV2 createFromParcel(Parcel parcel) {
             Long duration;
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String mediaId = parcel.readString();
             int mediaType = parcel.readInt();
@@ -73,7 +73,7 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
         }
 
         public final MediaSessionWrapperV2 fromContent(MediaSession mediaSession) {
-            i_2.f("mediaSession", mediaSession);
+            Intrinsics.checkNotNullParameter(mediaSession, "mediaSession");
             return new MediaSessionWrapperV2(mediaSession.getId(), mediaSession.getMediaId(), mediaSession.getMediaType().getValue(), mediaSession.getTitle(), mediaSession.getAlbumArtBitmap(), mediaSession.getAlbumArtUri(), mediaSession.getDuration(), mediaSession.getArtist(), mediaSession.getAlbumTitle());
         }
     }
@@ -147,7 +147,7 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
 
     @Override // com.samsung.android.sdk.moneta.memory.entity.wrapper.ContentWrapper, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.mediaId);
         parcel.writeInt(this.mediaType);
@@ -170,9 +170,9 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
      * Only id and mediaId go through i_2.f; the other arguments are stored as given.
      */
     public MediaSessionWrapperV2(String id, String mediaId, int mediaType, String title, String albumArtBitmap, Uri albumArtUri, Long duration, String artist, String albumTitle) {
-        i_2.f("id", id);
-        i_2.f("mediaId", mediaId);
         super();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         this.id = id;
         this.mediaId = mediaId;
         this.mediaType = mediaType;

@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.content;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,7 @@ public final class MediaWrapperV2 extends ContentWrapper {
     public static final class Creator implements Parcelable.Creator<MediaWrapperV2> {
         @Override // android.os.Parcelable.Creator
         public final MediaWrapperV2 createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the two readString calls yield id and then
             // contentUri, followed by the long mediaId.
             return new MediaWrapperV2(parcel.readString(), parcel.readString(), parcel.readLong());
@@ -42,7 +42,7 @@ public final class MediaWrapperV2 extends ContentWrapper {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -50,7 +50,7 @@ public final class MediaWrapperV2 extends ContentWrapper {
         }
 
         public final MediaWrapperV2 fromContent(Media media) {
-            i_2.f("media", media);
+            Intrinsics.checkNotNullParameter(media, "media");
             return new MediaWrapperV2(media.getId(), media.getContentUri(), media.getMediaId());
         }
     }
@@ -79,16 +79,16 @@ public final class MediaWrapperV2 extends ContentWrapper {
 
     @Override // com.samsung.android.sdk.moneta.memory.entity.wrapper.ContentWrapper, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.contentUri);
         parcel.writeLong(this.mediaId);
     }
 
     public MediaWrapperV2(String id, String contentUri, long mediaId) {
-        i_2.f("id", id);
-        i_2.f("contentUri", contentUri);
         super();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.id = id;
         this.contentUri = contentUri;
         this.mediaId = mediaId;

@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.moneta.memory.entity.wrapper.v2.content;
 
-import H2.f_2;
-import H2.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ public final class MessageWrapperV2 extends ContentWrapper {
     public static final class Creator implements Parcelable.Creator<MessageWrapperV2> {
         @Override // android.os.Parcelable.Creator
         public final MessageWrapperV2 createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any non-zero flag counts as present. The Person is read through
             // PersonWrapperV2.CREATOR directly because writeToParcel inlines its fields without a
             // class name, so readParcelable would not match that layout.
@@ -44,7 +44,7 @@ public final class MessageWrapperV2 extends ContentWrapper {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +52,7 @@ public final class MessageWrapperV2 extends ContentWrapper {
         }
 
         public final MessageWrapperV2 fromContent(Message message) {
-            i_2.f("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             String id = message.getId();
             String contentUri = message.getContentUri();
             long messageId = message.getMessageId();
@@ -95,7 +95,7 @@ public final class MessageWrapperV2 extends ContentWrapper {
 
     @Override // com.samsung.android.sdk.moneta.memory.entity.wrapper.ContentWrapper, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.contentUri);
         parcel.writeLong(this.messageId);
@@ -111,9 +111,9 @@ public final class MessageWrapperV2 extends ContentWrapper {
     }
 
     public MessageWrapperV2(String id, String contentUri, long messageId, PersonWrapperV2 senderOrRecipientWrapper) {
-        i_2.f("id", id);
-        i_2.f("contentUri", contentUri);
         super();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.id = id;
         this.contentUri = contentUri;
         this.messageId = messageId;

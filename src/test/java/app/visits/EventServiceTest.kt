@@ -1,0 +1,53 @@
+package app.visits
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import com.samsung.android.moneta.service.EventBindingService
+import com.samsung.android.sdk.moneta.common.Util
+import com.samsung.android.sdk.moneta.event.entity.What
+import com.samsung.android.sdk.moneta.event.entity.When
+import com.samsung.android.sdk.moneta.event.entity.event.Event
+import com.samsung.android.sdk.moneta.event.service.EventServiceImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class EventServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun clear() = EventBindingService.events.clear()
+
+    @Test
+    fun eventsForAKeywordComeBackFromTheEventService() = runBlocking {
+        val pkg = Util.getMonetaApplicationPackageName(app)
+        val intent = Intent("com.samsung.android.moneta.service.intent.action.BIND_EVENT_SERVICE").setPackage(pkg)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(pkg, EventBindingService::class.java.name), EventBindingService().onBind(intent)
+        )
+        EventBindingService.events += (1..25).map { event("dinner-$it", "Dinner with Ann") }
+        EventBindingService.events += event("flight", "Flight to Jeju")
+
+        val found = EventServiceImpl(app).queryEvents(listOf("dinner"))
+
+        assertEquals((1..25).map { "dinner-$it" }, found.map { it.id })
+    }
+
+    private fun event(id: String, title: String) = Event(
+        id,
+        What(title, "com.samsung.android.calendar", "content://events/$id"),
+        When(1_000L, 2_000L, "com.samsung.android.calendar", "content://events/$id"),
+        null
+    )
+}
