@@ -20,6 +20,14 @@ public final class Logger {
     Log.i(TAG.concat(className), msg);
   }
 
+  public static void e(String className, String msg) {
+    INSTANCE.e$moneta_sdk_1_0_12_release(className, msg);
+  }
+
+  public static void i(String className, String msg) {
+    INSTANCE.i$moneta_sdk_1_0_12_release(className, msg);
+  }
+
   private Logger() {
   }
 }
