@@ -1,8 +1,8 @@
 package mediastore;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.token.TokenUtils;
 
-import runtime.Intrinsics;
 
 import app.moments.textutil.ErrorMessages;
 
@@ -16,9 +16,9 @@ public final class MediaStoreMediaData {
 
     public MediaStoreMediaData(long googleMediaId, MediaType mediaType, String path, String contentUri, long timeTakenAt, String model) {
         // Model is the only reference left unchecked, so it may be null.
-        Intrinsics.checkNotNullParameter("mediaType", mediaType);
-        Intrinsics.checkNotNullParameter("path", path);
-        Intrinsics.checkNotNullParameter("contentUri", contentUri);
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.googleMediaId = googleMediaId;
         this.mediaType = mediaType;
         this.path = path;
@@ -87,8 +87,8 @@ public final class MediaStoreMediaData {
         int i = Long.hashCode(googleMediaId) * 31;
         // The enum hash is the identity hash, so this value differs between runs and must not be
         // stored.
-        int withStrings = TokenUtils.hashString(TokenUtils.hashString((mediaType.hashCode() + i) * 31, 31, path), 31, contentUri);
-        int withTime = ErrorMessages.hashLong(timeTakenAt, withStrings, 31);
+        int withStrings = TokenUtils.hashCombine(TokenUtils.hashCombine((mediaType.hashCode() + i) * 31, 31, path), 31, contentUri);
+        int withTime = ErrorMessages.combine(timeTakenAt, withStrings, 31);
         String model = this.model;
         // A null model adds 0.
         return withTime + (model == null ? 0 : model.hashCode());
@@ -106,8 +106,8 @@ public final class MediaStoreMediaData {
         builder.append(googleMediaId);
         builder.append(", mediaType=");
         builder.append(mediaType);
-        TokenUtils.appendPairs(builder, ", path=", path, ", contentUri=", contentUri);
+        TokenUtils.appendAll(builder, ", path=", path, ", contentUri=", contentUri);
         // The model is printed even when null, with fields in declaration order.
-        return ErrorMessages.finishWithSuffix(builder.append(", timeTakenAt=").append(timeTakenAt).append(", model="), model, ")");
+        return ErrorMessages.appendAndFinish(builder.append(", timeTakenAt=").append(timeTakenAt).append(", model="), model, ")");
     }
 }

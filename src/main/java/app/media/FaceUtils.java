@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Reflection;
 import android.graphics.BitmapFactory;
 
 import app.db.entity.SubFaceEntity;
@@ -7,16 +8,20 @@ import app.db.entity.SubPeopleEntity;
 import app.util.BitmapUtils;
 import app.util.Logger2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class FaceUtils {
-    public static final ArrayList PEOPLE_TAGS = t2.j_2.L(new String[]{"people"});
-    public static final ArrayList ANIMAL_TAGS = t2.j_2.L(new String[]{"dogs", "cats"});
-    public static final ArrayList FOOD_TAGS = t2.j_2.L(new String[]{"food"});
-    public static final ArrayList SCENE_TAGS = t2.j_2.L(new String[]{"nature_scenes", "beaches", "forests", "rivers", "seas", "lakes", "mountains", "cherry_blossoms", "sunrises_and_sunsets"});
-    public static final String TAG = H2.r_2.a(FaceUtils.class).c();
+    public static final ArrayList PEOPLE_TAGS = CollectionsKt.arrayListOf(new String[]{"people"});
+    public static final ArrayList ANIMAL_TAGS = CollectionsKt.arrayListOf(new String[]{"dogs", "cats"});
+    public static final ArrayList FOOD_TAGS = CollectionsKt.arrayListOf(new String[]{"food"});
+    public static final ArrayList SCENE_TAGS = CollectionsKt.arrayListOf(new String[]{"nature_scenes", "beaches", "forests", "rivers", "seas", "lakes", "mountains", "cherry_blossoms", "sunrises_and_sunsets"});
+    public static final String TAG = Reflection.getOrCreateKotlinClass(FaceUtils.class).getSimpleName();
 
     public static final int countQualifiedFaces(String str, int sizeRatio, List<SubPeopleEntity> list) {
         String bitmapTag = BitmapUtils.TAG;
@@ -33,7 +38,7 @@ public final class FaceUtils {
                 // If the count wraps below zero, the method ends with an exception rather than
                 // return a negative count.
                 if (isIntentionalPeopleShot && (count = count + 1) < 0) {
-                    t2.j_2.M();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -58,7 +63,7 @@ public final class FaceUtils {
     }
 
     public static final List<Integer> getFaceBounds(SubFaceEntity subFaceEntity) {
-        List empty = t2.q_2.c;
+        List empty = EmptyList.INSTANCE;
         // No entity, or any missing coordinate, yields no bounds, which getFaceSize reports as
         // size 0.
         if (subFaceEntity == null) {
@@ -74,7 +79,7 @@ public final class FaceUtils {
                     if (posRight != null) {
                         // getFaceSize indexes this list, so the order top, bottom, left, right
                         // must not change.
-                        return t2.j_2.K(new Integer[]{posTop, posBottom, posLeft, posRight});
+                        return CollectionsKt.listOf(new Integer[]{posTop, posBottom, posLeft, posRight});
                     }
                 }
             }
@@ -110,7 +115,7 @@ public final class FaceUtils {
             if (it.hasNext()) {
                 obj = it.next();
                 // Stops at the first tag for which the check on str passes.
-                if (Q2.d_2.R(str, (String) obj, false)) {
+                if (StringsKt.contains(str, (String) obj, false)) {
                     break;
                 }
             } else {

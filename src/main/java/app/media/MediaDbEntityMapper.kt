@@ -2,15 +2,15 @@ package app.media
 
 import app.data.repository.MediaStoreRepository
 import app.data.repository.SecMediaRepository
+import app.data.secure.LocationData
 import app.data.secure.LocationLoader
 import app.data.secure.OcrTagsLoader
 import app.data.secure.QuerySceneNamesCoroutine
+import app.data.secure.SecMediaIdProvider
 import app.db.entity.SubMediaEntity
-import app.util.CodedException
-import app.util.LogTag
 import app.util.Logger2
 import com.samsung.android.sdk.moneta.memory.entity.content.Media
-import mediastore.MediaType2
+import mediastore.MediaType
 
 class MediaDbEntityMapper(
     private val secMediaRepository: SecMediaRepository,
@@ -34,13 +34,13 @@ class MediaDbEntityMapper(
         val location = if (secMediaId.isEmpty()) {
             null
         } else {
-            secMediaRepository.safeProviderQuery(LocationLoader(secMediaRepository, secMediaId))
+            secMediaRepository.safeProviderQuery(LocationLoader(secMediaRepository as SecMediaIdProvider, secMediaId, null) as suspend () -> LocationData?)
         }
         // Only images and videos map; any other type throws CodedException(6).
         val mediaType = when (mediaStoreData.mediaType) {
-            MediaType2.IMAGE -> app.media.model.MediaType2.IMAGE
-            MediaType2.VIDEO -> app.media.model.MediaType2.VIDEO
-            else -> throw CodedException(6)
+            MediaType.IMAGE -> model.MediaType.IMAGE
+            MediaType.VIDEO -> model.MediaType.VIDEO
+            else -> throw NoWhenBranchMatchedException()
         }
         val timeTakenAt = mediaStoreData.timeTakenAt
         val path = mediaStoreData.path
@@ -48,14 +48,14 @@ class MediaDbEntityMapper(
         val scene = if (secMediaId.isEmpty()) {
             null
         } else {
-            secMediaRepository.safeProviderQuery(QuerySceneNamesCoroutine(secMediaRepository, secMediaId))
+            secMediaRepository.safeProviderQuery(QuerySceneNamesCoroutine(secMediaRepository as SecMediaIdProvider, secMediaId, null) as suspend () -> Any?)
         }.toString()
         
         // Same as scene: a null result is stored as the text "null".
         val ocrData: String = if (secMediaId.isEmpty()) {
             null
         } else {
-            secMediaRepository.safeProviderQuery(OcrTagsLoader(secMediaRepository, secMediaId))
+            secMediaRepository.safeProviderQuery(OcrTagsLoader(secMediaRepository as SecMediaIdProvider, secMediaId, null) as suspend () -> Any?)
         }.toString()
         
         val mediaDBEntity = SubMediaEntity(
@@ -77,6 +77,6 @@ class MediaDbEntityMapper(
     }
     
     companion object {
-        private val TAG = LogTag.forClass(MediaDbEntityMapper::class.java).toTag()
+        private val TAG = MediaDbEntityMapper::class.simpleName
     }
 }

@@ -1,15 +1,17 @@
 package app.media
 
 import app.data.repository.SecMediaRepository
+import app.data.secure.FaceData
 import app.data.secure.FaceListLoader
+import app.data.secure.PersonData
 import app.data.secure.PersonLoader
+import app.data.secure.SecMediaIdProvider
 import app.db.entity.SubFaceEntity
 import app.db.entity.SubPeopleEntity
-import app.util.LogTag
 
 class MediaEntryFetcher(private val secMediaRepository: SecMediaRepository) {
     companion object {
-        private val TAG = LogTag.forClass(MediaEntryFetcher::class.java).toTag()
+        val TAG = MediaEntryFetcher::class.simpleName
     }
     
     /**
@@ -21,11 +23,11 @@ class MediaEntryFetcher(private val secMediaRepository: SecMediaRepository) {
         val faces = if (secureUriGroups.isEmpty()) {
             null
         } else {
-            secMediaRepository.safeProviderQuery(FaceListLoader(secMediaRepository, secureUriGroups))
+            secMediaRepository.safeProviderQuery(FaceListLoader(secMediaRepository as SecMediaIdProvider, secureUriGroups, null) as suspend () -> List<FaceData>?)
         } ?: return null
         // Each face runs its own person query; a missing person leaves name and relationship null.
         val entries = faces.map { face ->
-            val person = secMediaRepository.safeProviderQuery(PersonLoader(secMediaRepository, face.personId))
+            val person = secMediaRepository.safeProviderQuery(PersonLoader(secMediaRepository as SecMediaIdProvider, face.personId, null) as suspend () -> PersonData?)
             val centerEntity = SubFaceEntity(face.faceId, face.orientation, face.posTop, face.posLeft, face.posRight, face.posBottom)
             SubPeopleEntity(createKey(face.contactId, face.personId, face.faceId), face.contactId, face.personId, face.groupId, person?.name, person?.relationship, centerEntity)
         }

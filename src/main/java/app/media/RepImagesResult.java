@@ -19,6 +19,14 @@ public final class RepImagesResult {
         this.filteredImages = filteredImages;
     }
 
+    public final List component1() {
+        return this.repImages;
+    }
+
+    public final FilteredImages component2() {
+        return this.filteredImages;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.samsung.android.app.moments.data.entity.policy.Threshold;
 import com.samsung.android.app.moments.data.entity.policy.ThresholdUnit;
 
@@ -7,12 +9,12 @@ import java.util.List;
 
 public final class ThresholdUtils {
     static {
-        H2.r_2.a(ThresholdUtils.class).c();
+        Reflection.getOrCreateKotlinClass(ThresholdUtils.class).getSimpleName();
     }
 
     public static final double resolveThreshold(List<? extends Object> totalList, List<Threshold> thresholdList, int limit) {
-        H2.i_2.f("totalList", totalList);
-        H2.i_2.f("thresholdList", thresholdList);
+        Intrinsics.checkNotNullParameter(totalList, "totalList");
+        Intrinsics.checkNotNullParameter(thresholdList, "thresholdList");
         // With no thresholds the result is the full list size. Otherwise the percent part starts
         // at 0.
         double size = thresholdList.isEmpty() ? totalList.size() : 0.0d;

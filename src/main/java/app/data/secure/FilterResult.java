@@ -17,6 +17,14 @@ public final class FilterResult {
         this.detectedKeyword = str;
     }
 
+    public final int component1() {
+        return this.filterResult;
+    }
+
+    public final String component2() {
+        return this.detectedKeyword;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,7 +1,8 @@
 package app.data.secure;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.token.TokenUtils;
-import sync.ClusterOptions;
+import app.cluster.ClusterOptions;
 
 import java.util.List;
 
@@ -17,10 +18,10 @@ public final /* data */ class GenerateRequestParameters {
     public final boolean isLastSync;
 
     public GenerateRequestParameters(ClusterOptions syncRequestType, List visitedPlaces, List visitedAreas, List contents, boolean isLastSync) {
-        H2.i_2.f("syncRequestType", syncRequestType);
-        H2.i_2.f("visitedPlaces", visitedPlaces);
-        H2.i_2.f("visitedAreas", visitedAreas);
-        H2.i_2.f("contents", contents);
+        Intrinsics.checkNotNullParameter(syncRequestType, "syncRequestType");
+        Intrinsics.checkNotNullParameter(visitedPlaces, "visitedPlaces");
+        Intrinsics.checkNotNullParameter(visitedAreas, "visitedAreas");
+        Intrinsics.checkNotNullParameter(contents, "contents");
         this.syncRequestType = syncRequestType;
         this.visitedPlaces = visitedPlaces;
         this.visitedAreas = visitedAreas;
@@ -35,7 +36,7 @@ public final /* data */ class GenerateRequestParameters {
                 return false;
             }
             GenerateRequestParameters other = (GenerateRequestParameters) obj;
-            if (!H2.i_2.a(this.syncRequestType, other.syncRequestType) || !H2.i_2.a(this.visitedPlaces, other.visitedPlaces) || !H2.i_2.a(this.visitedAreas, other.visitedAreas) || !H2.i_2.a(this.contents, other.contents) || this.isLastSync != other.isLastSync) {
+            if (!Intrinsics.areEqual(this.syncRequestType, other.syncRequestType) || !Intrinsics.areEqual(this.visitedPlaces, other.visitedPlaces) || !Intrinsics.areEqual(this.visitedAreas, other.visitedAreas) || !Intrinsics.areEqual(this.contents, other.contents) || this.isLastSync != other.isLastSync) {
                 return false;
             }
         }

@@ -11,13 +11,7 @@ import app.appsearch.model.SentimentType
 import app.cluster.ClusterOptions
 import app.cluster.ScheduledOptions
 import app.cluster.TestOptions
-import app.cluster.model.Cluster
-import app.cluster.model.PlaceTypeCategory
-import app.data.creator.MomentCreator
-import app.data.creator.MomentFactory
-import app.data.creator.PolicyRepository
-import app.data.creator.PolicySyncListener
-import app.data.creator.RepImageRepository
+import app.data.policy.PolicySyncListener
 import app.database2.MomentDaoProvider
 import app.db.entity.LocationModel
 import app.db.entity.MomentDBEntity
@@ -35,23 +29,31 @@ import app.media.DescriptionRepository
 import app.media.EventLogger
 import app.media.MediaEntryFetcher
 import app.media.SyncTimeCalculator
-import app.media.type.ContentType
-import app.media.type.MediaType2
-import app.media.type.MomentSourceType
 import app.media2.ClusterGenerator
 import app.util.Logger2
 import app.util.TimeUtils
+import app.visits.VisitedAreaWithTime
+import app.visits.VisitedPlaceWithTime
+import cluster.Cluster
+import cluster.ClusterItem
 import java.time.LocalDate
 import kotlin.random.Random
 import kotlinx.coroutines.flow.firstOrNull
 import mediastore.ValidationResult
+import model.MediaType
+import repository.MomentCreator
+import repository.MomentFactory
+import repository.PolicyRepository
+import repository.RepContentRepository
+import types.ActType
+import types.ContentType
 
 class MomentGenerator constructor(
     private val context: Context,
     private val appDatabase: MomentDaoProvider,
     private val logRepository: EventLogger,
     private val genAiRepository: MomentCreator,
-    private val repImageRepository: RepImageRepository,
+    private val repImageRepository: RepContentRepository,
     private val momentStats: MediaEntryFetcher,
     private val policyRepository: PolicyRepository,
     private val momentRepository: SyncTimeCalculator,
@@ -63,17 +65,17 @@ class MomentGenerator constructor(
 
     private suspend fun evaluatePolicy(
         momentWithContent: MomentWithContentAndPeopleDBEntity,
-        contents: List<SubMediaEntity>
+        contents: List<*>
     ): ValidationResult {
         // contentSize counts only the representative images left after filtering, while videoSize
         // counts videos across all of the moment's contents. repLocation is 1 when a
         // representative location exists, else 0.
         return ContentsPolicyChecker.checkMinimumContents(
-            policy = policyRepository.getContentsPolicy(),
-            contentSize = contents.size,
-            videoSize = momentWithContent.contentWithPeople
-                .count { it.content.media?.type == MediaType2.VIDEO },
-            repLocation = momentWithContent.moment.repLocation?.let{ 1 } ?: 0
+            policyRepository.getContentsPolicy(),
+            contents.size,
+            momentWithContent.contentWithPeople
+                .count { it.content.media?.type == MediaType.VIDEO },
+            momentWithContent.moment.repLocation?.let{ 1 } ?: 0
         )
     }
 
@@ -114,7 +116,7 @@ class MomentGenerator constructor(
             val actId = "MOMENT_TAKING_PICTURE_" + System.currentTimeMillis() + "_" + Random.nextInt(1000)
 
             val currentTimeMillis = System.currentTimeMillis()
-            val momentData = SubActDBEntity(actId, MomentSourceType.TAKING_PICTURES, momentStartTime,
+            val momentData = SubActDBEntity(actId, ActType.TAKING_PICTURES, momentStartTime,
                 momentEndTime, item.latitude, item.longitude)
 
             // A location is stored only when both coordinates are present.
@@ -122,24 +124,25 @@ class MomentGenerator constructor(
                 LocationModel(item.latitude, item.longitude)
             } else null
             val placeType = when (item.category) {
-                PlaceTypeCategory.SPECIAL_PLACE -> PlaceCategory.SPECIAL_PLACE
-                PlaceTypeCategory.DINING -> PlaceCategory.DINING
-                PlaceTypeCategory.OUTDOOR -> PlaceCategory.OUTDOOR
-                PlaceTypeCategory.SOCIAL -> PlaceCategory.SOCIAL
-                null -> null
+                PlaceCategory.SPECIAL_PLACE -> PlaceCategory.SPECIAL_PLACE
+                PlaceCategory.DINING -> PlaceCategory.DINING
+                PlaceCategory.OUTDOOR -> PlaceCategory.OUTDOOR
+                PlaceCategory.SOCIAL -> PlaceCategory.SOCIAL
+                PlaceCategory.UNKNOWN -> null
             }
             val momentEntity = MomentDBEntity(item.id, momentStartTime, momentEndTime, currentTimeMillis, null, null,
-                ContentCategory.UNKNOWN, SentimentType.NONE, null, null, momentType, placeType, locationModel )
+                ContentCategory.UNKNOWN, SentimentType.NONE, null, emptyList(), momentType, placeType, locationModel )
             val momentWithContent = MomentWithContentAndPeopleDBEntity(
-                moment = momentEntity,
-                contentWithPeople = item.items.map { mediaAndPeople ->
+                momentEntity,
+                item.items.map { mediaAndPeople ->
                     SubContentWithPeopleDBEntity(
                         SubContentDBEntity(
                             momentData.actId + "_" + mediaAndPeople.media.googleMediaId.toString(),
                             ContentType.MEDIA,
                             item.id,
                             momentData,
-                            mediaAndPeople.media
+                            mediaAndPeople.media,
+                            null
                         ),
                         mediaAndPeople.people
                     )
@@ -173,19 +176,19 @@ class MomentGenerator constructor(
                     ValidationResult.MINIMUM_IMAGE_INSUFFICIENT -> {
                         Logger2.logWarning(TAG, "filterMoments", "invalid moment. not meet minimum image requirements")
                         filterResultAnalyzer.pendingCount++
-                        saLogRepository.onMomentFailed(MomentsFailReason.MINIMUM_IMAGE_INSUFFICIENT)
+                        saLogRepository.syncPolicy(MomentsFailReason.MINIMUM_IMAGE_INSUFFICIENT)
                     }
 
                     else -> {
                         Logger2.logWarning(TAG, "filterMoments", "invalid moment. not meet minimum content requirements")
                         filterResultAnalyzer.retryCount++
-                        saLogRepository.onMomentFailed(MomentsFailReason.MINIMUM_CONTENTS_INSUFFICIENT)
+                        saLogRepository.syncPolicy(MomentsFailReason.MINIMUM_CONTENTS_INSUFFICIENT)
                     }
                 }
                 continue
             }
             val isHomeMoment = item.placeTypes.contains(PlaceType.HOME.value)
-            val cloudMoment = genAiRepository.createMoments2(momentWithContent, repImages, descriptionRepository, isHomeMoment, isLastSync)
+            val cloudMoment = genAiRepository.createMoments2(momentWithContent, repImages as List<String>, descriptionRepository, isHomeMoment, isLastSync)
             // Branches are tested in order, so a result matching more than one type takes the
             // first branch that applies.
             when (cloudMoment) {
@@ -195,21 +198,21 @@ class MomentGenerator constructor(
                     // Second-grade errors are counted in startIndex; other errors and empty
                     // descriptions are counted in endIndex.
                     filterResultAnalyzer.startIndex++
-                    saLogRepository.onMomentFailed(MomentsFailReason.FILTERED)
+                    saLogRepository.syncPolicy(MomentsFailReason.FILTERED)
                 }
 
                 is ErrorResult -> {
                     filterReasonInfo.append("etc error(${cloudMoment.message}), " )
                     Logger2.logWarning(TAG, "filterMoments", "Error. not Allowed : ${cloudMoment.message}")
                     filterResultAnalyzer.endIndex++
-                    saLogRepository.onMomentFailed(MomentsFailReason.ON_DEVICE_FAIL)
+                    saLogRepository.syncPolicy(MomentsFailReason.ON_DEVICE_FAIL)
                 }
 
                 is FirstGradeError -> {
                     filterReasonInfo.append("1 error(${cloudMoment.message}), ")
                     filterResultAnalyzer.startIndex++
                     filterResultAnalyzer.skipCount++
-                    saLogRepository.onMomentFailed(MomentsFailReason.FILTERED)
+                    saLogRepository.syncPolicy(MomentsFailReason.FILTERED)
                     // The second first-grade error in this call returns at once. Remaining
                     // clusters are not processed, and the summary log at the end is skipped.
                     if (filterResultAnalyzer.skipCount < 2) {
@@ -224,7 +227,7 @@ class MomentGenerator constructor(
                         Logger2.logInfo(TAG, "filterMoments", "description is empty. skip moment")
                         filterReasonInfo.append("invalid 2, ")
                         filterResultAnalyzer.endIndex++
-                        saLogRepository.onMomentFailed(MomentsFailReason.ON_DEVICE_FAIL)
+                        saLogRepository.syncPolicy(MomentsFailReason.ON_DEVICE_FAIL)
                         continue
                     } else {
                         filterReasonInfo.append("suitableRepSize : ${cloudMoment.result.suitableRepContentPaths.size}, " +
@@ -239,7 +242,7 @@ class MomentGenerator constructor(
                         listenDescription = cloudMoment.result.listenDescription
                         // Representative content ids are replaced by the paths the AI result
                         // judged suitable.
-                        repContentIds = cloudMoment.result.suitableRepContentPaths
+                        repContentIds = cloudMoment.result.suitableRepContentPaths as List<String>
                     }
                     filterResultAnalyzer.items.add(momentWithContent)
                 }
@@ -256,7 +259,7 @@ class MomentGenerator constructor(
     private suspend fun getTodayPushCount(): Int {
         // Example: at 09:00 today's noon is still ahead, so the window is yesterday 12:00 to today
         // 12:00. At 15:00 it is today 12:00 to tomorrow 12:00. 86_400_000 ms is 24 hours.
-        val now = TimeUtils.toEpochMilli(LocalDate.now().atTime(12, 0, 0, 0))
+        val now = TimeUtils.toEpochMillis(LocalDate.now().atTime(12, 0, 0, 0))
         val needToAdjustSyncTime = now > System.currentTimeMillis()
 
         // push counting day runs from noon to noon
@@ -266,13 +269,13 @@ class MomentGenerator constructor(
         val endTime = startTime + 86_400_000L
 
         val moments = appDatabase
-            .momentDao()
-            .getTodayPushKey(startTime, endTime, MomentType.SCHEDULED)
+            .momentDao
+            .countMomentsByType(startTime, endTime, MomentType.SCHEDULED)
 
         // Takes only the first value the query emits; no emission counts as 0.
-        val count = moments.firstOrNull() ?: 0
-        val startTimeString = TimeUtils.formatTime(startTime, "yyyy-MM-dd HH:mm:ss.SSS")
-        val endTimeString = TimeUtils.formatTime(endTime, "yyyy-MM-dd HH:mm:ss.SSS")
+        val count = moments.firstOrNull() as Int? ?: 0
+        val startTimeString = TimeUtils.getTimeString(startTime, "yyyy-MM-dd HH:mm:ss.SSS")
+        val endTimeString = TimeUtils.getTimeString(endTime, "yyyy-MM-dd HH:mm:ss.SSS")
         logRepository.logInfo(
             TAG, "getTodayPushCount",
             "count: $count, startTime: $startTimeString, endTime : $endTimeString"
@@ -348,9 +351,9 @@ class MomentGenerator constructor(
             momentRepository
         ).generateClusters(
             requestParams.syncRequestType,
-            requestParams.visitedPlaces,
-            requestParams.visitedAreas,
-            requestParams.contents,
+            requestParams.visitedPlaces as List<VisitedPlaceWithTime>,
+            requestParams.visitedAreas as List<VisitedAreaWithTime>,
+            requestParams.contents as List<ClusterItem>,
             requestParams.isLastSync,
             disableDailyIntegration
         )

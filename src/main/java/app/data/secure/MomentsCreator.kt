@@ -15,10 +15,10 @@ import app.description.DescriptionGenerator
 import app.description.ErrorResult
 import app.description.FirstGradeError
 import app.description.ModelResponse
-import app.description.ModelResponse2
+import app.description.ModelResult
 import app.description.SecondGradeError
 import app.description.Success
-import media.MediaType2
+import model.MediaType
 import repository.FilterRepository
 import repository.MomentCreator
 import repository.PolicyRepository
@@ -27,6 +27,9 @@ import app.util.BitmapUtils
 import app.util.Logger2
 import app.util.TimeUtils
 import mediastore.ValidationResult
+import vision.text.TextBlock
+import vision.text.TextElement
+import vision.text.TextLine
 
 /**
  * Builds a moment's description by captioning up to three representative images, filtering them by
@@ -54,9 +57,9 @@ class MomentsCreator(
     ): Boolean {
         val policy = policyRepository.getContentsPolicy()
         val imageCount = repContentPaths.size
-        val videoCount = momentEntity.contentWithPeople.count { it.content.media?.type == MediaType2.VIDEO }
+        val videoCount = momentEntity.contentWithPeople.count { it.content.media?.type == MediaType.VIDEO }
         val locationCount = if (momentEntity.moment.repLocation == null) 0 else 1
-        return ContentsPolicyChecker.checkContents(policy, imageCount, videoCount, locationCount) == ValidationResult.VALID
+        return ContentsPolicyChecker.checkMinimumContents(policy, imageCount, videoCount, locationCount) == ValidationResult.VALID
     }
 
     /**
@@ -69,7 +72,7 @@ class MomentsCreator(
         descriptionRepository: DescriptionRepository,
         isToday: Boolean,
         isListen: Boolean
-    ): ModelResponse {
+    ): ModelResult {
         // Without image language info, no image is processed.
         if (SharedUtils.createLanguageInfo(context, "MomentsImage") == null) {
             return ErrorResult("Moments Not supported")
@@ -99,7 +102,7 @@ class MomentsCreator(
             val hasPeople = filterRepository.hasPeople(content)
             // A path that fails to decode is in neither list, so the fill pass below considers it
             // again.
-            val bitmap = BitmapUtils.decodeBitmap(contentPaths) ?: continue
+            val bitmap = BitmapUtils.decodeScaledBitmap(contentPaths) ?: continue
 
             val tags = media?.tags
 
@@ -110,9 +113,9 @@ class MomentsCreator(
                 return FirstGradeError("First grade tag error. blockTag : $curationError2")
             }
 
-            val ocrText = ocrExtractorRepository.extractText(bitmap)
+            val ocrText = ocrExtractorRepository.extractTextFromImage(bitmap)
             if (!hasPeople) {
-                val ocrLength = ocrExtractorRepository.getTextLength(ocrText)
+                val ocrLength = ocrExtractorRepository.getTextByteLength(ocrText)
                 // The OCR length limit applies only to images without people. A length equal to
                 // the limit is already filtered out.
                 if (ocrLength >= (filterRepository as MomentsFilter).filteringPolicy.ocrLength) {
@@ -126,9 +129,9 @@ class MomentsCreator(
             // Text near the top or bottom edge of the image is left out
             val ocrBuilder = StringBuilder()
             if (ocrText != null) {
-                ocrText.textBlocks.forEach { block ->
-                    block.lines.forEach { line ->
-                        line.elements.forEach { element ->
+                (ocrText.textBlocks as List<TextBlock>).forEach { block ->
+                    (block.lines as List<TextLine>).forEach { line ->
+                        (line.elements as List<TextElement>).forEach { element ->
                             if (element.boundingBox.bottom / bitmap.height.toFloat() < 0.14 || element.boundingBox.top / bitmap.height.toFloat() > 0.86) {
                                 return@forEach
                             }
@@ -154,7 +157,7 @@ class MomentsCreator(
             // A missing capture time becomes 0. Titles are later sorted by this time-of-day
             // string, so the date is ignored and a null time sorts first.
             val takenTime = media?.timeTakenAt ?: 0L
-            val takenHour = TimeUtils.formatTime(takenTime, "HH:mm:ss")
+            val takenHour = TimeUtils.getTimeString(takenTime, "HH:mm:ss")
             yield()
             val descriptionResponse = llmRepository.requestMultiModalDescription(bitmap, newOcr)
             Logger2.logVerbose(TAG, "generateBrief", "responseMultiModalDescription: $descriptionResponse")
@@ -249,9 +252,9 @@ class MomentsCreator(
             val (grade, _) = filterRepository.findFirstGradeTag(tags)
             if (grade != 1) {
                 if (!filterRepository.hasPeople(content)) {
-                    val bitmap = BitmapUtils.decodeBitmap(contentPaths)
+                    val bitmap = BitmapUtils.decodeScaledBitmap(contentPaths)
                     if (bitmap != null) {
-                        val ocrLength = ocrExtractorRepository.getTextLength(ocrExtractorRepository.extractText(bitmap))
+                        val ocrLength = ocrExtractorRepository.getTextByteLength(ocrExtractorRepository.extractTextFromImage(bitmap))
                         if (ocrLength < (filterRepository as MomentsFilter).filteringPolicy.ocrLength) {
                             repContents2.add(contentPaths)
                         }
@@ -282,18 +285,18 @@ class MomentsCreator(
         Logger2.logInfo(
             TimeUtils.TAG,
             "isToday",
-            "timestamp: ${TimeUtils.formatTime(momentEntity.moment.startAt, "yyyy-MM-dd HH:mm:ss.SSS")}, isToday: ${isNotToday}"
+            "timestamp: ${TimeUtils.getTimeString(momentEntity.moment.startAt, "yyyy-MM-dd HH:mm:ss.SSS")}, isToday: ${isNotToday}"
         )
         val result = generateDescription(
             sortedTitles, descriptionRepository, descriptionType2, sentimentalType, isNotToday, isListen
         )
         // repContents and filterReason are attached only to a successful result.
         if (result is Success) {
-            result.result.repContents = extraRepContents
+            result.result.suitableRepContentPaths = extraRepContents
             result.result.filterReason = errorReason.toString()
         }
 
-        TimeUtils.logElapsed(startAt, "createMoments(img count: ${sortedTitles.size})")
+        TimeUtils.performancePrint(startAt, "createMoments(img count: ${sortedTitles.size})")
         return result
     }
 
@@ -304,12 +307,12 @@ class MomentsCreator(
         sentimentalType: SentimentType,
         isToday: Boolean,
         isListen: Boolean
-    ): ModelResponse {
+    ): ModelResult {
         // When this language info exists, the model writes the description and the templated
         // descriptions below are skipped.
         val gender = SharedUtils.createLanguageInfo(context, "Moments")
         if (gender != null) {
-            return llmRepository.requestDescription(repContentPaths, gender)
+            return llmRepository.requestSummary(repContentPaths, gender)
         }
 
         // isToday와 isListen, ContentCategory.GENERAL을 모두 확인하여 listen의 경우 반드시 diary 생성
@@ -334,17 +337,11 @@ class MomentsCreator(
             // weeklyIndex is shared across calls and wraps around. With 3 entries and index 4,
             // entry 1 is used.
             val index = descriptionRepository.weeklyIndex++
-            descriptionRepository.weeklyDescriptions[index % descriptionRepository.weeklyDescriptions.size]
+            descriptionRepository.weeklyDescriptions[index % descriptionRepository.weeklyDescriptions.size] as String
         } else ""
 
-        var result = ModelResponse2(
-            title = "",
-            descriptionType = descriptionType,
-            sentimentalType = sentimentalType,
-            description = description,
-            weeklyDescription = weeklyDescription,
-            listenDescription = listenMessage
-        )
+        // Mask 1 leaves imageCaptioning at its default.
+        var result = ModelResponse(null, "", descriptionType, sentimentalType, description, weeklyDescription, listenMessage, 1)
         return Success(result)
     }
 }

@@ -1,19 +1,22 @@
 package app.data.secure;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.android.app.moments.data.entity.policy.FilteringPolicy;
 
-import runtime.Intrinsics;
-import runtime.LogTag;
-import text.StringUtils;
-import text.Strings;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.token.TokenUtils;
 import app.util.Logger2;
 import app.db.entity.SubContentWithPeopleDBEntity;
 import app.db.entity.SubPeopleEntity;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import repository.FilterRepository;
 import repository.PolicyRepository;
-import dispatch.CoroutineLauncher;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,16 +28,16 @@ import java.util.regex.Pattern;
  * coroutine that the constructor starts.
  */
 public final class MomentsFilter implements FilterRepository {
-    public static final String TAG = LogTag.tagOf(MomentsFilter.class).tag();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(MomentsFilter.class).getSimpleName();
     public FilteringPolicy filteringPolicy;
     public final PolicyRepository policyRepository;
 
     public MomentsFilter(CoroutineDispatcher coroutineDispatcher, PolicyRepository policyRepository) {
-        Intrinsics.checkNotNullParameter("ioDispatcher", coroutineDispatcher);
-        Intrinsics.checkNotNullParameter("policyRepository", policyRepository);
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(policyRepository, "policyRepository");
         this.policyRepository = policyRepository;
         // Runs on the given dispatcher. Until it sets filteringPolicy, findFirstGradeTag throws.
-        CoroutineLauncher.launch(coroutineDispatcher, new FilteringPolicyInitCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FilteringPolicyInitCoroutine(this));
     }
 
     /**
@@ -44,14 +47,14 @@ public final class MomentsFilter implements FilterRepository {
      */
     public static String normalizeText(String str) {
         Pattern patternCompile = Pattern.compile("[^a-zA-Z0-9\\s]+");
-        Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         String strConcat = " " + str + " ";
-        Intrinsics.checkNotNullParameter("input", strConcat);
+        Intrinsics.checkNotNullParameter(strConcat, "input");
         String strReplaceAll = patternCompile.matcher(strConcat).replaceAll(" ");
-        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", strReplaceAll);
+        Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
         // Locale.ROOT keeps lowercasing the same under every device locale.
         String lowerCase = strReplaceAll.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -63,7 +66,7 @@ public final class MomentsFilter implements FilterRepository {
         if (str == null || str.length() == 0) {
             return "";
         }
-        return StringUtils.trim(Strings.replace(Strings.replace(Strings.replace(str, "[", ","), "]", ","), " ", "")).toString();
+        return StringsKt.trim(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "[", ",", false), "]", ",", false), " ", "", false)).toString();
     }
 
     public final boolean hasPeople(SubContentWithPeopleDBEntity subContentWithPeopleDBEntity) {
@@ -86,7 +89,7 @@ public final class MomentsFilter implements FilterRepository {
         Iterable<String> firstGradeBlockTag = filteringPolicy.getFirstGradeBlockTag();
         if (firstGradeBlockTag != null) {
             for (String str2 : firstGradeBlockTag) {
-                if (StringUtils.contains(strNormalizeTags, str2, false)) {
+                if (StringsKt.contains(strNormalizeTags, str2, false)) {
                     Logger2 logger2 = Logger2.INSTANCE;
                     String message = TokenUtils.concatPair("Image has 1st grade block tag. Invalid image for Moments. block tag : ", str2);
                     Logger2.logInfo(TAG, "filterFirstGradeTag", message);
@@ -98,10 +101,42 @@ public final class MomentsFilter implements FilterRepository {
     }
 
     /**
+     * Looks for the policy's keywords in the caption: a first-grade keyword gives result 1, a
+     * second-grade keyword result 2, unless the image's tags hold an allow tag; otherwise 0.
+     */
+    @Override
+    public final FilterResult filterUnsuitableKeyword(String description, String tags) {
+        Intrinsics.checkNotNullParameter(description, "description");
+        FilteringPolicy filteringPolicy = this.filteringPolicy;
+        if (filteringPolicy == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("filteringPolicy");
+            throw null;
+        }
+        String text = normalizeText(description);
+        for (String keyword : filteringPolicy.getFirstGradeKeyword()) {
+            if (StringsKt.contains(text, keyword, false)) {
+                return new FilterResult(1, keyword);
+            }
+        }
+        String normalizedTags = normalizeTags(tags);
+        for (String allowTag : filteringPolicy.getAllowTag()) {
+            if (StringsKt.contains(normalizedTags, allowTag, false)) {
+                return new FilterResult(0, "");
+            }
+        }
+        for (String keyword : filteringPolicy.getSecondGradeKeyword()) {
+            if (StringsKt.contains(text, keyword, false)) {
+                return new FilterResult(2, keyword);
+            }
+        }
+        return new FilterResult(0, "");
+    }
+
+    /**
      * A hit from list2 returns true before list is read. A hit from list returns false.
      */
     public final boolean matchesDescription(String str, List list, List list2) {
-        Intrinsics.checkNotNullParameter("description", str);
+        Intrinsics.checkNotNullParameter(str, "description");
         // When both lists are null or empty, every description passes.
         if ((list == null || list.isEmpty()) && (list2 == null || list2.isEmpty())) {
             Logger2 logger2 = Logger2.INSTANCE;
@@ -112,7 +147,7 @@ public final class MomentsFilter implements FilterRepository {
         if (list2 != null && !list2.isEmpty()) {
             Iterator it = list2.iterator();
             while (it.hasNext()) {
-                if (StringUtils.contains(strNormalizeText, (String) it.next(), false)) {
+                if (StringsKt.contains(strNormalizeText, (String) it.next(), false)) {
                     return true;
                 }
             }
@@ -129,7 +164,7 @@ public final class MomentsFilter implements FilterRepository {
             if (!it2.hasNext()) {
                 return true;
             }
-        } while (!StringUtils.contains(strNormalizeText, (String) it2.next(), false));
+        } while (!StringsKt.contains(strNormalizeText, (String) it2.next(), false));
         return false;
     }
 
@@ -147,7 +182,7 @@ public final class MomentsFilter implements FilterRepository {
         if (list2 != null && !list2.isEmpty()) {
             Iterator it = list2.iterator();
             while (it.hasNext()) {
-                if (StringUtils.contains(strNormalizeTags, (String) it.next(), false)) {
+                if (StringsKt.contains(strNormalizeTags, (String) it.next(), false)) {
                     return true;
                 }
             }
@@ -163,7 +198,7 @@ public final class MomentsFilter implements FilterRepository {
             if (!it2.hasNext()) {
                 return true;
             }
-        } while (!StringUtils.contains(strNormalizeTags, (String) it2.next(), false));
+        } while (!StringsKt.contains(strNormalizeTags, (String) it2.next(), false));
         return false;
     }
 }

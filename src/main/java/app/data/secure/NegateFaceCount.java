@@ -1,7 +1,7 @@
 package app.data.secure;
 
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sort key selector. classId 0 yields the negated one-meter face count; any other value yields the
@@ -13,8 +13,8 @@ public final class NegateFaceCount extends Lambda implements Function1 {
     public final int $r8$classId;
 
     public NegateFaceCount(int i, int i2) {
-        this.$r8$classId = i2;
         super(i);
+        this.$r8$classId = i2;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.media.RepImagesResult
 import app.db.entity.MomentWithContentAndPeopleDBEntity
 import repository.FilterRepository
 import repository.RepContentRepository
-import repository.SecMediaRepository
+import app.data.repository.SecMediaRepository
 
 /**
  * Collects representative content info for a given MomentWithContentAndPeopleDBEntity
