@@ -2,15 +2,14 @@ package zaldetor;
 
 import com.samsung.android.security.SemPassStorageManager;
 
-import errors.ErrorLogger;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.util.Logger2;
-
-import result.ResultUtils;
 
 import app.token.TokenUtils;
 
@@ -81,10 +80,10 @@ public final class ZaldeTorHelper {
             }
             safeRunWithStorage = Boolean.valueOf(instance != null);
         } catch (Throwable th) {
-            safeRunWithStorage = ErrorLogger.resultFailure(th);
+            safeRunWithStorage = ResultKt.createFailure(th);
         }
         // The failure wrapper from resultFailure is replaced with false before the cast below.
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(safeRunWithStorage);
+        Throwable exceptionOrNull = safeRunWithStorage instanceof Result.Failure ? ((Result.Failure) safeRunWithStorage).exception : null;
         if (exceptionOrNull != null) {
             Logger2.logError(TAG, "isSupported", "exception " + exceptionOrNull.getMessage());
             safeRunWithStorage = Boolean.FALSE;
@@ -115,9 +114,9 @@ public final class ZaldeTorHelper {
             try {
                 safeRunWithStorage = block.invoke(instance);
             } catch (Throwable th) {
-                safeRunWithStorage = ErrorLogger.resultFailure(th);
+                safeRunWithStorage = ResultKt.createFailure(th);
             }
-            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(safeRunWithStorage);
+            Throwable exceptionOrNull = safeRunWithStorage instanceof Result.Failure ? ((Result.Failure) safeRunWithStorage).exception : null;
             if (exceptionOrNull != null) {
                 // The log names the block class, for example "GetPathFn", so failures can be
                 // traced to the operation.

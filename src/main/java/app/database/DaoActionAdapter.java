@@ -1,10 +1,11 @@
 package app.database;
 
-import G2.l_2;
+import androidx.collection.ArrayMap;
 
-import s2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DaoActionAdapter implements l_2 {
+public final class DaoActionAdapter implements Function1 {
     public final int action;
     public final MomentDao handler;
 
@@ -16,14 +17,14 @@ public final class DaoActionAdapter implements l_2 {
     @Override
     public final Object invoke(Object input) {
         // Action 0 fills sub-contents and every other value fills sub-people. Both cast input to
-        // q.f_2 and return u_2.a.
+        // ArrayMap and return Unit.
         switch (this.action) {
             case 0:
-                this.handler.fillSubContents((q.f_2) input);
-                return u_2.a;
+                this.handler.fillSubContents((ArrayMap) input);
+                return Unit.INSTANCE;
             default:
-                this.handler.fillSubPeople((q.f_2) input);
-                return u_2.a;
+                this.handler.fillSubPeople((ArrayMap) input);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,15 +20,18 @@ import app.database2.MomentEnumConverters;
 
 import types.ActType;
 import types.ContentType;
-import types.MediaSessionType;
-import types.MediaType2;
+import model.MediaSessionType;
+import model.MediaType;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves two tables. Kind 0 writes MomentDBEntity rows into momentDB, and any other
  * kind writes SubContentDBEntity rows into subContentDB. owner must be a MomentDao for kind 0 and
  * a RecognizerImpl otherwise, or the casts in e throw ClassCastException.
  */
-public final class InsertAdapter extends W.i_2 {
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int type;
     public final Object owner;
 
@@ -39,7 +42,7 @@ public final class InsertAdapter extends W.i_2 {
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Column order here fixes the 1-based placeholder indexes used in e, so adding or moving a
         // column means renumbering every later index there. With OR IGNORE, SQLite skips a row
         // that breaks a uniqueness or key constraint instead of failing.
@@ -54,39 +57,38 @@ public final class InsertAdapter extends W.i_2 {
     }
 
     @Override
-    public final void e(b0.j_2 supportSQLiteStatement, Object entity) {
-        // Every path visits each placeholder index exactly once. j is the call used for every null
+    protected final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        // Every path visits each placeholder index exactly once. bindNull is the call used for every null
         // value and for every slot whose holder object is absent.
         switch (this.type) {
             case 0:
                 MomentDBEntity momentDBEntity = (MomentDBEntity) entity;
                 String momentId = momentDBEntity.getMomentId();
                 if (momentId == null) {
-                    supportSQLiteStatement.j(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, momentId);
+                    supportSQLiteStatement.bindString(1, momentId);
                 }
-                // Start, end and create times go to p with no null check. p takes the value first
-                // and the index second, the reverse of g and l.
-                supportSQLiteStatement.p(momentDBEntity.getStartAt(), 2);
-                supportSQLiteStatement.p(momentDBEntity.getEndAt(), 3);
-                supportSQLiteStatement.p(momentDBEntity.getCreateAt(), 4);
+                // Start, end and create times go to bindLong with no null check.
+                supportSQLiteStatement.bindLong(2, momentDBEntity.getStartAt());
+                supportSQLiteStatement.bindLong(3, momentDBEntity.getEndAt());
+                supportSQLiteStatement.bindLong(4, momentDBEntity.getCreateAt());
                 String title = momentDBEntity.getTitle();
                 if (title == null) {
-                    supportSQLiteStatement.j(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.g(5, title);
+                    supportSQLiteStatement.bindString(5, title);
                 }
                 String description = momentDBEntity.getDescription();
                 if (description == null) {
-                    supportSQLiteStatement.j(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.g(6, description);
+                    supportSQLiteStatement.bindString(6, description);
                 }
                 // enumConverters is only touched by getClass, which throws NullPointerException
                 // when it is null.
                 MomentDao momentDao = (MomentDao) this.owner;
-                MomentEnumConverters momentEnumConverters = (MomentEnumConverters) momentDao.enumConverters;
+                MomentEnumConverters momentEnumConverters = (MomentEnumConverters) momentDao.holder;
                 ContentCategory descriptionType = momentDBEntity.getDescriptionType();
                 momentEnumConverters.getClass();
                 String descriptionTypeValue;
@@ -97,9 +99,9 @@ public final class InsertAdapter extends W.i_2 {
                     descriptionTypeValue = ContentCategory.UNKNOWN.getDbValue();
                 }
                 if (descriptionTypeValue == null) {
-                    supportSQLiteStatement.j(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.g(7, descriptionTypeValue);
+                    supportSQLiteStatement.bindString(7, descriptionTypeValue);
                 }
                 SentimentType descriptionSentimentalType = momentDBEntity.getDescriptionSentimentalType();
                 momentEnumConverters.getClass();
@@ -110,29 +112,29 @@ public final class InsertAdapter extends W.i_2 {
                     sentimentValue = SentimentType.NONE.getValue();
                 }
                 if (sentimentValue == null) {
-                    supportSQLiteStatement.j(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.g(8, sentimentValue);
+                    supportSQLiteStatement.bindString(8, sentimentValue);
                 }
                 String weeklyDescription = momentDBEntity.getWeeklyDescription();
                 if (weeklyDescription == null) {
-                    supportSQLiteStatement.j(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.g(9, weeklyDescription);
+                    supportSQLiteStatement.bindString(9, weeklyDescription);
                 }
                 List<String> repContentIds = momentDBEntity.getRepContentIds();
                 String repContentIdsJson;
                 // Stored as JSON text, so a list of "a" and "b" becomes ["a","b"]. An empty list
-                // becomes [] while a null list takes j, which keeps empty and absent distinct.
+                // becomes [] while a null list takes bindNull, which keeps empty and absent distinct.
                 if (repContentIds != null) {
                     repContentIdsJson = new Gson().toJson(repContentIds);
                 } else {
                     repContentIdsJson = null;
                 }
                 if (repContentIdsJson == null) {
-                    supportSQLiteStatement.j(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.g(10, repContentIdsJson);
+                    supportSQLiteStatement.bindString(10, repContentIdsJson);
                 }
                 MomentType generationType = momentDBEntity.getGenerationType();
                 String generationTypeValue;
@@ -141,9 +143,9 @@ public final class InsertAdapter extends W.i_2 {
                     generationTypeValue = MomentType.UNKNOWN.getDbValue();
                 }
                 if (generationTypeValue == null) {
-                    supportSQLiteStatement.j(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.g(11, generationTypeValue);
+                    supportSQLiteStatement.bindString(11, generationTypeValue);
                 }
                 PlaceCategory category = momentDBEntity.getCategory();
                 String categoryValue;
@@ -152,46 +154,46 @@ public final class InsertAdapter extends W.i_2 {
                     categoryValue = PlaceCategory.UNKNOWN.getDbValue();
                 }
                 if (categoryValue == null) {
-                    supportSQLiteStatement.j(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.g(12, categoryValue);
+                    supportSQLiteStatement.bindString(12, categoryValue);
                 }
                 LocationModel repLocation = momentDBEntity.getRepLocation();
                 // A present location checks each coordinate on its own, so one of them may be null
                 // while the other is set.
                 if (repLocation != null) {
                     if (repLocation.getLatitude() == null) {
-                        supportSQLiteStatement.j(13);
+                        supportSQLiteStatement.bindNull(13);
                     } else {
-                        supportSQLiteStatement.l(13, repLocation.getLatitude());
+                        supportSQLiteStatement.bindDouble(13, repLocation.getLatitude());
                     }
                     if (repLocation.getLongitude() == null) {
-                        supportSQLiteStatement.j(14);
-                        // Both branches return here, so the j calls below are reached only when
+                        supportSQLiteStatement.bindNull(14);
+                        // Both branches return here, so the bindNull calls below are reached only when
                         // repLocation is null.
                         return;
                     } else {
-                        supportSQLiteStatement.l(14, repLocation.getLongitude());
+                        supportSQLiteStatement.bindDouble(14, repLocation.getLongitude());
                         return;
                     }
                 }
-                // Reached only when repLocation is null; both coordinate slots take j.
-                supportSQLiteStatement.j(13);
-                supportSQLiteStatement.j(14);
+                // Reached only when repLocation is null; both coordinate slots take bindNull.
+                supportSQLiteStatement.bindNull(13);
+                supportSQLiteStatement.bindNull(14);
                 return;
             default:
                 SubContentDBEntity subContentDBEntity = (SubContentDBEntity) entity;
                 String subContentId = subContentDBEntity.getSubContentId();
                 if (subContentId == null) {
-                    supportSQLiteStatement.j(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, subContentId);
+                    supportSQLiteStatement.bindString(1, subContentId);
                 }
                 ContentType contentType = subContentDBEntity.getContentType();
                 ((RecognizerImpl) this.owner).getClass();
                 String contentTypeValue;
                 // Switching on a null contentType throws NullPointerException, so content_type
-                // never takes j. A constant without a case reaches default and throws. Stored text
+                // never takes bindNull. A constant without a case reaches default and throws. Stored text
                 // equals the constant name.
                 switch (contentType) {
                     case CALENDAR_EVENT:
@@ -227,21 +229,21 @@ public final class InsertAdapter extends W.i_2 {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + contentType);
                 }
-                supportSQLiteStatement.g(2, contentTypeValue);
+                supportSQLiteStatement.bindString(2, contentTypeValue);
                 String momentId2 = subContentDBEntity.getMomentId();
                 if (momentId2 == null) {
-                    supportSQLiteStatement.j(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.g(3, momentId2);
+                    supportSQLiteStatement.bindString(3, momentId2);
                 }
                 // act is used without a null check, so a null act throws NullPointerException
                 // before index 4 is written.
                 SubActDBEntity act = subContentDBEntity.getAct();
                 String actId = act.getActId();
                 if (actId == null) {
-                    supportSQLiteStatement.j(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.g(4, actId);
+                    supportSQLiteStatement.bindString(4, actId);
                 }
                 ActType actType = act.getActType();
                 String actTypeValue;
@@ -294,45 +296,45 @@ public final class InsertAdapter extends W.i_2 {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + actType);
                 }
-                supportSQLiteStatement.g(5, actTypeValue);
+                supportSQLiteStatement.bindString(5, actTypeValue);
                 // Act times and coordinates may be null here, unlike the moment's own times above.
                 if (act.getStartAt() == null) {
-                    supportSQLiteStatement.j(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.p(act.getStartAt(), 6);
+                    supportSQLiteStatement.bindLong(6, act.getStartAt());
                 }
                 if (act.getEndAt() == null) {
-                    supportSQLiteStatement.j(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.p(act.getEndAt(), 7);
+                    supportSQLiteStatement.bindLong(7, act.getEndAt());
                 }
                 if (act.getLatitude() == null) {
-                    supportSQLiteStatement.j(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.l(8, act.getLatitude());
+                    supportSQLiteStatement.bindDouble(8, act.getLatitude());
                 }
                 if (act.getLongitude() == null) {
-                    supportSQLiteStatement.j(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.l(9, act.getLongitude());
+                    supportSQLiteStatement.bindDouble(9, act.getLongitude());
                 }
                 SubMediaEntity media = subContentDBEntity.getMedia();
                 // With media present, slots 10 to 20 come from its fields. With media absent, all
-                // eleven slots take j, so columns from a previous row are not left behind.
+                // eleven slots take bindNull, so columns from a previous row are not left behind.
                 if (media != null) {
-                    // The media id and taken-at time (index 13) go to p without a null check.
-                    supportSQLiteStatement.p(media.getGoogleMediaId(), 10);
+                    // The media id and taken-at time (index 13) go to bindLong without a null check.
+                    supportSQLiteStatement.bindLong(10, media.getGoogleMediaId());
                     if (media.getSecMediaId() == null) {
-                        supportSQLiteStatement.j(11);
+                        supportSQLiteStatement.bindNull(11);
                     } else {
-                        supportSQLiteStatement.g(11, media.getSecMediaId());
+                        supportSQLiteStatement.bindString(11, media.getSecMediaId());
                     }
                     // Media type is the only enum checked for null before its switch, so a null
-                    // type takes j instead of throwing.
+                    // type takes bindNull instead of throwing.
                     if (media.getType() == null) {
-                        supportSQLiteStatement.j(12);
+                        supportSQLiteStatement.bindNull(12);
                     } else {
-                        MediaType2 mediaType = media.getType();
+                        MediaType mediaType = media.getType();
                         String mediaTypeValue;
                         switch (mediaType) {
                             case IMAGE:
@@ -350,65 +352,65 @@ public final class InsertAdapter extends W.i_2 {
                             default:
                                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + mediaType);
                         }
-                        supportSQLiteStatement.g(12, mediaTypeValue);
+                        supportSQLiteStatement.bindString(12, mediaTypeValue);
                     }
-                    supportSQLiteStatement.p(media.getTimeTakenAt(), 13);
+                    supportSQLiteStatement.bindLong(13, media.getTimeTakenAt());
                     if (media.getPath() == null) {
-                        supportSQLiteStatement.j(14);
+                        supportSQLiteStatement.bindNull(14);
                     } else {
-                        supportSQLiteStatement.g(14, media.getPath());
+                        supportSQLiteStatement.bindString(14, media.getPath());
                     }
                     if (media.getTags() == null) {
-                        supportSQLiteStatement.j(15);
+                        supportSQLiteStatement.bindNull(15);
                     } else {
-                        supportSQLiteStatement.g(15, media.getTags());
+                        supportSQLiteStatement.bindString(15, media.getTags());
                     }
                     if (media.getAddr() == null) {
-                        supportSQLiteStatement.j(16);
+                        supportSQLiteStatement.bindNull(16);
                     } else {
-                        supportSQLiteStatement.g(16, media.getAddr());
+                        supportSQLiteStatement.bindString(16, media.getAddr());
                     }
                     if (media.getLatitude() == null) {
-                        supportSQLiteStatement.j(17);
+                        supportSQLiteStatement.bindNull(17);
                     } else {
-                        supportSQLiteStatement.l(17, media.getLatitude());
+                        supportSQLiteStatement.bindDouble(17, media.getLatitude());
                     }
                     if (media.getLongitude() == null) {
-                        supportSQLiteStatement.j(18);
+                        supportSQLiteStatement.bindNull(18);
                     } else {
-                        supportSQLiteStatement.l(18, media.getLongitude());
+                        supportSQLiteStatement.bindDouble(18, media.getLongitude());
                     }
                     if (media.getOcrList() == null) {
-                        supportSQLiteStatement.j(19);
+                        supportSQLiteStatement.bindNull(19);
                     } else {
-                        supportSQLiteStatement.g(19, media.getOcrList());
+                        supportSQLiteStatement.bindString(19, media.getOcrList());
                     }
                     if (media.getContentUri() == null) {
-                        supportSQLiteStatement.j(20);
+                        supportSQLiteStatement.bindNull(20);
                     } else {
-                        supportSQLiteStatement.g(20, media.getContentUri());
+                        supportSQLiteStatement.bindString(20, media.getContentUri());
                     }
                 } else {
-                    supportSQLiteStatement.j(10);
-                    supportSQLiteStatement.j(11);
-                    supportSQLiteStatement.j(12);
-                    supportSQLiteStatement.j(13);
-                    supportSQLiteStatement.j(14);
-                    supportSQLiteStatement.j(15);
-                    supportSQLiteStatement.j(16);
-                    supportSQLiteStatement.j(17);
-                    supportSQLiteStatement.j(18);
-                    supportSQLiteStatement.j(19);
-                    supportSQLiteStatement.j(20);
+                    supportSQLiteStatement.bindNull(10);
+                    supportSQLiteStatement.bindNull(11);
+                    supportSQLiteStatement.bindNull(12);
+                    supportSQLiteStatement.bindNull(13);
+                    supportSQLiteStatement.bindNull(14);
+                    supportSQLiteStatement.bindNull(15);
+                    supportSQLiteStatement.bindNull(16);
+                    supportSQLiteStatement.bindNull(17);
+                    supportSQLiteStatement.bindNull(18);
+                    supportSQLiteStatement.bindNull(19);
+                    supportSQLiteStatement.bindNull(20);
                 }
                 SubMediaSessionEntity mediaSession = subContentDBEntity.getMediaSession();
                 // With a session present, slots 21 to 26 come from its fields. With a session
-                // absent, all six take j after this block.
+                // absent, all six take bindNull after this block.
                 if (mediaSession != null) {
                     if (mediaSession.getMediaSessionId() == null) {
-                        supportSQLiteStatement.j(21);
+                        supportSQLiteStatement.bindNull(21);
                     } else {
-                        supportSQLiteStatement.g(21, mediaSession.getMediaSessionId());
+                        supportSQLiteStatement.bindString(21, mediaSession.getMediaSessionId());
                     }
                     MediaSessionType sessionType = mediaSession.getType();
                     String sessionTypeValue;
@@ -424,38 +426,38 @@ public final class InsertAdapter extends W.i_2 {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + sessionType);
                     }
-                    supportSQLiteStatement.g(22, sessionTypeValue);
+                    supportSQLiteStatement.bindString(22, sessionTypeValue);
                     if (mediaSession.getTitle() == null) {
-                        supportSQLiteStatement.j(23);
+                        supportSQLiteStatement.bindNull(23);
                     } else {
-                        supportSQLiteStatement.g(23, mediaSession.getTitle());
+                        supportSQLiteStatement.bindString(23, mediaSession.getTitle());
                     }
                     if (mediaSession.getDuration() == null) {
-                        supportSQLiteStatement.j(24);
+                        supportSQLiteStatement.bindNull(24);
                     } else {
-                        supportSQLiteStatement.p(mediaSession.getDuration(), 24);
+                        supportSQLiteStatement.bindLong(24, mediaSession.getDuration());
                     }
                     if (mediaSession.getArtist() == null) {
-                        supportSQLiteStatement.j(25);
+                        supportSQLiteStatement.bindNull(25);
                     } else {
-                        supportSQLiteStatement.g(25, mediaSession.getArtist());
+                        supportSQLiteStatement.bindString(25, mediaSession.getArtist());
                     }
                     if (mediaSession.getAlbumTitle() == null) {
-                        supportSQLiteStatement.j(26);
-                        // Both branches return, so the j calls below run only when mediaSession is
+                        supportSQLiteStatement.bindNull(26);
+                        // Both branches return, so the bindNull calls below run only when mediaSession is
                         // null.
                         return;
                     } else {
-                        supportSQLiteStatement.g(26, mediaSession.getAlbumTitle());
+                        supportSQLiteStatement.bindString(26, mediaSession.getAlbumTitle());
                         return;
                     }
                 }
-                supportSQLiteStatement.j(21);
-                supportSQLiteStatement.j(22);
-                supportSQLiteStatement.j(23);
-                supportSQLiteStatement.j(24);
-                supportSQLiteStatement.j(25);
-                supportSQLiteStatement.j(26);
+                supportSQLiteStatement.bindNull(21);
+                supportSQLiteStatement.bindNull(22);
+                supportSQLiteStatement.bindNull(23);
+                supportSQLiteStatement.bindNull(24);
+                supportSQLiteStatement.bindNull(25);
+                supportSQLiteStatement.bindNull(26);
                 return;
         }
     }

@@ -1,7 +1,8 @@
 package app.database;
 
-import W.t_2;
-import W.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.db.entity.MomentDBEntity;
 import app.db.entity.SubContentDBEntity;
@@ -15,7 +16,7 @@ import com.samsung.android.app.moments.data.datasource.local.database.AppDatabas
 import java.util.concurrent.Callable;
 
 /**
- * type 0 reads one integer using query as a w_2. Types 1 to 3, and every other value, insert one
+ * type 0 reads one integer using query as a RoomSQLiteQuery. Types 1 to 3, and every other value, insert one
  * entity through the owner's adapter and return the Long it gives back. owner and query must match
  * type, or the casts throw ClassCastException.
  */
@@ -34,12 +35,13 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                t_2 roomDatabase = (AppDatabase_Impl) ((MomentDao) this.owner).db;
-                roomDatabase.c();
-                // c runs before the try block and j runs in finally on every path. n is reached
-                // only after the result is read without an exception, so an exception skips n.
+                RoomDatabase roomDatabase = (AppDatabase_Impl) ((MomentDao) this.owner).db;
+                roomDatabase.beginTransaction();
+                // beginTransaction runs before the try block and endTransaction in finally on every
+                // path. setTransactionSuccessful is reached only after the result is read without an
+                // exception, so an exception skips it.
                 try {
-                    Cursor cursor = g.c_2.S(roomDatabase, (w_2) this.query, false);
+                    Cursor cursor = DBUtil.query(roomDatabase, (RoomSQLiteQuery) this.query, false, null);
                     try {
                         Integer result;
                         // An empty result, or a SQL NULL in the first column, yields null rather
@@ -49,71 +51,71 @@ public final class QueryCallable implements Callable {
                         } else {
                             result = cursor.getInt(0);
                         }
-                        // n runs before the cursor is closed in the inner finally, and j runs
-                        // after that.
-                        roomDatabase.n();
+                        // setTransactionSuccessful runs before the cursor is closed in the inner
+                        // finally, and endTransaction after that.
+                        roomDatabase.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 MomentDao momentDao = (MomentDao) this.owner;
-                t_2 roomDatabase2 = (AppDatabase_Impl) momentDao.db;
-                roomDatabase2.c();
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) momentDao.db;
+                roomDatabase2.beginTransaction();
                 try {
-                    Long rowId = ((InsertAdapter) momentDao.label).g((MomentDBEntity) this.query);
-                    roomDatabase2.n();
+                    Long rowId = ((InsertAdapter) momentDao.label).insertAndReturnId((MomentDBEntity) this.query);
+                    roomDatabase2.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    roomDatabase2.j();
+                    roomDatabase2.endTransaction();
                 }
             case 2:
                 RecognizerImpl recognizerImpl = (RecognizerImpl) this.owner;
-                t_2 roomDatabase3 = (AppDatabase_Impl) recognizerImpl.source;
-                roomDatabase3.c();
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) recognizerImpl.source;
+                roomDatabase3.beginTransaction();
                 try {
-                    Long rowId2 = ((InsertAdapter) recognizerImpl.recognizer).g((SubContentDBEntity) this.query);
-                    roomDatabase3.n();
+                    Long rowId2 = ((InsertAdapter) recognizerImpl.recognizer).insertAndReturnId((SubContentDBEntity) this.query);
+                    roomDatabase3.setTransactionSuccessful();
                     return rowId2;
                 } finally {
-                    roomDatabase3.j();
+                    roomDatabase3.endTransaction();
                 }
             case 3:
-                ActDao actDao = (ActDao) this.owner;
-                t_2 roomDatabase4 = (AppDatabase_Impl) actDao.db;
-                roomDatabase4.c();
+                CallbackHandler actDao = (CallbackHandler) this.owner;
+                RoomDatabase roomDatabase4 = (AppDatabase_Impl) actDao.db;
+                roomDatabase4.beginTransaction();
                 try {
-                    Long rowId3 = ((EntityInsertAdapter) actDao.insertionAdapter).g((SubContentPeopleCrossRefDBEntity) this.query);
-                    roomDatabase4.n();
+                    Long rowId3 = ((EntityInsertAdapter) actDao.insertionAdapter).insertAndReturnId((SubContentPeopleCrossRefDBEntity) this.query);
+                    roomDatabase4.setTransactionSuccessful();
                     return rowId3;
                 } finally {
-                    roomDatabase4.j();
+                    roomDatabase4.endTransaction();
                 }
-            // Type 4 and any other unmatched value are treated as a PeopleDao insert.
+            // Type 4 and any other unmatched value are treated as a people insert.
             default:
-                PeopleDao peopleDao = (PeopleDao) this.owner;
-                t_2 roomDatabase5 = (AppDatabase_Impl) peopleDao.db;
-                roomDatabase5.c();
+                ActDao peopleDao = (ActDao) this.owner;
+                RoomDatabase roomDatabase5 = (AppDatabase_Impl) peopleDao.db;
+                roomDatabase5.beginTransaction();
                 try {
-                    Long rowId4 = ((EntityInsertAdapter) peopleDao.insertionAdapter).g((SubPeopleEntity) this.query);
-                    roomDatabase5.n();
+                    Long rowId4 = ((EntityInsertAdapter) peopleDao.insertionAdapter).insertAndReturnId((SubPeopleEntity) this.query);
+                    roomDatabase5.setTransactionSuccessful();
                     return rowId4;
                 } finally {
-                    roomDatabase5.j();
+                    roomDatabase5.endTransaction();
                 }
         }
     }
 
     @Override
     public void finalize() throws Throwable {
-        // Only type 0 holds a w_2 query, and it calls d on it and returns without calling
+        // Only type 0 holds a RoomSQLiteQuery, and it releases it and returns without calling
         // super.finalize.
         switch (this.type) {
             case 0:
-                ((w_2) this.query).d();
+                ((RoomSQLiteQuery) this.query).release();
                 return;
             default:
                 super.finalize();

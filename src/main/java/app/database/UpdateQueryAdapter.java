@@ -1,22 +1,58 @@
 package app.database;
 
-import W.t_2;
-import W.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each kind selects one fixed statement, and callers bind the ? placeholders in the order they
  * appear. Kinds 0 to 8 touch the moment tables and 9 to 28 the work tables.
  */
-public final class UpdateQueryAdapter extends y_2 {
+public final class UpdateQueryAdapter extends SharedSQLiteStatement {
     public final int type;
+    public final RoomDatabase database;
 
-    public UpdateQueryAdapter(t_2 roomDatabase, int kind) {
+    public UpdateQueryAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.type = kind;
+        this.database = roomDatabase;
+    }
+
+    /**
+     * Binds args to the placeholders in order (null, a whole number, a Double or a String) and runs
+     * the statement in a transaction. Returns the number of rows changed.
+     */
+    public final int execute(Object... args) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = acquire();
+        try {
+            for (int i = 0; i < args.length; i++) {
+                Object arg = args[i];
+                if (arg == null) {
+                    statement.bindNull(i + 1);
+                } else if (arg instanceof Double) {
+                    statement.bindDouble(i + 1, (Double) arg);
+                } else if (arg instanceof Number) {
+                    statement.bindLong(i + 1, ((Number) arg).longValue());
+                } else {
+                    statement.bindString(i + 1, (String) arg);
+                }
+            }
+            database.beginTransaction();
+            try {
+                int changed = statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return changed;
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            release(statement);
+        }
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Any kind outside 0 to 27, including negatives, gets the worktag delete from default.
         switch (this.type) {
             case 0:

@@ -1,28 +1,24 @@
 package app.database2;
 
-import H2.Reflection;
 
-import common.Lists;
+import kotlin.jvm.internal.Reflection;
+import dagger.Lazy;
 
-import datastore.DaoInitializer;
-
-import provider.ContextProvider;
-
-import s2.Lazy;
+import kotlin.LazyKt;
 
 import app.database.MomentDao;
 
 import com.samsung.android.app.moments.data.datasource.local.database.AppDatabase;
 
 public final class MomentDaoProvider {
-    public static final String TAG = Reflection.a(MomentDaoProvider.class).c();
-    public final ContextProvider context;
-    public final Lazy database;
+    public static final String TAG = Reflection.getOrCreateKotlinClass(MomentDaoProvider.class).getSimpleName();
+    public final Lazy context;
+    public final kotlin.Lazy database;
 
-    public MomentDaoProvider(ContextProvider contextProvider) {
+    public MomentDaoProvider(Lazy contextProvider) {
         this.context = contextProvider;
         // The database is not opened here. Creation waits until the first getValue call.
-        this.database = Lists.lazy(new DaoInitializer(1, this));
+        this.database = LazyKt.lazy(() -> this.context.get());
     }
 
     public final MomentDao getMomentDao() {

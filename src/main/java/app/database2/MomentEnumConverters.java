@@ -1,7 +1,7 @@
 package app.database2;
 
-import H2.Reflection;
 
+import kotlin.jvm.internal.Reflection;
 import app.appsearch.model.ContentCategory;
 import app.appsearch.model.MomentType;
 import app.appsearch.model.PlaceCategory;
@@ -14,7 +14,8 @@ import app.util.Logger2;
  * instead of throwing.
  */
 public final class MomentEnumConverters {
-    public static final String TAG = Reflection.a(MomentEnumConverters.class).c();
+    public static final MomentEnumConverters INSTANCE = new MomentEnumConverters();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(MomentEnumConverters.class).getSimpleName();
 
     /**
      * Null input returns NONE without logging. An unrecognized value logs an error first.

@@ -4,7 +4,6 @@ import collect.Lists;
 import datastore.StatementInitializer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import lazy.LazyValue;
-import runtime.Checks;
 import sqlite.SqlStatement;
 
 /**
@@ -18,7 +17,7 @@ public abstract class SharedStatement {
    public final LazyValue statement;
 
    public SharedStatement(Database database) {
-      Checks.checkNotNull("database", database);
+      Intrinsics.checkNotNullParameter(database, "database");
       this.database = database;
       this.inUse = new AtomicBoolean(false);
       this.statement = Lists.lazy(new StatementInitializer(2, this));
@@ -47,7 +46,7 @@ public abstract class SharedStatement {
     * unchanged.
     */
    public final void release(SqlStatement statement) {
-      Checks.checkNotNull("statement", statement);
+      Intrinsics.checkNotNullParameter(statement, "statement");
       if(statement == (SqlStatement)this.statement.getValue())
          this.inUse.set(false);
    }

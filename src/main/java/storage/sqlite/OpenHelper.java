@@ -1,6 +1,6 @@
 package storage.sqlite;
 
-import database.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -8,7 +8,7 @@ import java.io.Closeable;
  * Closeable, so whoever creates a helper must close it when done.
  */
 public interface OpenHelper extends Closeable {
-    Database getDatabase();
+    SupportSQLiteDatabase getDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,10 +1,10 @@
 package storage.sqlite;
 
-import savedstate.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds the open helper for one database from the given config.
  */
 public interface OpenHelperFactory {
-  OpenHelper create(OpenHelperConfig config);
+  OpenHelper create(SupportSQLiteOpenHelper.Configuration config);
 }

@@ -1,16 +1,16 @@
 package app.data.secure;
 
 import app.token.TokenUtils;
-import jvm.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.util.Logger2;
 import zaldetor.ZaldeTorHelper;
 import zaldetor.ReleaseFn;
 import zaldetor.CreateStorageFn;
 import zaldetor.UnlockFn;
-import dispatch.CoroutineLauncher;
-import coroutine.IoCoroutineContext;
-import text.StringOps;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class RootDirResolver extends Lambda implements Function0 {
     // 0: the "/databases" directory under the secure root; otherwise: set up secure storage and return its root
@@ -41,10 +41,16 @@ public final class RootDirResolver extends Lambda implements Function0 {
                     Logger2 logger2 = Logger2.INSTANCE;
                     Logger2.logError(str2, "initAndGetRootDir", "secure storage is not supported");
                 } else {
-                    InitCoroutine initCoroutine = new InitCoroutine(owner, null);
+                    InitCoroutine initCoroutine = new InitCoroutine(owner);
                     // runBlocking holds the calling thread until InitCoroutine finishes; on false,
                     // any existing storage is released first.
-                    if (!((Boolean) CoroutineLauncher.runBlocking(IoCoroutineContext.INSTANCE, initCoroutine)).booleanValue()) {
+                    Boolean stored;
+                    try {
+                        stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, initCoroutine);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    if (!stored.booleanValue()) {
                         Logger2 logger22 = Logger2.INSTANCE;
                         Logger2.logInfo(str2, "firstInit", "release secure storage if exist for first install");
                         Integer num = (Integer) ZaldeTorHelper.safeRunWithStorage(ReleaseFn.INSTANCE);
@@ -59,7 +65,7 @@ public final class RootDirResolver extends Lambda implements Function0 {
                     String path = ZaldeTorHelper.getPath();
                     // A null or empty path means storage must be created, and the path is then
                     // read again.
-                    if (StringOps.isNullOrEmpty(path)) {
+                    if (path == null || path.length() == 0) {
                         Integer num2 = (Integer) ZaldeTorHelper.safeRunWithStorage(CreateStorageFn.INSTANCE);
                         Logger2 logger23 = Logger2.INSTANCE;
                         Logger2.logInfo(ZaldeTorHelper.TAG, "create", TokenUtils.concatPair("Return: ", num2 != null ? ZaldeTorHelper.errorMessage(num2.intValue()) : null));
@@ -70,9 +76,9 @@ public final class RootDirResolver extends Lambda implements Function0 {
                         }
                         // ClearCoroutine is launched without waiting, so it may still be running
                         // when the path is returned.
-                        CoroutineLauncher.launch(new ClearCoroutine(owner, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(owner.ioDispatcher), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCoroutine(owner));
                         path = ZaldeTorHelper.getPath();
-                        if (StringOps.isNullOrEmpty(path)) {
+                        if (path == null || path.length() == 0) {
                             Logger2.logError(str2, "initAndGetRootDir", "secure storage creation failed");
                             return str;
                         }
@@ -98,7 +104,7 @@ public final class RootDirResolver extends Lambda implements Function0 {
                     Logger2.logInfo(str2, "initAndGetRootDir", "secure storage is ready");
                     // The path check is launched on ioDispatcher and is not awaited before the
                     // path is returned.
-                    CoroutineLauncher.launchWith(CoroutineLauncher.scopeOf(owner.ioDispatcher), null, new SecureStoragePathCheck(owner, path, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(owner.ioDispatcher), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecureStoragePathCheck(owner, path));
                     str = path;
                 }
                 return str;

@@ -1,5 +1,7 @@
 package app.data.secure
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.util.Logger2
 
 /**
@@ -8,10 +10,10 @@ import app.util.Logger2
 internal class SecureStoragePathCheck(
     private val owner: SecureStorageRootDir,
     private val target: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null stored path counts as empty, so the first run records target.
-        val current = (owner.appPreferenceRepository as SecureStorageSource).getSecureStoragePath() ?: ""
+        val current = (owner.appPreferenceRepository as SecureStorageSource).getSecureStoragePath() as String? ?: ""
         
         if (current.isEmpty()) {
             // 최초 저장

@@ -1,15 +1,15 @@
 package app.data.secure;
 
-import jvm.Intrinsics;
-import jvm.LogTag;
-import dispatch.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
 import repository.AppPreferences;
-import repository.RootDir;
-import lists.Lists;
+import repository.SecureStorageRepository;
 import zaldetor.ZaldeTorHelper;
-import core.Lazy;
+import kotlin.Lazy;
 
-public final class SecureStorageRootDir implements RootDir {
+public final class SecureStorageRootDir implements SecureStorageRepository {
 
     public final AppPreferences appPreferenceRepository;
     public final CoroutineDispatcher ioDispatcher;
@@ -22,25 +22,26 @@ public final class SecureStorageRootDir implements RootDir {
     /**
      * Also used as the log tag by RootDirResolver.
      */
-    public static final String TAG = LogTag.of(SecureStorageRootDir.class).getTag();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(SecureStorageRootDir.class).getSimpleName();
 
     /**
      * All three arguments are checked for null; storage setup runs only inside RootDirResolver,
      * not here.
      */
     public SecureStorageRootDir(ZaldeTorHelper secureStorage, AppPreferences appPreferenceRepository, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.checkNotNullParameter("secureStorage", secureStorage);
-        Intrinsics.checkNotNullParameter("appPreferenceRepository", appPreferenceRepository);
-        Intrinsics.checkNotNullParameter("ioDispatcher", ioDispatcher);
+        Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
+        Intrinsics.checkNotNullParameter(appPreferenceRepository, "appPreferenceRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.secureStorage = secureStorage;
         this.appPreferenceRepository = appPreferenceRepository;
         this.ioDispatcher = ioDispatcher;
-        this.secureRootDir = Lists.lazy(new RootDirResolver(this, 1));
-        this.rootDir = Lists.lazy(new RootDirResolver(this, 0));
+        this.secureRootDir = LazyKt.lazy(new RootDirResolver(this, 1));
+        this.rootDir = LazyKt.lazy(new RootDirResolver(this, 0));
     }
 
+    @Override
     public final String getDatabasePath(String databaseName) {
-        Intrinsics.checkNotNullParameter("databaseName", databaseName);
+        Intrinsics.checkNotNullParameter(databaseName, "databaseName");
         // Null when secure storage is unavailable; with rootDir "R/databases", "a.db" gives
         // "R/databases/a.db".
         return this.rootDir.getValue() != null ? this.rootDir.getValue() + "/" + databaseName : null;

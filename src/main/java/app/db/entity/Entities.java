@@ -1,12 +1,12 @@
 package app.db.entity;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Entities {
    /**
     * The only public constructor; it just calls the private empty one.
     */
-   public Entities(ConstructorMarker marker) {
+   public Entities(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,14 +1,14 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import cluster.ClusterType;
 import java.util.List;
-import util.listview.Empty;
+import kotlin.collections.EmptyList;
 import app.appsearch.model.ContentCategory;
 import app.appsearch.model.MomentType;
 import app.appsearch.model.PlaceCategory;
 import app.appsearch.model.SentimentType;
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.moments.textutil.ErrorMessages;
 import app.token.TokenUtils;
 
@@ -39,11 +39,11 @@ public final class MomentDBEntity {
     * be non-null; title, description, weeklyDescription, category and repLocation may be null.
     */
    public MomentDBEntity(String momentId, long startAt, long endAt, long createAt, String title, String description, ContentCategory descriptionType, SentimentType descriptionSentimentalType, String weeklyDescription, List<String> repContentIds, MomentType generationType, PlaceCategory category, LocationModel repLocation) {
-      Checks.checkNotNull("momentId", momentId);
-      Checks.checkNotNull("descriptionType", descriptionType);
-      Checks.checkNotNull("descriptionSentimentalType", descriptionSentimentalType);
-      Checks.checkNotNull("repContentIds", repContentIds);
-      Checks.checkNotNull("generationType", generationType);
+      Intrinsics.checkNotNullParameter(momentId, "momentId");
+      Intrinsics.checkNotNullParameter(descriptionType, "descriptionType");
+      Intrinsics.checkNotNullParameter(descriptionSentimentalType, "descriptionSentimentalType");
+      Intrinsics.checkNotNullParameter(repContentIds, "repContentIds");
+      Intrinsics.checkNotNullParameter(generationType, "generationType");
       this.momentId = momentId;
       this.startAt = startAt;
       this.endAt = endAt;
@@ -65,14 +65,14 @@ public final class MomentDBEntity {
     * nulls both title and description. repContentIds defaults to an empty list rather than null,
     * because the target constructor checks it for null.
     */
-   public MomentDBEntity(String momentId, long startAt, long endAt, long createAt, String title, String description, ContentCategory descriptionType, SentimentType descriptionSentimentalType, String weeklyDescription, List repContentIds, MomentType generationType, PlaceCategory category, LocationModel repLocation, int mask, ConstructorMarker marker) {
+   public MomentDBEntity(String momentId, long startAt, long endAt, long createAt, String title, String description, ContentCategory descriptionType, SentimentType descriptionSentimentalType, String weeklyDescription, List repContentIds, MomentType generationType, PlaceCategory category, LocationModel repLocation, int mask, DefaultConstructorMarker marker) {
       // Each set bit in mask replaces the matching argument with its default value.
       this(momentId, startAt, endAt, createAt,
          (mask & 16) != 0 ? null : title,
          (mask & 32) != 0 ? null : description,
          descriptionType, descriptionSentimentalType,
          (mask & 256) != 0 ? null : weeklyDescription,
-         (mask & 512) != 0 ? Empty.INSTANCE : repContentIds,
+         (mask & 512) != 0 ? EmptyList.INSTANCE : repContentIds,
          generationType,
          (mask & 2048) != 0 ? null : category,
          (mask & 4096) != 0 ? null : repLocation);
@@ -90,7 +90,7 @@ public final class MomentDBEntity {
          return false;
       } else {
          MomentDBEntity entity = (MomentDBEntity)other;
-         if(!Checks.areEqual(this.momentId, entity.momentId)) {
+         if(!Intrinsics.areEqual(this.momentId, entity.momentId)) {
             return false;
          } else if(this.startAt != entity.startAt) {
             return false;
@@ -98,24 +98,24 @@ public final class MomentDBEntity {
             return false;
          } else if(this.createAt != entity.createAt) {
             return false;
-         } else if(!Checks.areEqual(this.title, entity.title)) {
+         } else if(!Intrinsics.areEqual(this.title, entity.title)) {
             return false;
-         } else if(!Checks.areEqual(this.description, entity.description)) {
+         } else if(!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
          } else if(this.descriptionType != entity.descriptionType) {
             return false;
          } else if(this.descriptionSentimentalType != entity.descriptionSentimentalType) {
             return false;
-         } else if(!Checks.areEqual(this.weeklyDescription, entity.weeklyDescription)) {
+         } else if(!Intrinsics.areEqual(this.weeklyDescription, entity.weeklyDescription)) {
             return false;
-         } else if(!Checks.areEqual(this.repContentIds, entity.repContentIds)) {
+         } else if(!Intrinsics.areEqual(this.repContentIds, entity.repContentIds)) {
             return false;
          } else if(this.generationType != entity.generationType) {
             return false;
          } else if(this.category != entity.category) {
             return false;
          } else {
-            return Checks.areEqual(this.repLocation, entity.repLocation);
+            return Intrinsics.areEqual(this.repLocation, entity.repLocation);
          }
       }
    }
@@ -196,9 +196,9 @@ public final class MomentDBEntity {
    public int hashCode() {
       // momentId is non-null by construction, so it needs no null branch.
       int result = this.momentId.hashCode() * 31;
-      result = ErrorMessages.hashLong(this.startAt, result, 31);
-      result = ErrorMessages.hashLong(this.endAt, result, 31);
-      result = ErrorMessages.hashLong(this.createAt, result, 31);
+      result = ErrorMessages.combine(this.startAt, result, 31);
+      result = ErrorMessages.combine(this.endAt, result, 31);
+      result = ErrorMessages.combine(this.createAt, result, 31);
       String title = this.title;
       int titleHash;
       if(title == null) {
@@ -267,12 +267,12 @@ public final class MomentDBEntity {
     * branch.
     */
    public final void setDescriptionSentimentalType(SentimentType descriptionSentimentalType) {
-      Checks.checkNotNull("<set-?>", descriptionSentimentalType);
+      Intrinsics.checkNotNullParameter(descriptionSentimentalType, "<set-?>");
       this.descriptionSentimentalType = descriptionSentimentalType;
    }
 
    public final void setDescriptionType(ContentCategory descriptionType) {
-      Checks.checkNotNull("<set-?>", descriptionType);
+      Intrinsics.checkNotNullParameter(descriptionType, "<set-?>");
       this.descriptionType = descriptionType;
    }
 
@@ -285,7 +285,7 @@ public final class MomentDBEntity {
     * hashCode.
     */
    public final void setRepContentIds(List<String> repContentIds) {
-      Checks.checkNotNull("<set-?>", repContentIds);
+      Intrinsics.checkNotNullParameter(repContentIds, "<set-?>");
       this.repContentIds = repContentIds;
    }
 

@@ -1,7 +1,7 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import runtime.Checks;
 
 /**
  * Groups one moment with the contents that belong to it; both parts must be non-null.
@@ -11,8 +11,8 @@ public final class MomentWithContentAndPeopleDBEntity {
    private final List<SubContentWithPeopleDBEntity> contentWithPeople;
 
    public MomentWithContentAndPeopleDBEntity(MomentDBEntity moment, List<SubContentWithPeopleDBEntity> contentWithPeople) {
-      Checks.checkNotNull("moment", moment);
-      Checks.checkNotNull("contentWithPeople", contentWithPeople);
+      Intrinsics.checkNotNullParameter(moment, "moment");
+      Intrinsics.checkNotNullParameter(contentWithPeople, "contentWithPeople");
       this.moment = moment;
       this.contentWithPeople = contentWithPeople;
    }
@@ -23,10 +23,10 @@ public final class MomentWithContentAndPeopleDBEntity {
          return true;
       } else if(!(other instanceof MomentWithContentAndPeopleDBEntity)) {
          return false;
-      } else if(!Checks.areEqual(this.moment, ((MomentWithContentAndPeopleDBEntity)other).moment)) {
+      } else if(!Intrinsics.areEqual(this.moment, ((MomentWithContentAndPeopleDBEntity)other).moment)) {
          return false;
       } else {
-         return Checks.areEqual(this.contentWithPeople, ((MomentWithContentAndPeopleDBEntity)other).contentWithPeople);
+         return Intrinsics.areEqual(this.contentWithPeople, ((MomentWithContentAndPeopleDBEntity)other).contentWithPeople);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.db.entity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import types.ActType;
 
 /**
@@ -16,8 +16,8 @@ public final class SubActDBEntity {
    private Double longitude;
 
    public SubActDBEntity(String actId, ActType actType, Long startAt, Long endAt, Double latitude, Double longitude) {
-      Checks.checkNotNull("actId", actId);
-      Checks.checkNotNull("actType", actType);
+      Intrinsics.checkNotNullParameter(actId, "actId");
+      Intrinsics.checkNotNullParameter(actType, "actType");
       this.actId = actId;
       this.actType = actType;
       this.startAt = startAt;
@@ -34,18 +34,18 @@ public final class SubActDBEntity {
          return false;
       } else {
          SubActDBEntity entity = (SubActDBEntity)other;
-         if(!Checks.areEqual(this.actId, entity.actId)) {
+         if(!Intrinsics.areEqual(this.actId, entity.actId)) {
             return false;
          } else if(this.actType != entity.actType) {
             return false;
-         } else if(!Checks.areEqual(this.startAt, entity.startAt)) {
+         } else if(!Intrinsics.areEqual(this.startAt, entity.startAt)) {
             return false;
-         } else if(!Checks.areEqual(this.endAt, entity.endAt)) {
+         } else if(!Intrinsics.areEqual(this.endAt, entity.endAt)) {
             return false;
-         } else if(!Checks.areEqual(this.latitude, entity.latitude)) {
+         } else if(!Intrinsics.areEqual(this.latitude, entity.latitude)) {
             return false;
          } else {
-            return Checks.areEqual(this.longitude, entity.longitude);
+            return Intrinsics.areEqual(this.longitude, entity.longitude);
          }
       }
    }

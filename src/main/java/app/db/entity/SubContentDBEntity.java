@@ -1,7 +1,7 @@
 package app.db.entity;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.token.TokenUtils;
 import types.ContentType;
 
@@ -21,7 +21,7 @@ public final class SubContentDBEntity {
     * Only bits 16 and 32 are read: 16 nulls media (parameter 4) and 32 nulls mediaSession
     * (parameter 5). A mask of 48 drops both, and the required arguments pass through unchanged.
     */
-   public SubContentDBEntity(String subContentId, ContentType contentType, String momentId, SubActDBEntity act, SubMediaEntity media, SubMediaSessionEntity mediaSession, int mask, ConstructorMarker marker) {
+   public SubContentDBEntity(String subContentId, ContentType contentType, String momentId, SubActDBEntity act, SubMediaEntity media, SubMediaSessionEntity mediaSession, int mask, DefaultConstructorMarker marker) {
       // Each set bit in mask replaces the matching argument with its default value.
       this(subContentId, contentType, momentId, act,
          (mask & 16) != 0 ? null : media,
@@ -33,10 +33,10 @@ public final class SubContentDBEntity {
     * null.
     */
    public SubContentDBEntity(String subContentId, ContentType contentType, String momentId, SubActDBEntity act, SubMediaEntity media, SubMediaSessionEntity mediaSession) {
-      Checks.checkNotNull("subContentId", subContentId);
-      Checks.checkNotNull("contentType", contentType);
-      Checks.checkNotNull("momentId", momentId);
-      Checks.checkNotNull("act", act);
+      Intrinsics.checkNotNullParameter(subContentId, "subContentId");
+      Intrinsics.checkNotNullParameter(contentType, "contentType");
+      Intrinsics.checkNotNullParameter(momentId, "momentId");
+      Intrinsics.checkNotNullParameter(act, "act");
       this.subContentId = subContentId;
       this.contentType = contentType;
       this.momentId = momentId;
@@ -53,18 +53,18 @@ public final class SubContentDBEntity {
          return false;
       } else {
          SubContentDBEntity entity = (SubContentDBEntity)other;
-         if(!Checks.areEqual(this.subContentId, entity.subContentId)) {
+         if(!Intrinsics.areEqual(this.subContentId, entity.subContentId)) {
             return false;
          } else if(this.contentType != entity.contentType) {
             return false;
-         } else if(!Checks.areEqual(this.momentId, entity.momentId)) {
+         } else if(!Intrinsics.areEqual(this.momentId, entity.momentId)) {
             return false;
-         } else if(!Checks.areEqual(this.act, entity.act)) {
+         } else if(!Intrinsics.areEqual(this.act, entity.act)) {
             return false;
-         } else if(!Checks.areEqual(this.media, entity.media)) {
+         } else if(!Intrinsics.areEqual(this.media, entity.media)) {
             return false;
          } else {
-            return Checks.areEqual(this.mediaSession, entity.mediaSession);
+            return Intrinsics.areEqual(this.mediaSession, entity.mediaSession);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.db.entity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One link between a sub-content id and a sub-people id; both are required.
@@ -10,8 +11,8 @@ public final class SubContentPeopleCrossRefDBEntity {
    private final String subPeopleId;
 
    public SubContentPeopleCrossRefDBEntity(String subContentId, String subPeopleId) {
-      Checks.checkNotNull("subContentId", subContentId);
-      Checks.checkNotNull("subPeopleId", subPeopleId);
+      Intrinsics.checkNotNullParameter(subContentId, "subContentId");
+      Intrinsics.checkNotNullParameter(subPeopleId, "subPeopleId");
       this.subContentId = subContentId;
       this.subPeopleId = subPeopleId;
    }
@@ -22,10 +23,10 @@ public final class SubContentPeopleCrossRefDBEntity {
          return true;
       } else if(!(other instanceof SubContentPeopleCrossRefDBEntity)) {
          return false;
-      } else if(!Checks.areEqual(this.subContentId, ((SubContentPeopleCrossRefDBEntity)other).subContentId)) {
+      } else if(!Intrinsics.areEqual(this.subContentId, ((SubContentPeopleCrossRefDBEntity)other).subContentId)) {
          return false;
       } else {
-         return Checks.areEqual(this.subPeopleId, ((SubContentPeopleCrossRefDBEntity)other).subPeopleId);
+         return Intrinsics.areEqual(this.subPeopleId, ((SubContentPeopleCrossRefDBEntity)other).subPeopleId);
       }
    }
 

@@ -1,7 +1,7 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import runtime.Checks;
 
 /**
  * content must be non-null, but people is not checked and may be null.
@@ -11,7 +11,7 @@ public final class SubContentWithPeopleDBEntity {
    private final List<SubPeopleEntity> people;
 
    public SubContentWithPeopleDBEntity(SubContentDBEntity content, List<SubPeopleEntity> people) {
-      Checks.checkNotNull("content", content);
+      Intrinsics.checkNotNullParameter(content, "content");
       this.content = content;
       this.people = people;
    }
@@ -22,10 +22,10 @@ public final class SubContentWithPeopleDBEntity {
          return true;
       } else if(!(other instanceof SubContentWithPeopleDBEntity)) {
          return false;
-      } else if(!Checks.areEqual(this.content, ((SubContentWithPeopleDBEntity)other).content)) {
+      } else if(!Intrinsics.areEqual(this.content, ((SubContentWithPeopleDBEntity)other).content)) {
          return false;
       } else {
-         return Checks.areEqual(this.people, ((SubContentWithPeopleDBEntity)other).people);
+         return Intrinsics.areEqual(this.people, ((SubContentWithPeopleDBEntity)other).people);
       }
    }
 

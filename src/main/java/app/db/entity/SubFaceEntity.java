@@ -1,5 +1,7 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one face record. Every field may be null, and equals and hashCode treat null as
  * an ordinary value.
@@ -31,7 +33,7 @@ public final class SubFaceEntity {
             return false;
         }
         SubFaceEntity subFaceEntity = (SubFaceEntity) obj;
-        return H2.i_2.a(this.faceId, subFaceEntity.faceId) && H2.i_2.a(this.orientation, subFaceEntity.orientation) && H2.i_2.a(this.posTop, subFaceEntity.posTop) && H2.i_2.a(this.posLeft, subFaceEntity.posLeft) && H2.i_2.a(this.posRight, subFaceEntity.posRight) && H2.i_2.a(this.posBottom, subFaceEntity.posBottom);
+        return Intrinsics.areEqual(this.faceId, subFaceEntity.faceId) && Intrinsics.areEqual(this.orientation, subFaceEntity.orientation) && Intrinsics.areEqual(this.posTop, subFaceEntity.posTop) && Intrinsics.areEqual(this.posLeft, subFaceEntity.posLeft) && Intrinsics.areEqual(this.posRight, subFaceEntity.posRight) && Intrinsics.areEqual(this.posBottom, subFaceEntity.posBottom);
     }
 
     public final Long getFaceId() {

@@ -1,5 +1,6 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.moments.textutil.ErrorMessages;
 import app.token.TokenUtils;
 
@@ -26,8 +27,8 @@ public final class SubMediaEntity {
      * assigned. The other nine arguments are stored as given.
      */
     public SubMediaEntity(long googleMediaId, String secMediaId, model.MediaType type, long timeTakenAt, String path, String tags, String addr, Double latitude, Double longitude, String ocrList, String contentUri) {
-        H2.i_2.f("secMediaId", secMediaId);
-        H2.i_2.f("path", path);
+        Intrinsics.checkNotNullParameter(secMediaId, "secMediaId");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.googleMediaId = googleMediaId;
         this.secMediaId = secMediaId;
         this.type = type;
@@ -54,7 +55,7 @@ public final class SubMediaEntity {
             return false;
         }
         SubMediaEntity subMediaEntity = (SubMediaEntity) obj;
-        return this.googleMediaId == subMediaEntity.googleMediaId && H2.i_2.a(this.secMediaId, subMediaEntity.secMediaId) && this.type == subMediaEntity.type && this.timeTakenAt == subMediaEntity.timeTakenAt && H2.i_2.a(this.path, subMediaEntity.path) && H2.i_2.a(this.tags, subMediaEntity.tags) && H2.i_2.a(this.addr, subMediaEntity.addr) && H2.i_2.a(this.latitude, subMediaEntity.latitude) && H2.i_2.a(this.longitude, subMediaEntity.longitude) && H2.i_2.a(this.ocrList, subMediaEntity.ocrList) && H2.i_2.a(this.contentUri, subMediaEntity.contentUri);
+        return this.googleMediaId == subMediaEntity.googleMediaId && Intrinsics.areEqual(this.secMediaId, subMediaEntity.secMediaId) && this.type == subMediaEntity.type && this.timeTakenAt == subMediaEntity.timeTakenAt && Intrinsics.areEqual(this.path, subMediaEntity.path) && Intrinsics.areEqual(this.tags, subMediaEntity.tags) && Intrinsics.areEqual(this.addr, subMediaEntity.addr) && Intrinsics.areEqual(this.latitude, subMediaEntity.latitude) && Intrinsics.areEqual(this.longitude, subMediaEntity.longitude) && Intrinsics.areEqual(this.ocrList, subMediaEntity.ocrList) && Intrinsics.areEqual(this.contentUri, subMediaEntity.contentUri);
     }
 
     public final String getAddr() {
@@ -110,7 +111,7 @@ public final class SubMediaEntity {
     public int hashCode() {
         int hashSecMediaId = TokenUtils.hashCombine(Long.hashCode(this.googleMediaId) * 31, 31, this.secMediaId);
         model.MediaType type = this.type;
-        int hashPath = TokenUtils.hashCombine(ErrorMessages.hashLong(this.timeTakenAt, (hashSecMediaId + (type == null ? 0 : type.hashCode())) * 31, 31), 31, this.path);
+        int hashPath = TokenUtils.hashCombine(ErrorMessages.combine(this.timeTakenAt, (hashSecMediaId + (type == null ? 0 : type.hashCode())) * 31, 31), 31, this.path);
         String tags = this.tags;
         int hashTags = (hashPath + (tags == null ? 0 : tags.hashCode())) * 31;
         String addr = this.addr;

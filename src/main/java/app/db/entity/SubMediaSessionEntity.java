@@ -1,5 +1,7 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mediaSessionId and type must be non-null, because hashCode dereferences both directly and would
  * throw NullPointerException. albumTitle is the only final field.
@@ -17,8 +19,8 @@ public final class SubMediaSessionEntity {
      * artist and albumTitle may be null.
      */
     public SubMediaSessionEntity(String mediaSessionId, model.MediaSessionType type, String title, Long duration, String artist, String albumTitle) {
-        H2.i_2.f("mediaSessionId", mediaSessionId);
-        H2.i_2.f("type", type);
+        Intrinsics.checkNotNullParameter(mediaSessionId, "mediaSessionId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.mediaSessionId = mediaSessionId;
         this.type = type;
         this.title = title;
@@ -39,7 +41,7 @@ public final class SubMediaSessionEntity {
             return false;
         }
         SubMediaSessionEntity subMediaSessionEntity = (SubMediaSessionEntity) obj;
-        return H2.i_2.a(this.mediaSessionId, subMediaSessionEntity.mediaSessionId) && this.type == subMediaSessionEntity.type && H2.i_2.a(this.title, subMediaSessionEntity.title) && H2.i_2.a(this.duration, subMediaSessionEntity.duration) && H2.i_2.a(this.artist, subMediaSessionEntity.artist) && H2.i_2.a(this.albumTitle, subMediaSessionEntity.albumTitle);
+        return Intrinsics.areEqual(this.mediaSessionId, subMediaSessionEntity.mediaSessionId) && this.type == subMediaSessionEntity.type && Intrinsics.areEqual(this.title, subMediaSessionEntity.title) && Intrinsics.areEqual(this.duration, subMediaSessionEntity.duration) && Intrinsics.areEqual(this.artist, subMediaSessionEntity.artist) && Intrinsics.areEqual(this.albumTitle, subMediaSessionEntity.albumTitle);
     }
 
     public final String getAlbumTitle() {

@@ -1,5 +1,6 @@
 package app.db.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.token.TokenUtils;
 
 /**
@@ -21,7 +22,7 @@ public final class SubPeopleEntity {
      * null.
      */
     public SubPeopleEntity(String subPeopleId, Long contactId, Long personId, Long groupId, String name, String relationship, SubFaceEntity subFace) {
-        H2.i_2.f("subPeopleId", subPeopleId);
+        Intrinsics.checkNotNullParameter(subPeopleId, "subPeopleId");
         this.subPeopleId = subPeopleId;
         this.contactId = contactId;
         this.personId = personId;
@@ -44,7 +45,7 @@ public final class SubPeopleEntity {
             return false;
         }
         SubPeopleEntity subPeopleEntity = (SubPeopleEntity) obj;
-        return H2.i_2.a(this.subPeopleId, subPeopleEntity.subPeopleId) && H2.i_2.a(this.contactId, subPeopleEntity.contactId) && H2.i_2.a(this.personId, subPeopleEntity.personId) && H2.i_2.a(this.groupId, subPeopleEntity.groupId) && H2.i_2.a(this.name, subPeopleEntity.name) && H2.i_2.a(this.relationship, subPeopleEntity.relationship) && H2.i_2.a(this.subFace, subPeopleEntity.subFace);
+        return Intrinsics.areEqual(this.subPeopleId, subPeopleEntity.subPeopleId) && Intrinsics.areEqual(this.contactId, subPeopleEntity.contactId) && Intrinsics.areEqual(this.personId, subPeopleEntity.personId) && Intrinsics.areEqual(this.groupId, subPeopleEntity.groupId) && Intrinsics.areEqual(this.name, subPeopleEntity.name) && Intrinsics.areEqual(this.relationship, subPeopleEntity.relationship) && Intrinsics.areEqual(this.subFace, subPeopleEntity.subFace);
     }
 
     public final Long getContactId() {

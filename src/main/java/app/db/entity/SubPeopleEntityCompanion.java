@@ -4,7 +4,7 @@ public final class SubPeopleEntityCompanion {
     /**
      * The marker argument is ignored; SubPeopleEntity creates its Companion by passing null here.
      */
-    public SubPeopleEntityCompanion(H2.f_2 marker) {
+    public SubPeopleEntityCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -5,12 +5,12 @@ import app.database.RecognizerImpl;
 import app.database.ActDao;
 import app.database.CallbackHandler;
 
-import W.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each getter returns the DAO for one table group. AppDatabase_Impl builds them lazily.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract MomentDao getMomentDao();
 
     /**

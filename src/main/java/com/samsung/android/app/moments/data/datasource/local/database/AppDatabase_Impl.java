@@ -1,7 +1,7 @@
 package com.samsung.android.app.moments.data.datasource.local.database;
 
-import H2.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import delegate.AppDatabaseDelegate;
 
 import app.database.MomentDao;
@@ -9,13 +9,13 @@ import app.database.RecognizerImpl;
 import app.database.ActDao;
 import app.database.CallbackHandler;
 
-import W.g_2;
-import W.o_2;
-import W.v_2;
-
-import Z.e_2;
-
-import storage.sqlite.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -38,40 +38,54 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ActDao subPeopleDao;
 
     @Override
-    public final o_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Names the four tables. Renaming a table means updating it here too.
-        return new o_2(this, hashMap, hashMap2, "momentDB", "subContentDB", "subPeopleDB", "subContentPeopleCrossRefDB");
+        return new InvalidationTracker(this, hashMap, hashMap2, "momentDB", "subContentDB", "subPeopleDB", "subContentPeopleCrossRefDB");
     }
 
     @Override
-    public final b_2 e(g_2 config) {
-        v_2 callback = new v_2(config, new AppDatabaseDelegate(this), "a99a6a30d1bc970ded862b64c05aba4c", "f3d9747c2c12503ad5c16b7a101dfd9d");
-        Context context = config.a;
-        i_2.f("context", context);
-        e_2 helperConfig = new e_2(context, config.b, callback, false, false);
-        return config.c.b(helperConfig);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new AppDatabaseDelegate(this), "a99a6a30d1bc970ded862b64c05aba4c", "f3d9747c2c12503ad5c16b7a101dfd9d");
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List f(LinkedHashMap map) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(MomentDao.class, Collections.emptyList());
         hashMap.put(RecognizerImpl.class, Collections.emptyList());
         hashMap.put(CallbackHandler.class, Collections.emptyList());
         hashMap.put(ActDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /**
+     * Called by the schema delegate, which lives in another package, when the database opens:
+     * starts the invalidation tracking that the flows rely on.
+     */
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // The cross-refs and sub-contents go before the tables they point to.
+        performClear(true, "subContentPeopleCrossRefDB", "subContentDB", "subPeopleDB", "momentDB");
     }
 
     @Override
