@@ -27,10 +27,10 @@ class MomentSyncDoWork(private val worker: MomentSyncWorker) {
         // Moments are synced only when the secure storage database path is available; otherwise
         // the failure is logged and reported, and the work continues to rescheduling.
         if (worker.secureStorageRepository.getDatabasePath("moments_35.db") != null) {
-            MomentSyncWorker.syncMoments(worker, syncNumber)
+            worker.syncMoments(syncNumber)
         } else {
-            val tag2 = MomentSyncWorker.TAG2
-            worker.eventLogger2.logError(
+            val tag2 = MomentSyncWorker.TAG
+            worker.eventLogger.logError(
                 tag2,
                 "onDoWork",
                 "secure storage is not initialized. fail to sync moments"
@@ -38,7 +38,7 @@ class MomentSyncDoWork(private val worker: MomentSyncWorker) {
             worker.saLogRepository.syncPolicy(MomentsFailReason.PASS_SOLUTION_FAIL)
         }
         var isSyncAllowed: Boolean = worker.syncTimeCalculator
-            .isWeeklyWindowOpen(syncNumber, worker.policyRepository)
+            .isWeeklyWindowOpen(syncNumber, worker.policyRepository, worker.eventLogger)
         // SCA registration happens only while the weekly window is open.
         if (isSyncAllowed != false) {
             worker.scaRepository.registerSca()
@@ -48,10 +48,10 @@ class MomentSyncDoWork(private val worker: MomentSyncWorker) {
             context = worker.appContext,
             syncNumber = syncNumber,
             syncPolicy = syncSchedule,
-            eventLogger = worker.eventLogger2
+            eventLogger = worker.eventLogger
         )
         Logger2.logInfo(tag, "onDoWork", "[$syncNumber sync] work end")
-        TimeUtils.logElapsed(startTime, syncNumber.toString()+ " sync work")
+        TimeUtils.performancePrint(startTime, syncNumber.toString()+ " sync work")
         // Always success, so WorkManager does not retry; the next run comes from the works
         // enqueued above.
         return ListenableWorker.Result.success()

@@ -3,6 +3,7 @@ package sync
 import android.content.Context
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.samsung.android.app.moments.data.entity.policy.SingleSyncPolicy
@@ -79,9 +80,30 @@ object SyncScheduler {
         Logger2.logInfo(
             TAG,
             "getSyncWorkDelay",
-            "$syncNumber sync nextTime: " + TimeUtils.formatTime(timeInMillis, "yyyy-MM-dd HH:mm:ss.SSS")
+            "$syncNumber sync nextTime: " + TimeUtils.getTimeString(timeInMillis, "yyyy-MM-dd HH:mm:ss.SSS")
         )
         return timeInMillis - now.timeInMillis
+    }
+
+    /**
+     * Queues the WhoAmI test sync for [activityId] through [delegateClass], which builds
+     * [workerClass]; requests that arrive while one runs wait behind it.
+     */
+    fun sequentialWhoAmIEventSyncWork(
+        workManager: WorkManager,
+        delegateClass: Class<out ListenableWorker>,
+        workerClass: Class<*>,
+        activityId: String?
+    ) {
+        val inputData = Data.Builder()
+            .putString("RouterWorkerDelegateClassName", workerClass.name)
+            .putString("activity_id", activityId)
+            .build()
+        val request = OneTimeWorkRequest.Builder(delegateClass)
+            .setInputData(inputData)
+            .addTag("WHOAMI_EVENT_WORKER")
+            .build()
+        workManager.enqueueUniqueWork("WHOAMI_EVENT_WORK", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
     }
 
     suspend fun canPerformSync(syncNumber: Int, syncTimeCalculator: SyncTimeCalculator, eventLogger: EventLogger): Boolean {
@@ -110,9 +132,9 @@ object SyncScheduler {
             )
         } else {
             eventLogger.logWarning(
-                tag = TAG,
-                methodName = "canPerformSync",
-                message = "[$syncNumber sync] sync time not allowed. allowSyncTime: $startTime ~ $endTime"
+                TAG,
+                "canPerformSync",
+                "[$syncNumber sync] sync time not allowed. allowSyncTime: $startTime ~ $endTime"
             )
         }
 

@@ -20,15 +20,15 @@ class WhoAmIEventDoWork(private val worker: WhoAmIEventWorker) {
         // A null or empty id reports code 100 back instead of running the test sync.
         if (activityId.isNullOrEmpty()) {
             worker.sendResultToWhoAmI(
-                comCode = 100,
-                activityId = activityId,
-                message = "activity id is empty"
+                resultCode = 100,
+                activityId = activityId.orEmpty(),
+                resultMessage = "activity id is empty"
             )
         } else {
-            WhoAmIEventWorker.performTestSync(worker, activityId)
+            worker.performTestSync(activityId)
         }
         Logger2.logInfo("WhoAmIEventWorker", "onDoWork", "whoami event work end")
-        TimeUtils.logElapsed(startTime, "first sync work. ")
+        TimeUtils.performancePrint(startTime, "first sync work. ")
         // Success is returned in both branches, so WorkManager never retries this work.
         return ListenableWorker.Result.success()
     }

@@ -6,27 +6,26 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import collect.ProviderMap;
+import app.di.FieldSpec;
 
 import com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker;
 import com.samsung.android.app.moments.data.sync.worker.WhoAmIEventWorker;
 
-import data.AppRepository;
-import app.media.EventLogger;
-import data.ImageRepository;
-import data.MediaRepository;
-import data.PreferenceStore;
-import data.SecureStorage;
+import dagger.internal.Preconditions;
 
-import di.WorkerCreator;
+import java.util.Map;
 
-import dispatch.DispatcherHolder;
+import javax.inject.Provider;
 
-import inject.NullChecks;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import provider.InstanceProvider;
-
-import scheduling.IoDispatcher;
+import repository.AppPreferences;
+import repository.EventLogRepository;
+import repository.PolicyRepository;
+import app.data.policy.PolicySyncListener;
+import repository.SecureStorageRepository;
+import repository.SyncManager;
 
 /**
  * WorkManager factory that builds workers from injected providers, looked up by the worker class
@@ -34,9 +33,9 @@ import scheduling.IoDispatcher;
  */
 public final class SyncWorkerFactory extends WorkerFactory {
 
-    public final ProviderMap providers;
+    public final Map<String, Provider> providers;
 
-    public SyncWorkerFactory(ProviderMap providers) {
+    public SyncWorkerFactory(Map<String, Provider> providers) {
         this.providers = providers;
     }
 
@@ -44,36 +43,36 @@ public final class SyncWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context context, String workerName, WorkerParameters workerParameters) {
         // One provider per worker class name. An unknown name finds no provider and leads to the
         // null return below.
-        InstanceProvider provider = (InstanceProvider) this.providers.get(workerName);
+        Provider provider = this.providers.get(workerName);
         if (provider != null) {
             // Every call builds fresh workers. All dependencies come from the creator's
             // appComponent, so both worker kinds draw on the same providers.
-            WorkerCreator childDescriptor = (WorkerCreator) provider.get();
-            IoDispatcher dispatcher = DispatcherHolder.ioDispatcher;
+            FieldSpec childDescriptor = (FieldSpec) provider.get();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // Checked before either worker is built, because both constructors take this
             // dispatcher.
-            NullChecks.checkNotNull(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             // id 0 builds the moment sync worker, any other id the who-am-i event worker
-            return childDescriptor.id != 0 ?
+            return childDescriptor.fieldNumber != 0 ?
                     new WhoAmIEventWorker(
                             context,
                             workerParameters,
                             dispatcher,
-                            (AppRepository) childDescriptor.component.appComponent.appRepositoryProvider.get(),
-                            childDescriptor.component.appComponent.createRepository()
+                            (EventLogRepository) childDescriptor.descriptor.component.appRepository.get(),
+                            childDescriptor.descriptor.component.createRepository()
                     ) :
                     new MomentSyncWorker(
                             context,
                             workerParameters,
                             dispatcher,
-                            (AppRepository) childDescriptor.component.appComponent.appRepositoryProvider.get(),
-                            childDescriptor.component.appComponent.createRepository(),
-                            (PreferenceStore) childDescriptor.component.appComponent.preferenceStoreProvider.get(),
-                            (MediaRepository) childDescriptor.component.appComponent.mediaRepositoryProvider.get(),
-                            (EventLogger) childDescriptor.component.appComponent.eventLoggerProvider.get(),
-                            childDescriptor.component.appComponent.createSyncManager(),
-                            (SecureStorage) childDescriptor.component.appComponent.secureStorageProvider.get(),
-                            (ImageRepository) childDescriptor.component.appComponent.imageRepositoryProvider.get()
+                            (EventLogRepository) childDescriptor.descriptor.component.appRepository.get(),
+                            childDescriptor.descriptor.component.createRepository(),
+                            (AppPreferences) childDescriptor.descriptor.component.preferenceStore.get(),
+                            (PolicyRepository) childDescriptor.descriptor.component.mediaRepository.get(),
+                            (SyncManager) childDescriptor.descriptor.component.logger.get(),
+                            childDescriptor.descriptor.component.createSyncManager(),
+                            (SecureStorageRepository) childDescriptor.descriptor.component.secureStorage.get(),
+                            (PolicySyncListener) childDescriptor.descriptor.component.imageRepository.get()
                     );
         } else {
             // Returning null lets WorkManager fall back to its default reflective worker creation

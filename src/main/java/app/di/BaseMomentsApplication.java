@@ -4,11 +4,14 @@ import android.app.Application;
 
 import com.samsung.android.app.moments.MomentsApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import suppliers.IndexedSupplier;
 
-public abstract class BaseMomentsApplication extends Application implements e2.b_2 {
-    public final dagger.hilt.android.internal.managers.a_2 componentManager =
-            new dagger.hilt.android.internal.managers.a_2(new IndexedSupplier(6, this));
+public abstract class BaseMomentsApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new IndexedSupplier(6, this));
 
     /**
      * Guards onCreate so the component is fetched and checked only once per instance.
@@ -16,8 +19,8 @@ public abstract class BaseMomentsApplication extends Application implements e2.b
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -26,7 +29,7 @@ public abstract class BaseMomentsApplication extends Application implements e2.b
         if (!this.injected) {
             this.injected = true;
             // The application has no members to inject; only the component and application types are checked
-            MomentsApplicationInjector injector = (MomentsApplicationInjector) this.componentManager.a();
+            MomentsApplicationInjector injector = (MomentsApplicationInjector) this.componentManager.generatedComponent();
             // Throws ClassCastException unless the running application is a MomentsApplication.
             MomentsApplication application = (MomentsApplication) this;
             // getClass() throws NullPointerException if the component manager returned null.

@@ -8,10 +8,12 @@ import injection.WorkerInjector;
 
 import storage.StorageEntryPoint;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One component implements every entry point and injector interface, so each can be reached by
  * casting the same object.
  */
 public abstract class ComponentBase implements MomentsApplicationInjector, StorageEntryPoint,
-        MomentsProvider.MomentsEntryPoint, ServiceInjector, WorkerInjector, ReceiverInjector, e2.a_2 {
+        MomentsProvider.MomentsEntryPoint, ServiceInjector, WorkerInjector, ReceiverInjector, GeneratedComponent {
 }

@@ -5,9 +5,9 @@ package app.di;
  */
 public final class FieldSpec {
     public final int fieldNumber;
-    public final DatabaseMigration descriptor;
+    public final SwitchingProvider descriptor;
 
-    public FieldSpec(DatabaseMigration descriptor, int fieldNumber) {
+    public FieldSpec(SwitchingProvider descriptor, int fieldNumber) {
         this.fieldNumber = fieldNumber;
         this.descriptor = descriptor;
     }

@@ -1,28 +1,25 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import H2.Intrinsics;
-import H2.Reflection;
 import app.appsearch.model.MomentsProviderData;
 import app.appsearch.model.MomentsProviderImageData;
 import app.appsearch.model.MomentsProviderLocationData;
 import app.appsearch.model.MomentsProviderMediaData;
-import app.appsearch.model.MomentsProviderMoment;
+import app.appsearch.model.MomentsProviderMomentData;
 import app.common.ErrorLogger;
-import app.data.secure.ComparatorByKind;
 import app.db.entity.LocationModel;
 import app.db.entity.MomentWithContentAndPeopleDBEntity;
 import app.db.entity.SubContentDBEntity;
 import app.db.entity.SubContentWithPeopleDBEntity;
 import app.db.entity.SubMediaEntity;
-import app.types.MediaType2;
+import model.MediaType;
 import app.util.Logger2;
-import util.listview.i_2;
-import util.listview.k_2;
-import util.listview.n;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a stored moment and its contents into provider data.
@@ -38,7 +35,7 @@ public abstract class ProviderDataMapper {
         MomentsProviderLocationData locationData;
         MomentsProviderMediaData audioData;
         MomentsProviderMediaData videoData;
-        Intrinsics.f("<this>", entity);
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         String title = entity.getMoment().getTitle();
         if (title == null) {
             title = "";
@@ -64,7 +61,7 @@ public abstract class ProviderDataMapper {
             Number fileSize;
             // A content adds a video only if its media is VIDEO, has a content URI and
             // ErrorLogger.fileSize returns a value for its path. Otherwise it is skipped.
-            if (videoMedia != null && videoMedia.getType() == MediaType2.VIDEO
+            if (videoMedia != null && videoMedia.getType() == MediaType.VIDEO
                     && (contentUri = videoMedia.getContentUri()) != null
                     && (fileSize = ErrorLogger.fileSize(videoMedia.getPath())) != null) {
                 videoData = new MomentsProviderMediaData(videoMedia.getPath(), contentUri, videoMedia.getSecMediaId(), videoMedia.getTimeTakenAt(), fileSize.longValue());
@@ -78,7 +75,7 @@ public abstract class ProviderDataMapper {
             String contentUri2;
             Number fileSize2;
             // The same conditions apply for AUDIO, checked on the same media.
-            if (audioMedia != null && audioMedia.getType() == MediaType2.AUDIO
+            if (audioMedia != null && audioMedia.getType() == MediaType.AUDIO
                     && (contentUri2 = audioMedia.getContentUri()) != null
                     && (fileSize2 = ErrorLogger.fileSize(audioMedia.getPath())) != null) {
                 audioData = new MomentsProviderMediaData(audioMedia.getPath(), contentUri2, audioMedia.getSecMediaId(), audioMedia.getTimeTakenAt(), fileSize2.longValue());
@@ -91,10 +88,10 @@ public abstract class ProviderDataMapper {
         }
         // Sorting happens only when there are at least two items.
         if (videoMediaList.size() > 1) {
-            n.sortWith(videoMediaList, new ComparatorByKind(7));
+            CollectionsKt.sortWith(videoMediaList, (a, b) -> Long.compare(((MomentsProviderMediaData) b).getFileSize(), ((MomentsProviderMediaData) a).getFileSize()));
         }
         if (audioMediaList.size() > 1) {
-            n.sortWith(audioMediaList, new ComparatorByKind(8));
+            CollectionsKt.sortWith(audioMediaList, (a, b) -> Long.compare(((MomentsProviderMediaData) b).getFileSize(), ((MomentsProviderMediaData) a).getFileSize()));
         }
         // Keeps at most the first 14 after sorting. For example, 20 videos keep indices 0 to 13.
         List videos = videoMediaList.subList(0, Math.min(videoMediaList.size(), 14));
@@ -102,9 +99,9 @@ public abstract class ProviderDataMapper {
         // Keeps the last 10 entries. Shorter lists are kept whole.
         List videoLatest = latestVideoList.subList(Math.max(0, latestVideoList.size() - 10), latestVideoList.size());
         List audioLatest = latestAudioList.subList(Math.max(0, latestAudioList.size() - 10), latestAudioList.size());
-        MomentsProviderMoment momentData = new MomentsProviderMoment(entity.getMoment().getMomentId(), title, description, entity.getMoment().getStartAt(), entity.getMoment().getEndAt());
+        MomentsProviderMomentData momentData = new MomentsProviderMomentData(entity.getMoment().getMomentId(), title, description, entity.getMoment().getStartAt(), entity.getMoment().getEndAt());
         Iterable repContentIds = entity.getMoment().getRepContentIds();
-        int size = k_2.collectionSizeOrDefault(repContentIds, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(repContentIds, 10);
         List images = new ArrayList<>(size);
         // Produces one image per rep content id, in id order. Each id is matched to the first
         // content whose media path equals it.
@@ -159,10 +156,10 @@ public abstract class ProviderDataMapper {
             }
             images.add(new MomentsProviderImageData(imagePath, secMediaId, timeTakenAt));
         }
-        List videoList = i_2.toList(videos);
-        List audioList = i_2.toList(audios);
-        List latestVideoListFinal = i_2.toList(videoLatest);
-        List latestAudioListFinal = i_2.toList(audioLatest);
+        List videoList = CollectionsKt.toList(videos);
+        List audioList = CollectionsKt.toList(audios);
+        List latestVideoListFinal = CollectionsKt.toList(videoLatest);
+        List latestAudioListFinal = CollectionsKt.toList(audioLatest);
         // Location is set only when both latitude and longitude are present. Otherwise it is null.
         LocationModel repLocation = entity.getMoment().getRepLocation();
         if (repLocation == null) {

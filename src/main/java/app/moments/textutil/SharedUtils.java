@@ -1,5 +1,7 @@
 package app.moments.textutil;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -19,35 +21,46 @@ import android.util.Xml;
 import com.google.gson.Gson;
 import com.samsung.android.app.moments.data.datasource.external.gauss.GaussLLMFunctionInfo;
 
-import applog.Logger2;
-import builders.NameList;
-import builders.NameListIterator;
-import cache.CachedInstance;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.work.Constraints;
+
+import app.util.Logger2;
 import app.token.TokenUtils;
-import work.state.BaseWriter;
-import util.listview.CollectionOps;
-import collections.CollectionSizes;
-import collections.EmptyList;
-import collections.EmptySet;
-import debuglog.DebugLog;
 import app.description.LanguageInfo;
-import descriptors.SerialDescriptor;
-import descwrappers.WrapperStatement;
-import fontres.KeyedParse;
-import fontres.TypedArrayTypes;
-import futures.PendingResult;
-import futures.ResultListener;
-import futures.Segment;
-import listutil.Lists;
 import ocr.entity.CharacterSequence;
 import ocr.entity.EntityType;
 import ocr.entity.OcrCharacter;
 import ocr.entity.Underline;
-import app.db.RoomDatabase;
-import serialization.Deserializer;
-import storage.sqlite.SqlBindable;
-import strings.StringUtils;
-import triggers.UriEntry;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -67,44 +80,37 @@ import java.util.logging.Logger;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class SharedUtils implements encoding.ValueEncoder, encoding.ElementEncoder {
-    public static volatile CachedInstance cachedInstance;
+    public static volatile Object cachedInstance;
     public static final int NONE = 0;
 
-    public static coroutinectx.ContextElement getElementIfKey(coroutinectx.ContextElement contextElement, coroutinectx.ContextKey contextKey) {
-        kotlinrt.Intrinsics.checkNotNullParameter("key", contextKey);
-        if (kotlinrt.Intrinsics.areEqual(contextElement.getKey(), contextKey)) {
+    public static CoroutineContext.Element getElementIfKey(CoroutineContext.Element contextElement, CoroutineContext.Key contextKey) {
+        Intrinsics.checkNotNullParameter(contextKey, "key");
+        if (Intrinsics.areEqual(contextElement.getKey(), contextKey)) {
             return contextElement;
         }
         return null;
     }
 
-    public static coroutinectx.CoroutineContext minusKey(coroutinectx.ContextElement contextElement, coroutinectx.ContextKey contextKey) {
-        kotlinrt.Intrinsics.checkNotNullParameter("key", contextKey);
+    public static CoroutineContext minusKey(CoroutineContext.Element contextElement, CoroutineContext.Key contextKey) {
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         // When the key matches, the single element is removed and IoCoroutineContext.INSTANCE
         // stands for what remains. combineContext returns the element unchanged when given that
         // same instance.
-        return kotlinrt.Intrinsics.areEqual(contextElement.getKey(), contextKey) ? coroutinectx.IoCoroutineContext.INSTANCE : contextElement;
+        return Intrinsics.areEqual(contextElement.getKey(), contextKey) ? EmptyCoroutineContext.INSTANCE : contextElement;
     }
 
-    public static coroutinectx.CoroutineContext combineContext(coroutinectx.ContextElement contextElement, coroutinectx.CoroutineContext coroutineContext) {
-        kotlinrt.Intrinsics.checkNotNullParameter("context", coroutineContext);
-        return coroutineContext == coroutinectx.IoCoroutineContext.INSTANCE ? contextElement : (coroutinectx.CoroutineContext) coroutineContext.fold(contextElement, coroutinectx.CombineOp.INSTANCE);
+    public static CoroutineContext combineContext(CoroutineContext.Element contextElement, CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        return coroutineContext == EmptyCoroutineContext.INSTANCE ? contextElement : CoroutineContext.DefaultImpls.plus(contextElement, coroutineContext);
     }
 
-    public static final reflection.OwnerInfo resolveOwner(SerialDescriptor serialDescriptor) {
-        reflection.OwnerInfo ownerInfo;
-        kotlinrt.Intrinsics.checkNotNullParameter("<this>", serialDescriptor);
-        if (serialDescriptor instanceof descriptors.OwnerMarker) {
-            ((descriptors.OwnerMarker) serialDescriptor).getClass();
-            ownerInfo = null;
-        } else {
-            ownerInfo = serialDescriptor instanceof WrapperStatement ? resolveOwner(((WrapperStatement) serialDescriptor).delegate) : null;
-        }
-        return ownerInfo;
+    public static final KClass resolveOwner(SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        return ContextAwareKt.getCapturedKClass(serialDescriptor);
     }
 
     public static LanguageInfo createLanguageInfo(Context context, String functionName) {
-        kotlinrt.Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String country = Locale.getDefault().getCountry();
         String language = Locale.getDefault().getLanguage();
         // MomentsImage always checks English but keeps the system country. Example: a device set
@@ -113,11 +119,11 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             language = "en";
         }
         // Stays empty when the language model package or its metadata is unavailable
-        List supportFunction = EmptyList.EMPTY;
+        List supportFunction = EmptyList.INSTANCE;
         try {
             // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo("com.samsung.android.offline.languagemodel", 128);
-            kotlinrt.Intrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", applicationInfo);
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             BaseBundle bundle = applicationInfo.metaData;
             if (bundle != null) {
                 String string = bundle.getString("com.samsung.android.offline.languagemodel.FUNCTION_INFO");
@@ -125,13 +131,13 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                 // When FUNCTION_INFO is missing, Gson returns null and checkNotNull throws. That
                 // and any parse error are logged below, and the list stays empty.
                 GaussLLMFunctionInfo[] functionInfos = new Gson().fromJson(string, GaussLLMFunctionInfo[].class);
-                kotlinrt.Intrinsics.checkNotNull(functionInfos);
+                Intrinsics.checkNotNull(functionInfos);
                 for (GaussLLMFunctionInfo gaussLLMFunctionInfo : functionInfos) {
                     if (gaussLLMFunctionInfo.getSupportFunction().contains(functionName)) {
                         arrayList.add(gaussLLMFunctionInfo.getLanguage());
                     }
                 }
-                supportFunction = CollectionOps.toList(arrayList);
+                supportFunction = CollectionsKt.toList(arrayList);
             }
         } catch (Exception e) {
             Logger2.logError("c", "getLanguageList", "error : " + e);
@@ -145,7 +151,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         }
         String langCode = language + "-" + country;
         Logger2.logInfo("c", "getLanguageInfo", "langCode = " + langCode);
-        kotlinrt.Intrinsics.checkNotNull(language);
+        Intrinsics.checkNotNull(language);
         return new LanguageInfo(language, langCode);
     }
 
@@ -158,14 +164,14 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         ArrayList arrayList = new ArrayList();
         Iterator it = splitLineRanges.iterator();
         while (it.hasNext()) {
-            tuples.Pair pair = (tuples.Pair) it.next();
-            int findNextNonWhitespace = findNextNonWhitespace(characterSequence, ((Number) pair.first).intValue());
-            int findPrevNonWhitespace = findPrevNonWhitespace(characterSequence, ((Number) pair.second).intValue());
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            int findNextNonWhitespace = findNextNonWhitespace(characterSequence, ((Number) pair.getFirst()).intValue());
+            int findPrevNonWhitespace = findPrevNonWhitespace(characterSequence, ((Number) pair.getSecond()).intValue());
             List subList = characterSequence.data.subList(findNextNonWhitespace, findPrevNonWhitespace);
             // A line left with no characters after trimming adds nothing to the result.
             if (!subList.isEmpty()) {
-                Rect firstRect = ((OcrCharacter) CollectionOps.first(subList)).rect;
-                Rect lastRect = ((OcrCharacter) CollectionOps.last(subList)).rect;
+                Rect firstRect = ((OcrCharacter) CollectionsKt.first(subList)).rect;
+                Rect lastRect = ((OcrCharacter) CollectionsKt.last(subList)).rect;
                 // The box is built only from the first and last character's rects, taking the
                 // outer edge on each side. Characters in between that reach higher or lower are
                 // not covered. Zero-area boxes are dropped.
@@ -186,18 +192,18 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         ArrayList arrayList = new ArrayList();
         Iterator it = splitLineRanges.iterator();
         while (it.hasNext()) {
-            tuples.Pair pair = (tuples.Pair) it.next();
-            int findNextNonWhitespace = findNextNonWhitespace(characterSequence, ((Number) pair.first).intValue());
-            int findPrevNonWhitespace = findPrevNonWhitespace(characterSequence, ((Number) pair.second).intValue());
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            int findNextNonWhitespace = findNextNonWhitespace(characterSequence, ((Number) pair.getFirst()).intValue());
+            int findPrevNonWhitespace = findPrevNonWhitespace(characterSequence, ((Number) pair.getSecond()).intValue());
             List subList = characterSequence.data.subList(findNextNonWhitespace, findPrevNonWhitespace);
             if (!subList.isEmpty()) {
                 // Corners are read as 0 top-left, 1 top-right, 2 bottom-right and 3 bottom-left.
                 // The left edge comes from the first character and the right edge from the last.
                 // Every poly must hold at least four points.
-                Point topLeft = ((OcrCharacter) CollectionOps.first(subList)).poly[0];
-                Point topRight = ((OcrCharacter) CollectionOps.last(subList)).poly[1];
-                Point bottomRight = ((OcrCharacter) CollectionOps.last(subList)).poly[2];
-                Point bottomLeft = ((OcrCharacter) CollectionOps.first(subList)).poly[3];
+                Point topLeft = ((OcrCharacter) CollectionsKt.first(subList)).poly[0];
+                Point topRight = ((OcrCharacter) CollectionsKt.last(subList)).poly[1];
+                Point bottomRight = ((OcrCharacter) CollectionsKt.last(subList)).poly[2];
+                Point bottomLeft = ((OcrCharacter) CollectionsKt.first(subList)).poly[3];
                 Point[] pointArr = new Point[4];
                 // New Point objects are built, so later changes to the returned quads leave the
                 // OCR characters' points as they are.
@@ -216,8 +222,8 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         // hold one entry per character in the same order. start and end must lie within text, or
         // substring throws.
         String substring = characterSequence.text.substring(start, end);
-        kotlinrt.Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-        List split = StringUtils.split(substring, new String[]{"\n"}, false, 6);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        List split = StringsKt.split(substring, new String[]{"\n"}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator it = split.iterator();
         int offset = 0;
@@ -226,7 +232,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             // Each pair is a [start, end) range in absolute text offsets. offset advances by the
             // line length plus one for the newline that split removed. Example: start 10 over
             // "ab\ncd" gives (10, 12) and (13, 15).
-            arrayList.add(new tuples.Pair(Integer.valueOf(start + offset), Integer.valueOf(line.length() + start + offset)));
+            arrayList.add(new kotlin.Pair(Integer.valueOf(start + offset), Integer.valueOf(line.length() + start + offset)));
             offset += line.length() + 1;
         }
         return arrayList;
@@ -237,8 +243,8 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         // Counts back from index - 1 over characters tagged WHITESPACE_WORD and stops at the first
         // other tag. The result is an exclusive end for subList. Example: tags [a, b, WS, WS] with
         // index 4 give a count of 2 and a result of 2.
-        List subList = characterSequence.data.subList(0, index).reversed();
-        kotlinrt.Intrinsics.checkNotNullExpressionValue("seq.data.subList(0, index).reversed()", subList);
+        List subList = CollectionsKt.reversed(characterSequence.data.subList(0, index));
+        Intrinsics.checkNotNullExpressionValue(subList, "seq.data.subList(0, index).reversed()");
         Iterator it = subList.iterator();
         int count = 0;
         while (true) {
@@ -246,7 +252,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                 count = -1;
                 break;
             }
-            if (!kotlinrt.Intrinsics.areEqual(((OcrCharacter) it.next()).tag, "WHITESPACE_WORD")) {
+            if (!Intrinsics.areEqual(((OcrCharacter) it.next()).tag, "WHITESPACE_WORD")) {
                 break;
             }
             count++;
@@ -267,7 +273,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                 count = -1;
                 break;
             }
-            if (!kotlinrt.Intrinsics.areEqual(((OcrCharacter) it.next()).tag, "WHITESPACE_WORD")) {
+            if (!Intrinsics.areEqual(((OcrCharacter) it.next()).tag, "WHITESPACE_WORD")) {
                 break;
             }
             count++;
@@ -287,12 +293,12 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                 arrayList.add(new Underline(new PointF(pointArr[3]), new PointF(pointArr[2])));
             }
         }
-        DebugLog.log("OcrEntityExtractor", "createUnderlineList lines size: " + arrayList.size());
+        Logger2.logDebug("OcrEntityExtractor", "createUnderlineList", "lines size: " + arrayList.size());
         return arrayList;
     }
 
-    public static final Cursor copyWindowedCursor(RoomDatabase roomDatabase, SqlBindable sqlBindable, boolean copyIfWindowed) {
-        kotlinrt.Intrinsics.checkNotNullParameter("db", roomDatabase);
+    public static final Cursor copyWindowedCursor(RoomDatabase roomDatabase, SupportSQLiteQuery sqlBindable, boolean copyIfWindowed) {
+        Intrinsics.checkNotNullParameter(roomDatabase, "db");
         Cursor query = roomDatabase.query(sqlBindable, null);
         // Without copyIfWindowed, or for a cursor that is not windowed, the live query cursor is
         // returned and the caller must close it.
@@ -302,7 +308,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             int count = abstractWindowedCursor.getCount();
             // Copy all rows into memory when the cursor window does not hold them all
             if ((abstractWindowedCursor.hasWindow() ? abstractWindowedCursor.getWindow().getNumRows() : count) < count) {
-                kotlinrt.Intrinsics.checkNotNullParameter("c", query);
+                Intrinsics.checkNotNullParameter(query, "c");
                 MatrixCursor matrixCursor;
                 try {
                     matrixCursor = new MatrixCursor(query.getColumnNames(), query.getCount());
@@ -331,20 +337,20 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                         matrixCursor.addRow(row);
                     }
                 } catch (Throwable th) {
-                    BaseWriter.closeWithSuppressed(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
                 // The source cursor is closed after copying. On failure it is closed before the
                 // exception is rethrown, so only the MatrixCursor is handed back.
-                BaseWriter.closeWithSuppressed(query, null);
+                CloseableKt.closeFinally(query, null);
                 return matrixCursor;
             }
         }
         return query;
     }
 
-    public static final void dropFtsSyncTriggers(sqlitedb.SupportSQLiteDatabase supportSQLiteDatabase) {
-        NameList nameList = new NameList();
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase supportSQLiteDatabase) {
+        List nameList = CollectionsKt.createListBuilder();
         // All trigger names are read and the cursor is closed before any DROP runs. This way
         // sqlite_master is not altered while a query over it is still open.
         Cursor query = supportSQLiteDatabase.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -353,18 +359,18 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                 nameList.add(query.getString(0));
             }
         } catch (Throwable th) {
-            BaseWriter.closeWithSuppressed(query, th);
+            CloseableKt.closeFinally(query, th);
             throw th;
         }
-        BaseWriter.closeWithSuppressed(query, null);
-        ListIterator listIterator = Lists.reversed(nameList).listIterator(0);
+        CloseableKt.closeFinally(query, null);
+        ListIterator listIterator = CollectionsKt.asReversed(CollectionsKt.build(nameList)).listIterator(0);
         while (true) {
-            NameListIterator iterator = (NameListIterator) listIterator;
+            ListIterator iterator = listIterator;
             if (!iterator.hasNext()) {
                 return;
             }
             String str = (String) iterator.next();
-            kotlinrt.Intrinsics.checkNotNullExpressionValue("triggerName", str);
+            Intrinsics.checkNotNullExpressionValue(str, "triggerName");
             // Only names with the room_fts_content_sync_ prefix are dropped. IF EXISTS keeps a
             // trigger that is already gone from failing the statement.
             if (str.startsWith("room_fts_content_sync_")) {
@@ -374,11 +380,9 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
     }
 
     // Returns the shared empty instance when nothing is left after compacting
-    public static builders.ChunkRef normalizeEmpty(builders.ChunkRef chunkRef) {
-        builders.Chunk chunk = chunkRef.chunk;
-        // compact() changes the chunk in place, even when the original ref is returned.
-        chunk.compact();
-        return chunk.size <= 0 ? builders.ChunkRef.EMPTY : chunkRef;
+    public static Set normalizeEmpty(Set chunkRef) {
+        // The library's set builder compacts its backing map in place when it is built.
+        return SetsKt.build(chunkRef);
     }
 
     public static void skipElement(XmlResourceParser xmlResourceParser) throws IOException, XmlPullParserException {
@@ -405,7 +409,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
     }
 
     public static final LinkedHashSet deserializeUriSet(byte[] bytes) {
-        kotlinrt.Intrinsics.checkNotNullParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         // Empty input yields an empty set without reading; ObjectInputStream would otherwise fail
         // on the missing stream header.
@@ -423,37 +427,37 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                     for (int i = 0; i < readInt; i++) {
                         Uri uri = Uri.parse(objectInputStream.readUTF());
                         boolean readBoolean = objectInputStream.readBoolean();
-                        kotlinrt.Intrinsics.checkNotNullExpressionValue("uri", uri);
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         // LinkedHashSet keeps input order and drops entries equal to one already
                         // added.
-                        linkedHashSet.add(new UriEntry(uri, readBoolean));
+                        linkedHashSet.add(new Constraints.ContentUriTrigger(uri, readBoolean));
                     }
                 } catch (Throwable th) {
-                    BaseWriter.closeWithSuppressed(objectInputStream, th);
+                    CloseableKt.closeFinally(objectInputStream, th);
                     throw th;
                 }
-                BaseWriter.closeWithSuppressed(objectInputStream, null);
+                CloseableKt.closeFinally(objectInputStream, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } catch (Throwable th) {
-            BaseWriter.closeWithSuppressed(byteArrayInputStream, th);
+            CloseableKt.closeFinally(byteArrayInputStream, th);
             throw th;
         }
-        BaseWriter.closeWithSuppressed(byteArrayInputStream, null);
+        CloseableKt.closeFinally(byteArrayInputStream, null);
         return linkedHashSet;
     }
 
     public static Object unwrapComponent(Class cls, Object obj) {
         // Holders are unwrapped recursively until a Component is reached. cls.cast throws
         // ClassCastException if it is not a cls. Any other object raises IllegalStateException.
-        if (obj instanceof components.Component) {
+        if (obj instanceof GeneratedComponent) {
             return cls.cast(obj);
         }
-        if (obj instanceof components.ComponentHolder) {
-            return unwrapComponent(cls, ((components.ComponentHolder) obj).getComponent());
+        if (obj instanceof GeneratedComponentManager) {
+            return unwrapComponent(cls, ((GeneratedComponentManager) obj).generatedComponent());
         }
-        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + components.Component.class + " or " + components.ComponentHolder.class);
+        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + GeneratedComponent.class + " or " + GeneratedComponentManager.class);
     }
 
     public static final int toBackoffPolicyValue(int i) {
@@ -502,7 +506,8 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
 
     public static final int toStateIndex(int i) {
         TokenUtils.requireNonNullParam(i, "state");
-        int value = enumsupport.MethodType.toValue(i);
+        // The state arrives as its ordinal plus one, 0 standing for null.
+        int value = i - 1;
         // MethodType values 0 through 5 pass through unchanged; any other raises
         // CodedException(6).
         if (value == 0) {
@@ -523,7 +528,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         if (value == 5) {
             return 5;
         }
-        throw new errors.CodedException(6);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final int toWorkStateValue(int i) {
@@ -550,45 +555,45 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
     }
 
     // Bit 1 of defaultsMask selects the default capacity, bit 2 the default overflow policy
-    public static channels.BufferedChannel createChannel(int capacity, channels.BufferOverflow bufferOverflow, int defaultsMask) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow bufferOverflow, int defaultsMask) {
         // Example: defaultsMask 3 discards both arguments and yields BufferedChannel(0).
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         if ((defaultsMask & 2) != 0) {
-            bufferOverflow = channels.BufferOverflow.SUSPEND;
+            bufferOverflow = BufferOverflow.SUSPEND;
         }
         // Capacity -2 with SUSPEND uses DEFAULT_BUFFER_SIZE. With any other policy it becomes a
         // one-slot overflow channel.
         if (capacity == -2) {
-            if (bufferOverflow == channels.BufferOverflow.SUSPEND) {
-                channels.ChannelDefaults.INSTANCE.getClass();
-                return new channels.BufferedChannel(channels.ChannelConstants.DEFAULT_BUFFER_SIZE, null);
+            if (bufferOverflow == BufferOverflow.SUSPEND) {
+                Channel.Factory.getClass();
+                return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
             }
-            return new channels.OverflowChannel(1, bufferOverflow, null);
+            return new ConflatedBufferedChannel(1, bufferOverflow, null);
         }
         // Capacity -1 is the conflated capacity named in the message: one slot that keeps only the
         // newest value through DROP_OLDEST. It accepts only SUSPEND.
         if (capacity == -1) {
-            if (bufferOverflow == channels.BufferOverflow.SUSPEND) {
-                return new channels.OverflowChannel(1, channels.BufferOverflow.DROP_OLDEST, null);
+            if (bufferOverflow == BufferOverflow.SUSPEND) {
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             }
             throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         }
         // Integer.MAX_VALUE always builds a BufferedChannel and ignores bufferOverflow. Other
         // sizes use OverflowChannel only for non-SUSPEND policies.
         if (capacity != 0) {
-            return capacity != Integer.MAX_VALUE ? bufferOverflow == channels.BufferOverflow.SUSPEND ? new channels.BufferedChannel(capacity, null) : new channels.OverflowChannel(capacity, bufferOverflow, null) : new channels.BufferedChannel(Integer.MAX_VALUE, null);
+            return capacity != Integer.MAX_VALUE ? bufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(capacity, null) : new ConflatedBufferedChannel(capacity, bufferOverflow, null) : new BufferedChannel(Integer.MAX_VALUE, null);
         }
         // Capacity 0 with SUSPEND is a zero-size buffer. With any other policy it is raised to
         // capacity 1.
-        if (bufferOverflow == channels.BufferOverflow.SUSPEND) {
-            return new channels.BufferedChannel(0, null);
+        if (bufferOverflow == BufferOverflow.SUSPEND) {
+            return new BufferedChannel(0, null);
         }
-        return new channels.OverflowChannel(1, bufferOverflow, null);
+        return new ConflatedBufferedChannel(1, bufferOverflow, null);
     }
 
-    public static KeyedParse parseFontFamily(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
         int next;
         while (true) {
             next = xmlResourceParser.next();
@@ -607,7 +612,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             skipElement(xmlResourceParser);
             return null;
         }
-        TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), fontattrs.FontStyleables.FONT_FAMILY);
+        TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.core.R.styleable.FontFamily);
         String requestName = obtainAttributes.getString(0);
         String requestPackage = obtainAttributes.getString(4);
         String requestQuery = obtainAttributes.getString(5);
@@ -624,7 +629,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             while (xmlResourceParser.next() != 3) {
                 if (xmlResourceParser.getEventType() == 2) {
                     if (xmlResourceParser.getName().equals("font")) {
-                        TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), fontattrs.FontStyleables.FONT);
+                        TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.core.R.styleable.FontFamilyFont);
                         int weightAttr = 8;
                         // Each font attribute has two slots. The higher index wins when present;
                         // otherwise the lower one is read.
@@ -656,14 +661,14 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                         while (xmlResourceParser.next() != 3) {
                             skipElement(xmlResourceParser);
                         }
-                        arrayList.add(new fontres.FontFile(weight, ttcIndex, fontResId, fontName, variationSettings, isItalic));
+                        arrayList.add(new FontResourcesParserCompat.FontFileResourceEntry(fontName, weight, isItalic, variationSettings, ttcIndex, fontResId));
                     } else {
                         skipElement(xmlResourceParser);
                     }
                 }
             }
             if (!arrayList.isEmpty()) {
-                return new fontres.ProviderFontFamily((fontres.FontFile[]) arrayList.toArray(new fontres.FontFile[0]));
+                return new FontResourcesParserCompat.FontFamilyFilesResourceEntry((FontResourcesParserCompat.FontFileResourceEntry[]) arrayList.toArray(new FontResourcesParserCompat.FontFileResourceEntry[0]));
             }
             // A family with no font children yields null.
             return null;
@@ -672,7 +677,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         while (xmlResourceParser.next() != 3) {
             skipElement(xmlResourceParser);
         }
-        return new fontres.ProviderFont(new fontrequest.GenerationRequest(requestName, requestPackage, requestQuery, loadBase64Arrays(resources, certsResId)), fetchMode, fetchTimeout, familyName);
+        return new FontResourcesParserCompat.ProviderResourceEntry(java.util.Collections.singletonList(new FontRequest(requestName, requestPackage, requestQuery, loadBase64Arrays(resources, certsResId))), fetchMode, fetchTimeout, familyName);
     }
 
     public static String lenientFormat(String template, Object... args) {
@@ -750,10 +755,10 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             if (header == null) {
                 throw new IllegalArgumentException("Headers cannot be null");
             }
-            trimmed[i] = StringUtils.trim(header).toString();
+            trimmed[i] = StringsKt.trim(header).toString();
         }
         int length = trimmed.length - 1;
-        int progressionLastElement = Lists.getProgressionLastElement(0, length, 2);
+        int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, length, 2);
         if (progressionLastElement >= 0) {
             int pos = 0;
             while (true) {
@@ -771,7 +776,6 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                     // index.
                     if (33 > charAt || charAt >= 127) {
                         Object[] args = {Integer.valueOf(charAt), Integer.valueOf(charIndex), name};
-                        int flags = httputil.DebugFlags.ENABLED;
                         Locale locale = Locale.US;
                         Object[] argsCopy = Arrays.copyOf(args, 3);
                         throw new IllegalArgumentException(String.format(locale, "Unexpected char %#04x at %d in header name: %s", Arrays.copyOf(argsCopy, argsCopy.length)).toString());
@@ -784,18 +788,17 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
                     // is rejected above.
                     if (valueChar != '\t' && (' ' > valueChar || valueChar >= 127)) {
                         Object[] valueArgs = {Integer.valueOf(valueChar), Integer.valueOf(valueIndex), name};
-                        int flags = httputil.DebugFlags.ENABLED;
                         Locale valueLocale = Locale.US;
                         Object[] valueArgsCopy = Arrays.copyOf(valueArgs, 3);
                         String format = String.format(valueLocale, "Unexpected char %#04x at %d in %s value", Arrays.copyOf(valueArgsCopy, valueArgsCopy.length));
-                        kotlinrt.Intrinsics.checkNotNullParameter("name", name);
+                        Intrinsics.checkNotNullParameter(name, "name");
                         // Values of credential headers are kept out of the message
                         if (!name.equalsIgnoreCase("Authorization") && !name.equalsIgnoreCase("Cookie") && !name.equalsIgnoreCase("Proxy-Authorization") && !name.equalsIgnoreCase("Set-Cookie")) {
                             sensitive = false;
                         } else {
                             sensitive = true;
                         }
-                        format = kotlinrt.Intrinsics.stringPlus(format, sensitive ? "" : kotlinrt.Intrinsics.stringPlus(": ", value));
+                        format = Intrinsics.stringPlus(format, sensitive ? "" : Intrinsics.stringPlus(": ", value));
                         throw new IllegalArgumentException(format.toString());
                     }
                 }
@@ -825,7 +828,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
             // Type 1 marks a reference. Each entry then names its own string array and yields one
             // inner list, and entries with id 0 are skipped. Otherwise the resource itself is one
             // string array, giving a single inner list.
-            if (TypedArrayTypes.typeAt(typedArray, 0) == 1) {
+            if (typedArray.getType(0) == 1) {
                 for (int index = 0; index < typedArray.length(); index++) {
                     int resourceId = typedArray.getResourceId(index, 0);
                     if (resourceId != 0) {
@@ -856,9 +859,9 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         }
     }
 
-    public static final enumentries.EnumEntries enumEntries(Enum[] enumArr) {
-        kotlinrt.Intrinsics.checkNotNullParameter("entries", enumArr);
-        return new enumentries.EnumEntries(enumArr);
+    public static final kotlin.enums.EnumEntries enumEntries(Enum[] enumArr) {
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
+        return EnumEntriesKt.enumEntries(enumArr);
     }
 
     public static Set setOfValues(Object... values) {
@@ -867,19 +870,19 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
         // values give a LinkedHashSet in first-seen order with duplicates dropped. Example: (a, b,
         // a) gives [a, b].
         if (values.length <= 0) {
-            return EmptySet.EMPTY;
+            return EmptySet.INSTANCE;
         }
         int length = values.length;
         if (length == 0) {
-            emptySet = EmptySet.EMPTY;
+            emptySet = EmptySet.INSTANCE;
         } else if (length != 1) {
-            emptySet = new LinkedHashSet(CollectionSizes.mapCapacity(values.length));
+            emptySet = new LinkedHashSet(MapsKt.mapCapacity(values.length));
             for (Object obj : values) {
                 emptySet.add(obj);
             }
         } else {
             Set singleton = Collections.singleton(values[0]);
-            kotlinrt.Intrinsics.checkNotNullExpressionValue("singleton(...)", singleton);
+            Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
             emptySet = singleton;
         }
         return emptySet;
@@ -889,15 +892,15 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
 
     public abstract void reportError(String message);
 
-    public abstract void onPairChanged(Segment segment, Segment next);
+    public abstract void onPairChanged(Object segment, Object next);
 
-    public abstract void resumeOnThread(Segment segment, Thread thread);
+    public abstract void resumeOnThread(Object segment, Thread thread);
 
-    public abstract boolean casNext(PendingResult owner, ResultListener expected, ResultListener update);
+    public abstract boolean casNext(Object owner, Object expected, Object update);
 
-    public abstract boolean casValue(PendingResult owner, Object expected, Object update);
+    public abstract boolean casValue(Object owner, Object expected, Object update);
 
-    public abstract boolean casHead(PendingResult owner, Segment expected, Segment update);
+    public abstract boolean casHead(Object owner, Object expected, Object update);
 
     public abstract String decodeString(byte[] bytes, int offset, int length);
 
@@ -909,7 +912,7 @@ public abstract class SharedUtils implements encoding.ValueEncoder, encoding.Ele
 
     public abstract void bindLong(SerialDescriptor serialDescriptor, int index, long value);
 
-    public abstract void bindObject(SerialDescriptor serialDescriptor, int index, Deserializer deserializer, Object value);
+    public abstract void bindObject(SerialDescriptor serialDescriptor, int index, SerializationStrategy deserializer, Object value);
 
     public abstract void bindText(SerialDescriptor serialDescriptor, int index, String value);
 

@@ -6,11 +6,13 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.data.secure.MomentRepositoryImpl
+import app.database2.MomentEnumConverters
 import app.db.entity.LocationModel
 import app.db.entity.MomentDBEntity
 import app.db.entity.MomentWithContentAndPeopleDBEntity
+import app.db.entity.SubContentWithPeopleDBEntity
 import app.media.ProviderDataMapper
-import app.util.ErrorLogger
+import app.util.Logger2
 import com.google.gson.Gson
 import com.samsung.android.app.moments.data.datasource.local.database.AppDatabase_Impl
 import com.samsung.android.app.moments.provider.MomentsProvider
@@ -22,13 +24,13 @@ import kotlin.jvm.internal.Ref
  * Populates [holder] with the mapped entry. If the query executes successfully,
  * but no entries are matched, [holder] is populated with null.
  */
-private suspend fun MomentQueryLoader(
+internal suspend fun MomentQueryLoader(
     holder: Ref.ObjectRef<Any?>,
     provider: MomentsProvider,
     momentId: String
 ) {
-    val dao = (provider.momentRepository as MomentRepositoryImpl).database.momentDao()
-    val converters = dao.converters
+    val dao = (provider.repository as MomentRepositoryImpl).database.getMomentDao()
+    val converters = dao.holder
     // The statement has one bind argument and is released in the inner finally block.
     val statement = RoomSQLiteQuery.acquire("SELECT * FROM momentDB WHERE moment_id = ? ", 1)
     statement.bindString(1, momentId)
@@ -57,7 +59,7 @@ private suspend fun MomentQueryLoader(
             val longitudeIndex = getColumnIndexOrThrow(cursor, "repLocation_longitude")
 
             // Collect the moment ids first so that the related rows can be fetched in one go.
-            val contents = ArrayMap<String, ArrayList<Any>>()
+            val contents = ArrayMap<String, ArrayList<SubContentWithPeopleDBEntity>>()
             // First pass: record each distinct non-null moment id once, with an empty list for its
             // related rows.
             while (cursor.moveToNext()) {
@@ -68,7 +70,7 @@ private suspend fun MomentQueryLoader(
             }
             // Rewinds the cursor after the first pass so the rows can be read again.
             cursor.moveToPosition(-1)
-            dao.fetchContents(contents)
+            dao.fillSubContents(contents)
 
             // Only the first row is mapped; with no rows the result is null.
             val entity = if (cursor.moveToFirst()) {
@@ -80,8 +82,8 @@ private suspend fun MomentQueryLoader(
                 val description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
                 val descriptionTypeText =
                     if (cursor.isNull(descriptionTypeIndex)) null else cursor.getString(descriptionTypeIndex)
-                val descriptionType = converters.toDescriptionType(descriptionTypeText)
-                val sentimentalType = converters.toSentimentType(
+                val descriptionType = MomentEnumConverters.descriptionTypeFromString(descriptionTypeText)
+                val sentimentalType = MomentEnumConverters.descriptionSentimentalTypeFromString(
                     if (cursor.isNull(sentimentalTypeIndex)) null else cursor.getString(sentimentalTypeIndex)
                 )
                 val weeklyDescription =
@@ -94,10 +96,10 @@ private suspend fun MomentQueryLoader(
                 } else {
                     null
                 }
-                val generationType = converters.toGenerationType(
+                val generationType = MomentEnumConverters.generationTypeFromString(
                     if (cursor.isNull(generationTypeIndex)) null else cursor.getString(generationTypeIndex)
                 )
-                val category = converters.toCategory(
+                val category = MomentEnumConverters.momentCategoryFromString(
                     if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex)
                 )
                 // Location is null only when both coordinates are null; if only one is null,
@@ -135,7 +137,7 @@ private suspend fun MomentQueryLoader(
     val data = if (result != null) ProviderDataMapper.toProviderData(result, false) else null
     // No matching row is logged, and holder is set to null.
     if (result == null) {
-        ErrorLogger.logInfo(MomentRepositoryImpl.TAG, "getMomentsProviderData", "getMomentWithContentAndPeopleNonFlow is null")
+        Logger2.logInfo(MomentRepositoryImpl.TAG, "getMomentsProviderData", "getMomentWithContentAndPeopleNonFlow is null")
     }
     holder.element = data
 }

@@ -1,13 +1,12 @@
 package app.provider.work
 
-import app.data.secure.MomentRepositoryImpl
 import com.samsung.android.app.moments.provider.MomentsProvider
 import kotlin.jvm.internal.Ref
 
 /**
  * Fetch the provider data from the moment repository of [provider] and store it in [holder].
  */
-private suspend fun RepositoryFetcher(holder: Ref.ObjectRef<Any?>, provider: MomentsProvider) {
-    // Replaces any earlier value in holder with whatever fetchProviderData returns.
-    holder.element = (provider.momentRepository as MomentRepositoryImpl).fetchProviderData()
+internal suspend fun RepositoryFetcher(holder: Ref.ObjectRef<Any?>, provider: MomentsProvider) {
+    // Replaces any earlier value in holder with whatever getWeeklyMoments returns.
+    holder.element = provider.repository.getWeeklyMoments()
 }

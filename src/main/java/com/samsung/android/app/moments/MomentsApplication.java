@@ -1,6 +1,6 @@
 package com.samsung.android.app.moments;
 
-import H2.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.BaseMomentsApplication;
 
@@ -9,7 +9,7 @@ import app.media.EventLogger;
 import app.util.Logger2;
 
 public final class MomentsApplication extends BaseMomentsApplication {
-    public static final String TAG = r_2.a(MomentsApplication.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(MomentsApplication.class).getSimpleName();
 
     @Override
     public final void onCreate() {

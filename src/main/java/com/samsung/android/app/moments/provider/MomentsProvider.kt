@@ -12,7 +12,9 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.runBlocking
-import log.Logger2
+import app.provider.work.MomentQueryLoader
+import app.provider.work.RepositoryFetcher
+import app.util.Logger2
 import app.appsearch.model.MomentsProviderData
 import app.appsearch.model.WeeklyMomentsData
 import repository.EventLogRepository
@@ -20,6 +22,7 @@ import usecase.GetDebugEventLogUseCase
 import java.io.FileDescriptor
 import java.io.PrintWriter
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Serves data only through call() and dump(); the CRUD overrides always return 0 or null.
@@ -100,11 +103,12 @@ class MomentsProvider : ContentProvider() {
                     Logger2.logError(TAG, "getMoments", "error. unknown dataVersion : $version")
                     return null
                 }
-                var momentsData: MomentsProviderData? = null
-                // Blocks the thread calling call() until the repository returns.
+                val holder = Ref.ObjectRef<Any?>()
+                // Blocks the thread calling call() until the database read returns.
                 runBlocking {
-                    momentsData = repository.getMoments(momentId)
+                    MomentQueryLoader(holder, this@MomentsProvider, momentId)
                 }
+                val momentsData = holder.element as MomentsProviderData?
                 // An empty result gives a null reply, the same as a rejected version.
                 val data = momentsData?.let { Gson().toJson(it).toString() } ?: return null
                 val bundle = Bundle()
@@ -123,10 +127,11 @@ class MomentsProvider : ContentProvider() {
                     Logger2.logError(TAG, "getWeeklyMoments", "error. unknown dataVersion : $version")
                     return null
                 }
-                var weeklyData: WeeklyMomentsData? = null
+                val holder = Ref.ObjectRef<Any?>()
                 runBlocking {
-                    weeklyData = repository.getWeeklyMoments()
+                    RepositoryFetcher(holder, this@MomentsProvider)
                 }
+                val weeklyData = holder.element as WeeklyMomentsData?
                 val data = weeklyData?.let { Gson().toJson(it).toString() } ?: return null
                 val bundle = Bundle()
                 Logger2.logDebug(TAG, "getWeeklyMoments", data)
@@ -160,7 +165,7 @@ class MomentsProvider : ContentProvider() {
         out.println("Moments dump end")
     }
 
-    private suspend fun getEventLog(dataVersion: Int): Bundle? {
+    internal suspend fun getEventLog(dataVersion: Int): Bundle? {
         // Uses the same ceiling as get_moments, but the reply carries no version key.
         if (dataVersion > 2412130) {
             Logger2.logError(TAG, "getEventLog", "error. unknown dataVersion : $dataVersion")

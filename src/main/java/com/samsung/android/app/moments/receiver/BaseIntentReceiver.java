@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * Subclasses only see intents with a non-empty action. A null intent is ignored without logging.

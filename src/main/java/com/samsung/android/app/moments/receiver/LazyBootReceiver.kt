@@ -6,11 +6,12 @@ import boot.BaseBootReceiver
 import com.samsung.android.app.moments.data.entity.policy.SingleSyncPolicy
 import com.samsung.android.app.moments.data.entity.policy.SyncPolicy
 import app.database2.MomentDaoProvider
-import data.CountRepository
+import app.data.secure.AppPreferenceTextLoader
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.util.Logger2
 import app.media.EventLogger
 import repository.PolicyRepository
 import sync.SyncScheduler
@@ -34,16 +35,16 @@ class LazyBootReceiver : BaseBootReceiver() {
     lateinit var applicationScope: CoroutineScope
 
     @Inject
-    lateinit var ioDispatcher: a3.d_2
+    lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var debugRepository: CountRepository
+    lateinit var debugRepository: AppPreferenceTextLoader
 
     @Inject
     lateinit var eventLogger: EventLogger
 
     private suspend fun printLastEventLog() {
-        val source = debugRepository.requerySource().lines()
+        val source = debugRepository.loadJoinedText().lines()
         // At most the last 100 lines are logged, and all of them if the source is shorter.
         for (logLine in source.takeLast(100)) {
             Logger2.logInfo(TAG, "printLastEventLog", logLine)
@@ -51,7 +52,7 @@ class LazyBootReceiver : BaseBootReceiver() {
     }
 
     private suspend fun scheduleSyncPolicies(context: Context) {
-        val fetchResult: SyncPolicy = policyRepository.fetchSyncPolicy()
+        val fetchResult: SyncPolicy = policyRepository.getSyncPolicy()
         val syncSchedule: List<SingleSyncPolicy> = fetchResult.syncSchedule
         SyncScheduler.scheduleSyncWork(
             context,

@@ -13,7 +13,7 @@ import com.samsung.android.app.moments.data.util.DelegateWorker;
 
 import sync.SyncScheduler;
 
-import util.Logger2;
+import app.util.Logger2;
 
 import work.state.BaseWriter;
 

@@ -9,18 +9,12 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.collect.ImmutableMap;
 
-import component.ComponentLookup;
-
-import di.AppComponent;
-
-import entry.AppEntryPoint;
-
+import app.di.ApplicationComponent;
 import app.moments.textutil.ErrorMessages;
 import app.moments.textutil.SharedUtils;
+import app.util.Logger2;
 
-import provider.WorkerProvider;
-
-import util.Logger2;
+import javax.inject.Provider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +35,9 @@ public final class DelegateWorker extends CoroutineWorker {
         super(appContext, workerParams);
         String str;
         CoroutineWorker coroutineWorker;
-        AppComponent appComponent;
-        WorkerProvider workerProvider;
-        WorkerProvider workerProvider2;
+        ApplicationComponent appComponent;
+        Provider workerProvider;
+        Provider workerProvider2;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         Object obj = workerParams.getInputData().getKeyValueMap().get("RouterWorkerDelegateClassName");
@@ -54,9 +48,11 @@ public final class DelegateWorker extends CoroutineWorker {
         }
         // A missing or non-String entry is stored as an empty name rather than null.
         this.workerClassName = str == null ? "" : str;
-        appComponent = (AppComponent) SharedUtils.unwrapComponent(AppEntryPoint.class, ComponentLookup.getAppComponent(appContext.getApplicationContext()));
-        workerProvider = appComponent.workerProvider1;
-        workerProvider2 = appComponent.workerProvider2;
+        // The application is the component's holder.
+        appComponent = (ApplicationComponent) SharedUtils.unwrapComponent(ApplicationComponent.class, appContext.getApplicationContext());
+        // Ids 0 and 25 build the creators of the two workers.
+        workerProvider = appComponent.lazyDataSource;
+        workerProvider2 = appComponent.lazyAdapter;
         // The factory creates the real worker registered under the requested class name.
         ListenableWorker createWorker = new SyncWorkerFactory(ImmutableMap.of("com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker", workerProvider, "com.samsung.android.app.moments.data.sync.worker.WhoAmIEventWorker", workerProvider2)).createWorker(appContext, this.workerClassName, workerParams);
         // Only CoroutineWorker results are kept. A null or any other worker type leaves delegate

@@ -9,17 +9,18 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import app.media.EventLogger
+import sync.BaseWorkerDoWork
 import java.util.concurrent.CancellationException
 
 abstract class BaseCoroutineWorker(
     private val appContext: Context,
     workerParameters: WorkerParameters,
-    private val eventLogger: EventLogger,
+    val eventLogger: EventLogger,
     val workerName: String
 ) : CoroutineWorker(appContext, workerParameters) {
 
     companion object {
-        private val TAG = BaseCoroutineWorker::class.simpleName
+        val TAG = BaseCoroutineWorker::class.simpleName
     }
 
     /**
@@ -33,7 +34,7 @@ abstract class BaseCoroutineWorker(
             val workManagerHelper = WorkManager.getInstance(appContext)
             // get() blocks until the WorkInfo lookup completes. STOP_REASON_NOT_STOPPED means
             // WorkManager has recorded no stop for this id.
-            val stopReason = workManagerHelper.getWorkInfoById(id).get().stopReason
+            val stopReason = workManagerHelper.getWorkInfoById(id).get()?.stopReason
             val err = if (stopReason == WorkInfo.STOP_REASON_NOT_STOPPED) {
                 "work cancelled. can't find stopReason. It may be because the same work has already started for retry"
             } else {
@@ -41,7 +42,7 @@ abstract class BaseCoroutineWorker(
             }
             // The coroutine is already cancelled, so the error is reported without cancellation
             withContext(NonCancellable) {
-                eventLogger.handleWorkerError(err)
+                BaseWorkerDoWork(this@BaseCoroutineWorker, err)()
             }
             // Rethrown so the coroutine still ends as cancelled after the report.
             throw ce

@@ -10,25 +10,26 @@ import model.SyncRequest
 import repository.AppPreferences
 import repository.EventLogRepository
 import repository.PolicyRepository
-import repository.PolicySyncListener
+import app.data.policy.PolicySyncListener
 import repository.SecureStorageRepository
 import repository.SyncManager
-import sync.SyncTimeChecker
+import sync.MomentSyncDoWork
+import sync.SyncScheduler
 import app.media.EventLogger
 import app.media.SyncTimeCalculator
 
 class MomentSyncWorker(
-    private val appContext: Context,
-    private val workerParameters: WorkerParameters,
+    val appContext: Context,
+    val workerParameters: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
     private val momentRepository: EventLogRepository,
-    private val eventLogger: EventLogger,
-    private val appPreferencesRepository: AppPreferences,
-    private val policyRepository: PolicyRepository,
-    private val scaRepository: SyncManager,
-    private val syncTimeCalculator: SyncTimeCalculator,
-    private val secureStorageRepository: SecureStorageRepository,
-    private val saLogRepository: PolicySyncListener,
+    eventLogger: EventLogger,
+    val appPreferencesRepository: AppPreferences,
+    val policyRepository: PolicyRepository,
+    val scaRepository: SyncManager,
+    val syncTimeCalculator: SyncTimeCalculator,
+    val secureStorageRepository: SecureStorageRepository,
+    val saLogRepository: PolicySyncListener,
 ) : BaseCoroutineWorker(
     appContext,
     workerParameters,
@@ -37,16 +38,16 @@ class MomentSyncWorker(
 ) {
 
     companion object {
-        private val TAG = MomentSyncWorker::class.simpleName
+        val TAG = MomentSyncWorker::class.simpleName
     }
 
     /**
      * A missing syncNumber reads as -1. The same expression also builds workerName.
      */
-    private val syncLogTag = "MomentSyncWorker-${workerParameters.inputData.getInt("syncNumber", -1)}"
+    val syncLogTag = "MomentSyncWorker-${workerParameters.inputData.getInt("syncNumber", -1)}"
 
-    private suspend fun syncMoments(syncNumber: Int) {
-        if (!SyncTimeChecker.canPerformSync(syncNumber, syncTimeCalculator, eventLogger)) {
+    suspend fun syncMoments(syncNumber: Int) {
+        if (!SyncScheduler.canPerformSync(syncNumber, syncTimeCalculator, eventLogger)) {
             eventLogger.logWarning(
                 TAG,
                 "syncMoments",
@@ -73,10 +74,9 @@ class MomentSyncWorker(
 
     override suspend fun runWork(): Result {
         return withContext(ioDispatcher) {
-            // Success is returned only when syncMoments completes without throwing. A repository
-            // exception leaves doWork unhandled.
-            syncMoments(workerParameters.inputData.getInt("syncNumber", -1))
-            Result.success()
+            // The fuller body: secure-storage check, syncMoments, SCA registration and the next
+            // day's slots. A repository exception leaves doWork unhandled.
+            MomentSyncDoWork(this@MomentSyncWorker)()
         }
     }
 }

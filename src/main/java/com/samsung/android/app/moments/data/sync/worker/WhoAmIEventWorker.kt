@@ -6,18 +6,19 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import sync.WhoAmIEventDoWork
 import app.util.Logger2
 import repository.EventLogRepository
 import app.media.EventLogger
 
 class WhoAmIEventWorker(
-    private val appContext: Context,
-    parameters: WorkerParameters,
+    val appContext: Context,
+    val workerParameters: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
     private val momentRepository: EventLogRepository,
     eventLogger: EventLogger
 ) : BaseCoroutineWorker(
-    appContext, parameters,
+    appContext, workerParameters,
     eventLogger,
     "WhoAmIEventWorker"
 ) {
@@ -27,16 +28,14 @@ class WhoAmIEventWorker(
 
     override suspend fun runWork(): Result {
         return withContext(ioDispatcher) {
-            // A missing activity_id becomes an empty string, so the request and the reply never
-            // carry null.
-            performTestSync(inputData.getString("activity_id").orEmpty())
+            // The fuller body: an empty activity_id is answered with code 100 without a test sync.
             // Success is returned whatever resultCode the test sync produced. The outcome reaches
             // the other app only through the broadcast.
-            Result.success()
+            WhoAmIEventDoWork(this@WhoAmIEventWorker)()
         }
     }
 
-    private fun sendResultToWhoAmI(resultCode: Int, activityId: String, resultMessage: String) {
+    fun sendResultToWhoAmI(resultCode: Int, activityId: String, resultMessage: String) {
         val resultIntent =
             Intent("com.samsung.android.app.moments.RESPONSE_GENERATE_MOMENTS").apply {
                 // The broadcast is limited to one package, and receivers must also hold the
@@ -57,7 +56,7 @@ class WhoAmIEventWorker(
         )
     }
 
-    private suspend fun performTestSync(activityId: String) {
+    suspend fun performTestSync(activityId: String) {
         val result = momentRepository.requestWhoAmITestSync(activityId)
         Logger2.logInfo("WhoAmIEventWorker", "performWhoAmITestSync", "response: $result")
         // The reply echoes the same activityId so the receiver can match it to its request.

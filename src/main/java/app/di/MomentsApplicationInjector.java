@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Injector of the application; the application has no members to inject.
+ */
+public interface MomentsApplicationInjector {
+}

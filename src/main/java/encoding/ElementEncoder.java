@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Marker of the encoders that SharedUtils stands for; it declares no members of its own.
+ */
+public interface ElementEncoder {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Injector of the app's services; the app declares none.
+ */
+public interface ServiceInjector {
+}
