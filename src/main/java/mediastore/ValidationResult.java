@@ -1,8 +1,7 @@
 package mediastore;
 
-import enums.EnumEntries;
-
-import app.moments.textutil.SharedUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ValidationResult {
     /**
@@ -12,5 +11,5 @@ public enum ValidationResult {
     MINIMUM_IMAGE_INSUFFICIENT,
     MINIMUM_CONTENTS_INSUFFICIENT;
 
-    private static final EnumEntries $ENTRIES = SharedUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,14 +1,15 @@
 package selvalia
 
-import cluster.Category
 import cluster.Cluster
 import cluster.ClusterType
+import app.appsearch.model.PlaceCategory
 import app.cluster.AllOfCondition
 import app.media.EventLogger
 import app.util.TimeUtils
+import cluster.merge.SelvaLiaStep
 
 internal class ClusterMerger(
-    private val clusterConfig: Category,
+    private val clusterConfig: PlaceCategory,
     private val predicate: AllOfCondition,
     private val logger: EventLogger
 ) : SelvaLiaStep {
@@ -29,14 +30,14 @@ internal class ClusterMerger(
 
         // Sorting by start means the predicate only ever compares clusters that are adjacent in
         // time.
-        val sortedClusters = clusters.sortedBy { it.start }
+        val sortedClusters = clusters.sortedBy { it.startTime }
         val mergedClusters = mutableListOf<Cluster>()
         var currentCluster = sortedClusters.first()
 
         for (nextCluster in sortedClusters.drop(1)) {
             // currentCluster may already hold several merged clusters, so runs chain: for sorted
             // A, B, C where A+B combine and AB+C do not, the result is [AB, C].
-            if (predicate.canCombine(currentCluster, nextCluster, emptyList(), clusterConfig)) {
+            if (predicate.canCombine(currentCluster, nextCluster, emptyList<Cluster>(), clusterConfig)) {
                 currentCluster = mergeTwoClusters(currentCluster, nextCluster)
             } else {
                 mergedClusters.add(currentCluster)
@@ -57,18 +58,18 @@ internal class ClusterMerger(
         logger.logInfo(
             name,
             "mergeTwoClusters[$clusterConfig]",
-            "firstCluster. contents: ${firstCluster.items.size}, time: ${formatTime(firstCluster.start)} - ${
+            "firstCluster. contents: ${firstCluster.items.size}, time: ${formatTime(firstCluster.startTime)} - ${
                 formatTime(
-                    firstCluster.end
+                    firstCluster.endTime
                 )
             }"
         )
         logger.logInfo(
             name,
             "mergeTwoClusters[$clusterConfig]",
-            "secondCluster. contents: ${secondCluster.items.size}, time: ${formatTime(secondCluster.start)} - ${
+            "secondCluster. contents: ${secondCluster.items.size}, time: ${formatTime(secondCluster.startTime)} - ${
                 formatTime(
-                    secondCluster.end
+                    secondCluster.endTime
                 )
             }"
         )
@@ -77,15 +78,15 @@ internal class ClusterMerger(
         return Cluster(
             id = firstCluster.id,
             items = firstCluster.items + secondCluster.items,
-            type = ClusterType.MERGED,
+            clusterType = ClusterType.MERGED,
             category = clusterConfig,
             tags = (firstCluster.tags + secondCluster.tags).toSet().toList(),
             lowScore = firstCluster.lowScore,
             highScore = firstCluster.highScore,
-            start = firstCluster.start,
-            end = secondCluster.end
+            startTime = firstCluster.startTime,
+            endTime = secondCluster.endTime
         )
     }
 
-    private fun formatTime(time: Long) = TimeUtils.format(time, "yyyy-MM-dd HH:mm:ss.SSS")
+    private fun formatTime(time: Long) = TimeUtils.getTimeString(time, "yyyy-MM-dd HH:mm:ss.SSS")
 }

@@ -1,10 +1,12 @@
 package app.cluster
 
+import app.appsearch.model.PlaceCategory
 import app.media.EventLogger
 import app.media2.MediaGeoTagUtils
-import app.util.LogTag
 import app.util.Logger2
 import app.visits.VisitedPlaceWithTime
+import cluster.Cluster
+import cluster.ClusterItem
 
 /**
  * One threshold applies to items, clusters and visited places alike; a pair at exactly
@@ -12,7 +14,7 @@ import app.visits.VisitedPlaceWithTime
  */
 class DistanceCondition constructor(val maxDistanceMeters: Int, val logger: EventLogger) : CombineCondition {
     companion object {
-        val tag = LogTag.forClass(DistanceCondition::class.java).tag()
+        val tag = DistanceCondition::class.simpleName
 
         /**
          * Null when either coordinate is missing; callers then refuse to combine.
@@ -23,7 +25,7 @@ class DistanceCondition constructor(val maxDistanceMeters: Int, val logger: Even
         }
     }
 
-    override suspend fun canCombine(first: Any, second: Any, list: List<Any>, parent: Category): Boolean {
+    override suspend fun canCombine(first: Any?, second: Any?, list: List<*>, parent: PlaceCategory): Boolean {
         if (first is ClusterItem && second is ClusterItem) {
             val firstPoint = toPoint(first.media.latitude, first.media.longitude) ?: return false
             val secondPoint = toPoint(second.media.latitude, second.media.longitude) ?: return false
@@ -31,12 +33,12 @@ class DistanceCondition constructor(val maxDistanceMeters: Int, val logger: Even
             val dist = MediaGeoTagUtils.distance(firstPoint.first, firstPoint.second, secondPoint.first, secondPoint.second)
             // toInt truncates, so 100.9 against a threshold of 100 still combines.
             val result = (dist.toInt() <= maxDistanceMeters)
-            if (!result) Logger2.w(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
+            if (!result) Logger2.logCanCombine(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
 
             return result
         } else if (first is Cluster && second is Cluster) {
             // Dining compares the earliest item of the first cluster, other categories its latest one
-            val firstItem = if (parent == Category.DINING) first.items.filter { MediaGeoTagUtils.isValidCoordinate(it.media.latitude, it.media.longitude) }.minByOrNull { item -> item.media.timeTakenAt }
+            val firstItem = if (parent == PlaceCategory.DINING) first.items.filter { MediaGeoTagUtils.isValidCoordinate(it.media.latitude, it.media.longitude) }.minByOrNull { item -> item.media.timeTakenAt }
                     else first.items.filter { MediaGeoTagUtils.isValidCoordinate(it.media.latitude, it.media.longitude) }.maxByOrNull { item -> item.media.timeTakenAt }
 
             // No item with valid coordinates means no combination.
@@ -49,7 +51,7 @@ class DistanceCondition constructor(val maxDistanceMeters: Int, val logger: Even
 
             val dist = MediaGeoTagUtils.distance(firstPoint.first, firstPoint.second, secondPoint.first, secondPoint.second)
             val result = (dist.toInt() <= maxDistanceMeters)
-            if (!result) Logger2.w(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
+            if (!result) Logger2.logCanCombine(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
 
             return result
         } else if (first is VisitedPlaceWithTime && second is VisitedPlaceWithTime) {
@@ -58,7 +60,7 @@ class DistanceCondition constructor(val maxDistanceMeters: Int, val logger: Even
 
             val dist = MediaGeoTagUtils.distance(firstPoint.first, firstPoint.second, secondPoint.first, secondPoint.second)
             val result = (dist.toInt() <= maxDistanceMeters)
-            if (!result) Logger2.w(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
+            if (!result) Logger2.logCanCombine(tag, "can't combine because distanceMeter - ${dist.toInt()} is over threshold - $maxDistanceMeters.")
 
             return result
         } else {

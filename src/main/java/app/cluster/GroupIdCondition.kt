@@ -1,15 +1,16 @@
 package app.cluster
 
+import app.appsearch.model.PlaceCategory
 import app.db.entity.SubPeopleEntity
 import app.media.EventLogger
-import app.util.LogTag
+import cluster.Cluster
 
 class GroupIdCondition constructor(val minGroupCount: Int, val logger: EventLogger) : CombineCondition {
     companion object {
-        val tag = LogTag.forClass(GroupIdCondition::class.java).tag()
+        val tag = GroupIdCondition::class.simpleName
     }
 
-    override suspend fun canCombine(first: Any, second: Any, list: List<Any>, parent: Category): Boolean {
+    override suspend fun canCombine(first: Any?, second: Any?, list: List<*>, parent: PlaceCategory): Boolean {
         // Throws ClassCastException unless both arguments are Cluster; list and parent are
         // ignored.
         return checkCommonGroup(first as Cluster, second as Cluster)

@@ -1,9 +1,11 @@
 package app.cluster
 
+import app.appsearch.model.PlaceCategory
 import app.media.EventLogger
 import app.media2.MediaGeoTagUtils
 import app.util.Logger2
 import app.util.TimeUtils
+import cluster.Cluster
 
 class TagCondition(
     private val useTagGroups: Boolean,
@@ -13,7 +15,7 @@ class TagCondition(
     private val logger: EventLogger
 ) : CombineCondition {
 
-    override suspend fun canCombine(data1: Any?, data2: Any?, list: List<*>, category: Category): Boolean {
+    override suspend fun canCombine(data1: Any?, data2: Any?, list: List<*>, category: PlaceCategory): Boolean {
         // A null or non-Cluster argument makes these casts throw instead of returning false.
         return canCombineClusters(data1 as Cluster, data2 as Cluster)
     }
@@ -84,7 +86,7 @@ class TagCondition(
 
             if (MediaGeoTagUtils.shouldMergeByTags(prevCluster.items, prevItemsWithTag, logger) && MediaGeoTagUtils.shouldMergeByTags(nextCluster.items, nextItemsWithTag, logger)) {
                 logger.logInfo(TAG, "canCombine:TagCondition", "can combine tag group index: $groupIndex." +
-                        "mergedCluster: ${TimeUtils.formatTimeRange(prevCluster.startTime, nextCluster.endTime)}"
+                        "mergedCluster: ${TimeUtils.getTimeRangeString(prevCluster.startTime, nextCluster.endTime)}"
                 )
                 return true
             }

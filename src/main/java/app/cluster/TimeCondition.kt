@@ -1,9 +1,12 @@
 package app.cluster
 
+import app.appsearch.model.PlaceCategory
 import app.media.EventLogger
 import app.media2.MediaGeoTagUtils
 import app.util.Logger2
 import app.visits.VisitedPlaceWithTime
+import cluster.Cluster
+import cluster.ClusterItem
 import kotlin.math.absoluteValue
 
 class TimeCondition(
@@ -11,7 +14,7 @@ class TimeCondition(
     private val checkLocations: Boolean,
     private val logger: EventLogger
 ) : CombineCondition {
-    override suspend fun canCombine(data1: Any?, data2: Any?, list: List<*>, category: Category): Boolean {
+    override suspend fun canCombine(data1: Any?, data2: Any?, list: List<*>, category: PlaceCategory): Boolean {
         // Two located items never combine, however close in time.
         if (checkLocations) {
             if (hasLocation(data1) && hasLocation(data2)) {

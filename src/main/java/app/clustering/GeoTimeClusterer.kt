@@ -1,11 +1,16 @@
 package app.clustering
 
+import app.cluster.ClusterOptions
 import app.media.EventLogger
 import app.media.SyncTimeCalculator
 import app.media2.GeoTimeFilter
 import app.media2.MediaGeoTagUtils
 import app.util.Logger2
 import app.util.TimeUtils
+import app.visits.VisitedPlaceWithTime
+import cluster.Cluster
+import cluster.ClusterItem
+import cluster.ClusterType
 import com.samsung.android.sdk.moneta.lifestyle.common.TimeRange
 import java.time.Duration
 import java.time.Instant
@@ -29,7 +34,7 @@ class GeoTimeClusterer(
      * new clusters pass through the sync-policy filter; the existing ones are kept as given.
      */
     override suspend fun cluster(
-        scope: ClusterOptions, contents: List<ClusterItem>,
+        scope: ClusterOptions, visitedPlaces: List<VisitedPlaceWithTime>,
         clusters: List<Cluster>, targetItems: List<ClusterItem>,
         ongoingCreate: Boolean
     ): List<Cluster> =
@@ -55,7 +60,7 @@ class GeoTimeClusterer(
         val syncPolicy = syncPolicyProvider.getSyncPolicy2(syncNumber) ?: run { logger.logError(TAG, "filter", "filter error. syncPolicy is null. syncNumber : $syncNumber"); return this }
 
         val minimumPastMinutesInterval = 60
-        val syncTime = TimeUtils.localTimeOf(syncPolicy.syncHour, syncPolicy.syncMinute)
+        val syncTime = TimeUtils.localTimeOf(syncPolicy.syncHour, syncPolicy.syncMinute, 0)
         return this.filter { cluster ->
             val clusterTime = Instant.ofEpochMilli(cluster.endTime)
                 .atZone(ZoneId.systemDefault())
@@ -66,7 +71,7 @@ class GeoTimeClusterer(
             // kept.
             val isPast = abs(Duration.between(syncTime, clusterTime).toMinutes().toInt()) >= minimumPastMinutesInterval
             if (!isPast) {
-                logger.logInfo(TAG, "filter", "filtering ongoing cluster. cluster time: ${TimeUtils.formatTime(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.formatTime(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}")
+                logger.logInfo(TAG, "filter", "filtering ongoing cluster. cluster time: ${TimeUtils.getTimeString(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.getTimeString(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}")
             }
             isPast
         }
@@ -110,14 +115,14 @@ class GeoTimeClusterer(
                     endTime = content.maxOfOrNull { it.media.timeTakenAt } ?: 0L,
                     latitude = latitude,
                     longitude = longitude,
-                    type = ClusterType.GEO_AND_TIME
+                    clusterType = ClusterType.GEO_AND_TIME
                 )
             }
-            .also { logger.logInfo(TAG, "getGeoTimeBasedCluster", "contents time : ${TimeUtils.formatTime(contents.first().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.formatTime(contents.last().media.timeTakenAt,
+            .also { logger.logInfo(TAG, "getGeoTimeBasedCluster", "contents time : ${TimeUtils.getTimeString(contents.first().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.getTimeString(contents.last().media.timeTakenAt,
                 "yyyy-MM-dd HH:mm:ss.SSS")}, geo group : ${geoGroups.size}, noGeoLeftOver : ${noGeoLeftover.size}, groupByTime(geoGroups + noGeoLeftover) : ${timeBasedGroups.size}, filtered geoTime cluster : ${it.size}") }
             .also { clusters ->
                 clusters.mapIndexed { i, cluster ->
-                    "[$i] contents:${cluster.items.size}, start: ${TimeUtils.formatTime(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - end : ${TimeUtils.formatTime(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
+                    "[$i] contents:${cluster.items.size}, start: ${TimeUtils.getTimeString(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - end : ${TimeUtils.getTimeString(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
                 }.also { results -> logger.logInfo(TAG, "getGeoTimeBasedCluster", "$results") }
             }
     }
@@ -127,7 +132,7 @@ class GeoTimeClusterer(
             geoTimeFilter.isSameGeoGroup(previous, next)
         }
             .mapIndexed { i, group ->
-                "geo group[$i]. contents: ${group.size}, start: ${TimeUtils.formatTime(group.first().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")} - end: ${TimeUtils.formatTime(group.last().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")}"
+                "geo group[$i]. contents: ${group.size}, start: ${TimeUtils.getTimeString(group.first().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")} - end: ${TimeUtils.getTimeString(group.last().media.timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")}"
                     .also { s -> Logger2.logDebug(TAG, "groupByGeo", s) }
                 // The copy is mutable so combineNoGeoImagesIntoGeoGroups can append to it.
                 group.toMutableList()
@@ -143,7 +148,7 @@ class GeoTimeClusterer(
                 timeTakenAt in firstTime..lastTime
             }
             if (matchedGeoGroup != null) {
-                Logger2.logDebug(TAG, "combineNoGeoImagesIntoGeoGroups", "find the matched geo group. content - timeTaken: ${TimeUtils.formatTime(timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")}, path: ${noGeoTagItem.media.path}")
+                Logger2.logDebug(TAG, "combineNoGeoImagesIntoGeoGroups", "find the matched geo group. content - timeTaken: ${TimeUtils.getTimeString(timeTakenAt, "yyyy-MM-dd HH:mm:ss.SSS")}, path: ${noGeoTagItem.media.path}")
                 matchedGeoGroup.add(noGeoTagItem)
                 // This keeps the group in time order after the append, so its first and last items
                 // stay its time bounds.

@@ -1,24 +1,22 @@
 package app.database;
 
-import view.ViewAttributeApplier;
-import view.StyleableIds;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import app.database2.MomentEnumConverters;
-import imagetint.ImageViewBinder;
-import strings.StringUtils;
-import tint.TintModeUtil;
-import tint.TintInfo;
 import tint.DrawableTinter;
-import logging.Logger2;
-import failures.ErrorLogger;
-import styleable.StyleableAttrs;
+import app.util.Logger2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import language.MethodType;
 import geometry.RectConverter;
 import work.state.BaseWriter;
-import work.state.ConnectionCallback;
 import app.token.TokenUtils;
 import app.moments.textutil.SharedUtils;
-import app.security.util.IconUtil;
 import ocr.entity.CharTextGetter;
 import ocr.entity.CharacterSequence;
 import ocr.entity.EntityExtractionResult;
@@ -26,10 +24,9 @@ import ocr.entity.EntityItem;
 import ocr.entity.EntityType;
 import ocr.entity.EntityTypeSet;
 import ocr.entity.OcrCharacter;
-import util.listview.CollectionOps;
-import util.listview.CollectionSizes;
-import util.listview.CollectionUtils;
-import util.listview.Empty;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import vision.text.DetectedText;
 import vision.text.TextBlock;
 import vision.text.TextElement;
@@ -45,6 +42,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.textclassifier.TextClassification;
@@ -58,8 +56,8 @@ import com.samsung.android.sdk.ocr.OCRResult;
 import com.samsung.android.sdk.ocr.OCRType;
 import com.samsung.android.sdk.ocr.Recognizer;
 
-import outcome.Failure;
-import outcome.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,13 +100,13 @@ public final class RecognizerImpl {
       this.kind = 0;
       Object enumConverters = MomentEnumConverters.INSTANCE;
       this.source = database;
-      // Here recognizer holds a DatabaseCallback, so the OCR methods fail on their Recognizer cast
+      // Here recognizer holds an InsertAdapter, so the OCR methods fail on their Recognizer cast
       // for this kind.
-      this.recognizer = new DatabaseCallback(this, database, 1);
-      new DatabaseMigration(database, 2);
-      new DatabaseMigration(database, 3);
-      new DatabaseMigrationPair(database, 5);
-      new DatabaseMigrationPair(database, 6);
+      this.recognizer = new InsertAdapter(this, database, 1);
+      new DeleteAdapter(database, 2);
+      new DeleteAdapter(database, 3);
+      new UpdateQueryAdapter(database, 5);
+      new UpdateQueryAdapter(database, 6);
    }
 
    /**
@@ -133,7 +131,7 @@ public final class RecognizerImpl {
       ImageView imageView = (ImageView) this.source;
       Drawable drawable = imageView.getDrawable();
       if (drawable != null) {
-         int tintLevel = TintModeUtil.level;
+         int tintLevel = Build.VERSION.SDK_INT;
       }
 
       if (drawable != null) {
@@ -152,7 +150,7 @@ public final class RecognizerImpl {
     */
    public final boolean detectText(Bitmap bitmap) {
       String size = "bitmap=(" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
-      Logger2.log("RecognizerImpl", "detectText with " + size);
+      Logger2.logDebug("RecognizerImpl", "", "detectText with " + size);
       checkWorkerThread();
       Recognizer ocrRecognizer = (Recognizer) this.recognizer;
       if (ocrRecognizer == null) {
@@ -164,13 +162,13 @@ public final class RecognizerImpl {
       } else {
          detected = false;
       }
-      Logger2.log("RecognizerImpl", "detectTextWithOcrRecognizer detectText=" + detected);
+      Logger2.logDebug("RecognizerImpl", "", "detectTextWithOcrRecognizer detectText=" + detected);
       return detected;
    }
 
    public final TextResult extractText(Bitmap bitmap) {
       String size = "bitmap=(" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
-      Logger2.log("RecognizerImpl", "extractText with " + size);
+      Logger2.logDebug("RecognizerImpl", "", "extractText with " + size);
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
       // The rect covers the whole bitmap, so the crop below is a full-size copy and every OCR rect
@@ -186,21 +184,21 @@ public final class RecognizerImpl {
       // When recognition returns false, the result is a TextResult with no blocks, no entities and
       // no language tag.
       boolean recognized = ocrRecognizer != null ? ocrRecognizer.recognize(cropped, result) : false;
-      Empty emptyList = Empty.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       TextResult textResult;
       if (recognized) {
          Context context = (Context) this.source;
          Iterable blockDataList = result.getBlockDataList();
-         ArrayList blocks = new ArrayList<>(CollectionSizes.sizeOrDefault(blockDataList, 10));
+         ArrayList blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockDataList, 10));
          for (OCRResult.BlockData blockData : (Iterable<OCRResult.BlockData>) blockDataList) {
             Iterable lineDataList = blockData.getLineDataList();
-            ArrayList lines = new ArrayList<>(CollectionSizes.sizeOrDefault(lineDataList, 10));
+            ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineDataList, 10));
             for (OCRResult.LineData lineData : (Iterable<OCRResult.LineData>) lineDataList) {
                Iterable wordDataList = lineData.getWordDataList();
-               ArrayList elements = new ArrayList<>(CollectionSizes.sizeOrDefault(wordDataList, 10));
+               ArrayList elements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wordDataList, 10));
                for (OCRResult.WordData wordData : (Iterable<OCRResult.WordData>) wordDataList) {
                   Iterable charDataList = wordData.getCharDataList();
-                  ArrayList symbols = new ArrayList<>(CollectionSizes.sizeOrDefault(charDataList, 10));
+                  ArrayList symbols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(charDataList, 10));
                   for (OCRResult.CharData charData : (Iterable<OCRResult.CharData>) charDataList) {
                      String text = charData.getText();
                      Rect charRect = RectConverter.toRect(charData.getRect(), bitmapRect);
@@ -240,9 +238,9 @@ public final class RecognizerImpl {
          supportedTypes[6] = date;
          supportedTypes[7] = bankAccountNumber;
          supportedTypes[8] = unit;
-         List supportedTypeList = CollectionUtils.asList(supportedTypes);
+         List supportedTypeList = ArraysKt.asList(supportedTypes);
          String extractionId = TokenUtils.concatMixed("SSS|", recognizedText.hashCode(), "|",
-               CollectionOps.joinToString(supportedTypeList, ",", null, null, null, 62));
+               CollectionsKt.joinToString(supportedTypeList, ",", "", "", -1, "...", null));
          ArrayList noItems = new ArrayList<>();
          EntityExtractionResult extraction = new EntityExtractionResult(extractionId, noItems, "");
          // This runs only when OCR found at least one block. Otherwise extraction keeps its empty
@@ -258,15 +256,15 @@ public final class RecognizerImpl {
             for (Object blockObject : blocks) {
                int nextBlockIndex = blockIndex + 1;
                TextBlock block = (TextBlock) blockObject;
-               boolean lastBlock = blockIndex == CollectionUtils.getLastIndex(blocks);
+               boolean lastBlock = blockIndex == CollectionsKt.getLastIndex(blocks);
                ArrayList blockLines = block.lines;
-               int lastLineIndex = CollectionUtils.getLastIndex(blockLines);
+               int lastLineIndex = CollectionsKt.getLastIndex(blockLines);
                int lineIndex = 0;
                for (Object lineObject : blockLines) {
                   int nextLineIndex = lineIndex + 1;
                   TextLine line = (TextLine) lineObject;
                   boolean lastLine = lineIndex == lastLineIndex;
-                  int lastElementIndex = CollectionUtils.getLastIndex(line.elements);
+                  int lastElementIndex = CollectionsKt.getLastIndex(line.elements);
                   int elementIndex = 0;
                   for (Object elementObject : line.elements) {
                      int nextElementIndex = elementIndex + 1;
@@ -309,11 +307,11 @@ public final class RecognizerImpl {
                blockIndex = nextBlockIndex;
             }
 
-            String sequenceText = CollectionOps.joinToString(characters, "", null, null, CharTextGetter.INSTANCE, 30);
+            String sequenceText = CollectionsKt.joinToString(characters, "", "", "", -1, "...", CharTextGetter.INSTANCE);
             CharacterSequence sequence = new CharacterSequence(characters, sequenceText);
             // Blank or whitespace-only text skips the classifier and leaves the empty result built
             // above.
-            if (StringUtils.trim(sequenceText).toString().length() != 0) {
+            if (StringsKt.trim((CharSequence) sequenceText).toString().length() != 0) {
                TextClassifier textClassifier = context.getSystemService(TextClassificationManager.class)
                      .getTextClassifier();
                Bundle extras = new Bundle();
@@ -334,7 +332,7 @@ public final class RecognizerImpl {
                   // Tagging accepts only these eight names. The item loop below walks every
                   // action, so "flight" and "bank_account_number" entities still become items
                   // without tagging any character.
-                  if (CollectionUtils.asList(new String[]{"phone", "phone_e164", "email", "url", "address", "date",
+                  if (ArraysKt.asList(new String[]{"phone", "phone_e164", "email", "url", "address", "date",
                         "datetime", "unit"}).contains(entityTypeName)) {
                      supportedActions.add(actionObject);
                   }
@@ -369,12 +367,12 @@ public final class RecognizerImpl {
                            typeSets.add(types);
                         }
                      }
-                     Iterator iterator = CollectionOps.toMutableList(typeSets).iterator();
+                     Iterator iterator = CollectionsKt.toMutableList((java.util.Collection) typeSets).iterator();
                      while (iterator.hasNext()) {
-                        ((EntityTypeSet) iterator.next()).addType(entityTypeName);
+                        ((EntityTypeSet) iterator.next()).addEntityTypeId(entityTypeName);
                      }
                   } catch (Throwable e) {
-                     ErrorLogger.failure(e);
+                     ResultKt.createFailure(e);
                   }
                }
 
@@ -451,11 +449,10 @@ public final class RecognizerImpl {
                         entityType = EntityType.UNKNOWN;
                         break;
                   }
-                  Logger2.log("OcrEntityExtractor",
-                        "parsing actionItem with entityType: " + entityType + ", startIndex: " + startIndex
+                  Logger2.logDebug("OcrEntityExtractor", "", "parsing actionItem with entityType: " + entityType + ", startIndex: " + startIndex
                         + ", endIndex: " + endIndex);
                   EntityItem item;
-                  if (!CollectionUtils.asList(new EntityType[]{address, email, flightNumber, phone, url, dateTime, date,
+                  if (!ArraysKt.asList(new EntityType[]{address, email, flightNumber, phone, url, dateTime, date,
                         bankAccountNumber, unit}).contains(entityType)) {
                      item = null;
                   } else {
@@ -463,7 +460,7 @@ public final class RecognizerImpl {
                      try {
                         rectsResult = SharedUtils.getBoundingRects(sequence, startIndex, endIndex, entityType);
                      } catch (Throwable e) {
-                        rectsResult = ErrorLogger.failure(e);
+                        rectsResult = ResultKt.createFailure(e);
                      }
                      // Each geometry step falls back to an empty list on failure, so a bad entity
                      // still yields an item with no rects instead of aborting the extraction.
@@ -478,7 +475,7 @@ public final class RecognizerImpl {
                      try {
                         quadsResult = SharedUtils.getQuadPoints(sequence, startIndex, endIndex, entityType);
                      } catch (Throwable e) {
-                        quadsResult = ErrorLogger.failure(e);
+                        quadsResult = ResultKt.createFailure(e);
                      }
                      if (quadsResult instanceof Failure) {
                         quadsResult = null;
@@ -491,7 +488,7 @@ public final class RecognizerImpl {
                      try {
                         underlinesResult = SharedUtils.createUnderlineList(quads);
                      } catch (Throwable e) {
-                        underlinesResult = ErrorLogger.failure(e);
+                        underlinesResult = ResultKt.createFailure(e);
                      }
                      if (underlinesResult instanceof Failure) {
                         underlinesResult = null;
@@ -500,9 +497,9 @@ public final class RecognizerImpl {
                      List underlines = underlineResultList == null ? emptyList : underlineResultList;
                      Object firstRectResult;
                      try {
-                        firstRectResult = (Rect) CollectionOps.firstOrNull(rects);
+                        firstRectResult = (Rect) CollectionsKt.firstOrNull(rects);
                      } catch (Throwable e) {
-                        firstRectResult = ErrorLogger.failure(e);
+                        firstRectResult = ResultKt.createFailure(e);
                      }
                      if (firstRectResult instanceof Failure) {
                         firstRectResult = null;
@@ -535,7 +532,7 @@ public final class RecognizerImpl {
                               }
                               validation = Unit.INSTANCE;
                            } catch (Throwable e) {
-                              validation = ErrorLogger.failure(e);
+                              validation = ResultKt.createFailure(e);
                            }
                            if (validation instanceof Failure) {
                               validation = null;
@@ -573,31 +570,30 @@ public final class RecognizerImpl {
                            score = distanceScore * 0.1F + typeScore * 0.9F;
                         }
                      }
-                     ArrayList itemActions = CollectionUtils.asMutableList(new RemoteAction[]{action});
+                     ArrayList itemActions = CollectionsKt.arrayListOf(new RemoteAction[]{action});
                      item = new EntityItem(entityType, entityText, rects, quads, underlines, score, itemActions);
                   }
                   if (item != null) {
                      items.add(item);
                   }
                }
-               ArrayList entityItemList = CollectionOps.toList(items);
+               ArrayList entityItemList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) items);
                // A missing "language-tags" extra gives an empty string.
                String languageTag = classification.getExtras().getString("language-tags", "");
-               Logger2.log("OcrEntityExtractor",
-                     "extractEntity, actionItems.size: " + entityItemList.size() + ", languageTag: " + languageTag);
+               Logger2.logDebug("OcrEntityExtractor", "", "extractEntity, actionItems.size: " + entityItemList.size() + ", languageTag: " + languageTag);
                extraction = new EntityExtractionResult(extractionId, entityItemList, languageTag);
             }
          }
 
          ArrayList entityItems = extraction.items;
-         ArrayList converted = new ArrayList<>(CollectionSizes.sizeOrDefault(entityItems, 10));
+         ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityItems, 10));
          for (EntityItem entityItem : (ArrayList<EntityItem>) entityItems) {
             String itemText = entityItem.text;
             String typeValue = entityItem.type.value;
             Rect[] itemRects = (Rect[]) entityItem.rectList.toArray(new Rect[0]);
             Point[][] polygons = (Point[][]) entityItem.polyList.toArray(new Point[0][]);
             Iterable itemUnderlines = entityItem.underlines;
-            ArrayList underlineList = new ArrayList<>(CollectionSizes.sizeOrDefault(itemUnderlines, 10));
+            ArrayList underlineList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemUnderlines, 10));
             for (ocr.entity.Underline underline : (Iterable<ocr.entity.Underline>) itemUnderlines) {
                underlineList.add(new vision.text.Underline(underline.start, underline.stop));
             }
@@ -607,12 +603,12 @@ public final class RecognizerImpl {
             float itemScore = entityItem.score;
             converted.add(new DetectedText(itemText, typeValue, itemRects, polygons, underlineArray, itemScore, itemActions));
          }
-         ArrayList detectedTexts = CollectionOps.toList(converted);
+         ArrayList detectedTexts = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) converted);
          String resultLanguageTag = extraction.languageTags;
          textResult = new TextResult(resultLanguageTag, blocks, detectedTexts);
       } else {
          textResult = new TextResult(emptyList);
-         Logger2.log("RecognizerImpl", "extractTextFromRecognizer empty result");
+         Logger2.logDebug("RecognizerImpl", "", "extractTextFromRecognizer empty result");
       }
       return textResult;
    }
@@ -659,7 +655,7 @@ public final class RecognizerImpl {
       } else {
          languageName = "All";
       }
-      Logger2.log("RecognizerImpl", "initialize Recognizer with language=".concat(languageName));
+      Logger2.logDebug("RecognizerImpl", "", "initialize Recognizer with language=".concat(languageName));
       checkWorkerThread();
       // A second initialize without close throws. Because close clears the field, initialize can
       // run again afterwards.
@@ -678,22 +674,22 @@ public final class RecognizerImpl {
    public final void loadAttributes(int defStyleAttr) {
       ImageView imageView = (ImageView) this.source;
       Context context = imageView.getContext();
-      int[] attrs = StyleableAttrs.attrs;
-      ConnectionCallback attributes = ConnectionCallback.obtain(context, null, attrs, defStyleAttr);
+      int[] attrs = androidx.appcompat.R.styleable.AppCompatImageView;
+      TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, null, attrs, defStyleAttr, 0);
       Context viewContext = imageView.getContext();
-      int attributeLevel = StyleableIds.level;
-      ViewAttributeApplier.apply(imageView, viewContext, attrs, null, (TypedArray) attributes.typedArray, defStyleAttr, 0);
+      int attributeLevel = Build.VERSION.SDK_INT;
+      ViewCompat.saveAttributeDataForStyleable(imageView, viewContext, attrs, null, attributes.getWrappedTypeArray(), defStyleAttr, 0);
       // Every read from typedArray happens inside this try, so the finally block recycles it even
       // if a lookup throws. It must not be used after that.
       try {
          Drawable drawable = imageView.getDrawable();
-         TypedArray typedArray = (TypedArray) attributes.typedArray;
+         TypedArray typedArray = attributes.getWrappedTypeArray();
          // The drawable from index 1 is applied only when the view has none yet, so an existing
          // drawable wins. A value of -1 means the attribute is absent.
          if (drawable == null) {
             int resourceId = typedArray.getResourceId(1, -1);
             if (resourceId != -1) {
-               drawable = IconUtil.getDrawable(imageView.getContext(), resourceId);
+               drawable = AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                if (drawable != null) {
                   imageView.setImageDrawable(drawable);
                }
@@ -701,15 +697,15 @@ public final class RecognizerImpl {
          }
 
          if (drawable != null) {
-            int tintLevel = TintModeUtil.level;
+            int tintLevel = Build.VERSION.SDK_INT;
          }
 
          if (typedArray.hasValue(2)) {
-            ImageViewBinder.bindTint(imageView, attributes.getColorStateList(2));
+            ImageViewCompat.setImageTintList(imageView, attributes.getColorStateList(2));
          }
 
          if (typedArray.hasValue(3)) {
-            ImageViewBinder.bindTintMode(imageView, TintModeUtil.parseTintMode(typedArray.getInt(3, -1), null));
+            ImageViewCompat.setImageTintMode(imageView, DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
          }
       } finally {
          attributes.recycle();

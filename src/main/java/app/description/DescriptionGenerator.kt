@@ -21,7 +21,7 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
      */
     private suspend fun getResponseWithTimeout(context: Context, request: GenerationRequest): Result<LlmResponse> {
         Logger2.logInfo("m", "getResponseWithTimeout", "request: $request")
-        return TimeUtils.measureResultElapsed("llm generation time. request: $request") {
+        return measureResultElapsed("llm generation time. request: $request") {
             runCatching {
                 withTimeout(60000L) {
                     InferenceEngine.runInference(context, request)
@@ -55,7 +55,7 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
         return result
     }
 
-    suspend fun requestMultiModalDescription(bitmap: Bitmap, prompt: String): ModelResponse {
+    suspend fun requestMultiModalDescription(bitmap: Bitmap, prompt: String): ModelResult {
         val requestId = System.currentTimeMillis().toString()
         val request = GenerationRequest(
             requestId,
@@ -96,10 +96,9 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
                     return SecondGradeError("Not enough english characters in image description")
                 } else {
                     Logger2.logInfoMasked("m", "requestMultiModalDescriptionToOnDevice", "cleanedResponse: $cleanedResponse")
+                    // Mask 0x7E gives every field but imageCaptioning its default.
                     return Success(
-                        ModelResponse2(
-                            imageCaptioning = cleanedResponse
-                        )
+                        ModelResponse(cleanedResponse, null, null, null, null, null, null, 0x7E)
                     )
                 }
             } else {
@@ -115,9 +114,9 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
         return ErrorResult("failed to generate image description")
     }
 
-    suspend fun requestSummary(responseDescription: List<Pair<String, Long>>, languageInfo: LanguageInfo): ModelResponse {
+    suspend fun requestSummary(responseDescription: List<Pair<String, String?>>, languageInfo: LanguageInfo): ModelResult {
         // Scenes are numbered from 1, for example "- Scene 1\n    * description: cat\n    * taken
-        // time: 1700\n".
+        // time: 17:00:00\n". The taken time is the caption's "HH:mm:ss" as the moment creator passes it.
         val allInfoString = responseDescription.mapIndexed { index, pair ->
             "- Scene ${index + 1}\n" +
                     "    * description: ${pair.first}\n" +
@@ -138,11 +137,9 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
                     val title = yaml["title"]
                     val description = yaml["description"]
 
+                    // Mask 0x6D gives every field but title and description its default.
                     return Success(
-                        ModelResponse2(
-                            title = title,
-                            description = description
-                        )
+                        ModelResponse(null, title, null, null, description, null, null, 0x6D)
                     )
                 } catch (e: Exception) {
                     // スキーマ逸脱等の場合 loadYamlDocumentで例外が飛んでくるので対応
@@ -154,4 +151,12 @@ class DescriptionGenerator (val context: Context, val promptRepository: PromptRe
         return ErrorResult("failed to request LLM summary")
     }
 
+}
+
+/** Runs block and logs how long it took under msg. */
+private inline fun <T> measureResultElapsed(msg: String, block: () -> T): T {
+    val startMillis = System.currentTimeMillis()
+    val result = block()
+    TimeUtils.performancePrint(startMillis, msg)
+    return result
 }

@@ -1,7 +1,6 @@
 package app.description;
 
-import H2.i_2;
-import app.moments.textutil.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final, so equals never matches FirstGradeError or SecondGradeError, even when the message is the
@@ -12,7 +11,7 @@ public final class ErrorResult extends ModelResult {
     public final String message;
 
     public ErrorResult(String str) {
-        i_2.f("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -25,7 +24,7 @@ public final class ErrorResult extends ModelResult {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return i_2.a(this.message, errorResult.message);
+        return Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     public final int hashCode() {
@@ -34,6 +33,6 @@ public final class ErrorResult extends ModelResult {
 
     public final String toString() {
         // The printed label is "Error", not the class name.
-        return ErrorMessages.appendToString(new StringBuilder("Error(message="), this.message, ")");
+        return new StringBuilder("Error(message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.description;
 
-import H2.i_2;
-import app.moments.textutil.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on message. Being final, it never equals another ModelResult
@@ -12,8 +11,8 @@ public final class FirstGradeError extends ModelResult {
     public final String message;
 
     public FirstGradeError(String str) {
-        // message passes through i_2.f before it is stored.
-        i_2.f("message", str);
+        // message passes the null check before it is stored.
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -26,7 +25,7 @@ public final class FirstGradeError extends ModelResult {
             return false;
         }
         FirstGradeError firstGradeError = (FirstGradeError) obj;
-        return i_2.a(this.message, firstGradeError.message);
+        return Intrinsics.areEqual(this.message, firstGradeError.message);
     }
 
     public final int hashCode() {
@@ -34,6 +33,6 @@ public final class FirstGradeError extends ModelResult {
     }
 
     public final String toString() {
-        return ErrorMessages.appendToString(new StringBuilder("FirstGradeError(message="), this.message, ")");
+        return new StringBuilder("FirstGradeError(message=").append(this.message).append(")").toString();
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.util.BitmapUtils
 import app.util.Logger2
-import core.ErrorLogger
 import com.samsung.android.sdk.scs.ai.AiServices
 import com.samsung.android.sdk.scs.ai.language.ExtractionCategory
+import com.samsung.android.sdk.scs.ai.language.Extractor
 import request.GenerationRequest
 import extraction.ExtractorClient
 import kotlinx.coroutines.sync.Mutex
@@ -15,11 +15,12 @@ import work.state.BaseWriter
 import java.io.ByteArrayOutputStream
 
 /**
- * A single instance holds the one cached extractor in ErrorLogger.extractor. The mutex allows only
+ * A single instance holds the one cached extractor in cachedExtractor. The mutex allows only
  * one inference at a time.
  */
 object InferenceEngine { // InferenceEngine은 실제로 inference를 실행하는 엔진 서비스
     private val inferenceLock = Mutex()
+    private var cachedExtractor: Extractor? = null
 
 
     /**
@@ -54,12 +55,12 @@ object InferenceEngine { // InferenceEngine은 실제로 inference를 실행하�
         Logger2.logDebug("s", "runInference", "memory check : bitmap:${request.bitmap?.byteCount}, prompt:${request.prompt.length}, imageByteArray:${bitmapByteArray?.size}")
 
         inferenceLock.withLock {
-            var extractor = ErrorLogger.extractor
+            var extractor = cachedExtractor
             // The extractor is created lazily and reused until release clears it.
             if (extractor == null) {
                 Logger2.logInfo("a", "getExtractor", "")
                 extractor = AiServices.getExtractor(context)
-                ErrorLogger.extractor = extractor
+                cachedExtractor = extractor
             }
 
             // 1. get extractor
@@ -108,7 +109,7 @@ object InferenceEngine { // InferenceEngine은 실제로 inference를 실행하�
             // 3. return LlmResponse
             return Result.success(
                 LlmResponse(
-                    text = geminiResponseTextFormatted?.split("<eod>", ignoreCase = true)?.firstOrNull() ?: ""
+                    geminiResponseTextFormatted?.split("<eod>", ignoreCase = true)?.firstOrNull() ?: ""
                 )
             )
         }
@@ -118,9 +119,9 @@ object InferenceEngine { // InferenceEngine은 실제로 inference를 실행하�
         Logger2.logInfo("s", "release", "released")
         try {
             // The cache is cleared only if release returns. Any throwable is logged, not rethrown.
-            ErrorLogger.extractor?.let {
+            cachedExtractor?.let {
                 it.release()
-                ErrorLogger.extractor = null
+                cachedExtractor = null
                 Logger2.logInfo("a", "destroy", "released")
             }
 

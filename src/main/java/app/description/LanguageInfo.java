@@ -1,6 +1,7 @@
 package app.description;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LanguageInfo {
 
@@ -8,8 +9,8 @@ public final class LanguageInfo {
     public final String langCode;
 
     public LanguageInfo(String str, String str2) {
-        // Only langCode goes through i_2.f.
-        i_2.f("langCode", str2);
+        // Only langCode is null-checked.
+        Intrinsics.checkNotNullParameter(str2, "langCode");
         this.systemLanguage = str;
         this.langCode = str2;
     }
@@ -24,7 +25,7 @@ public final class LanguageInfo {
         }
         LanguageInfo languageInfo = (LanguageInfo) obj;
         // Equal only when both fields match.
-        return i_2.a(this.systemLanguage, languageInfo.systemLanguage) && i_2.a(this.langCode, languageInfo.langCode);
+        return Intrinsics.areEqual(this.systemLanguage, languageInfo.systemLanguage) && Intrinsics.areEqual(this.langCode, languageInfo.langCode);
     }
 
     /**

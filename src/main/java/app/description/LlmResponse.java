@@ -1,7 +1,6 @@
 package app.description;
 
-import H2.i_2;
-import app.moments.textutil.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only text.
@@ -23,7 +22,7 @@ public final class LlmResponse {
             return false;
         }
         LlmResponse llmResponse = (LlmResponse) obj;
-        return i_2.a(this.text, llmResponse.text);
+        return Intrinsics.areEqual(this.text, llmResponse.text);
     }
 
     public final int hashCode() {
@@ -33,6 +32,6 @@ public final class LlmResponse {
     public final String toString() {
         // The printed label is "LLMResponse", not the class name, so a search by class name misses
         // it.
-        return ErrorMessages.appendToString(new StringBuilder("LLMResponse(text="), this.text, ")");
+        return new StringBuilder("LLMResponse(text=").append(this.text).append(")").toString();
     }
 }

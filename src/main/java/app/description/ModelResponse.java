@@ -1,13 +1,12 @@
 package app.description;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import H2.i_2;
 import app.appsearch.model.ContentCategory;
 import app.appsearch.model.SentimentType;
 import app.token.TokenUtils;
-import app.moments.textutil.ErrorMessages;
-import util.listview.q_2;
+import kotlin.collections.EmptyList;
 
 public final class ModelResponse {
 
@@ -36,11 +35,11 @@ public final class ModelResponse {
         if ((i & 8) != 0) {
             obj = SentimentType.NONE;
         }
-        q_2 empty = q_2.c;
+        EmptyList empty = EmptyList.INSTANCE;
         // These checks run after the defaults are applied, so a null category is accepted when bit
         // 4 is set.
-        i_2.f("descriptionType", contentCategory);
-        i_2.f("sentimentalType", obj);
+        Intrinsics.checkNotNullParameter(contentCategory, "descriptionType");
+        Intrinsics.checkNotNullParameter(obj, "sentimentalType");
         str3 = (i & 16) != 0 ? "" : str3;
         str4 = (i & 32) != 0 ? "" : str4;
         str5 = (i & 64) != 0 ? "" : str5;
@@ -68,7 +67,7 @@ public final class ModelResponse {
         ModelResponse modelResponse = (ModelResponse) obj;
         // Compares all ten fields, including the two mutable ones, so changing them while the
         // object is a map key breaks lookups.
-        return i_2.a(this.imageCaptioning, modelResponse.imageCaptioning) && i_2.a(this.title, modelResponse.title) && this.descriptionType == modelResponse.descriptionType && this.sentimentalType == modelResponse.sentimentalType && i_2.a(this.description, modelResponse.description) && i_2.a(this.weeklyDescription, modelResponse.weeklyDescription) && i_2.a(this.listenDescription, modelResponse.listenDescription) && i_2.a(this.version, modelResponse.version) && i_2.a(this.suitableRepContentPaths, modelResponse.suitableRepContentPaths) && i_2.a(this.filterReason, modelResponse.filterReason);
+        return Intrinsics.areEqual(this.imageCaptioning, modelResponse.imageCaptioning) && Intrinsics.areEqual(this.title, modelResponse.title) && this.descriptionType == modelResponse.descriptionType && this.sentimentalType == modelResponse.sentimentalType && Intrinsics.areEqual(this.description, modelResponse.description) && Intrinsics.areEqual(this.weeklyDescription, modelResponse.weeklyDescription) && Intrinsics.areEqual(this.listenDescription, modelResponse.listenDescription) && Intrinsics.areEqual(this.version, modelResponse.version) && Intrinsics.areEqual(this.suitableRepContentPaths, modelResponse.suitableRepContentPaths) && Intrinsics.areEqual(this.filterReason, modelResponse.filterReason);
     }
 
     public final int hashCode() {
@@ -113,6 +112,6 @@ public final class ModelResponse {
         sb.append(list);
         sb.append(", filterReason=");
         // Null fields print as "null".
-        return ErrorMessages.appendToString(sb, str, ")");
+        return sb.append(str).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.description;
 
-import H2.i_2;
-import app.moments.textutil.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as FirstGradeError. The instanceof check keeps the two from ever comparing equal,
@@ -12,8 +11,8 @@ public final class SecondGradeError extends ModelResult {
     public final String message;
 
     public SecondGradeError(String str) {
-        // message passes through i_2.f before it is stored.
-        i_2.f("message", str);
+        // message passes the null check before it is stored.
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -26,7 +25,7 @@ public final class SecondGradeError extends ModelResult {
             return false;
         }
         SecondGradeError secondGradeError = (SecondGradeError) obj;
-        return i_2.a(this.message, secondGradeError.message);
+        return Intrinsics.areEqual(this.message, secondGradeError.message);
     }
 
     public final int hashCode() {
@@ -34,6 +33,6 @@ public final class SecondGradeError extends ModelResult {
     }
 
     public final String toString() {
-        return ErrorMessages.appendToString(new StringBuilder("SecondGradeError(message="), this.message, ")");
+        return new StringBuilder("SecondGradeError(message=").append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.description;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Wraps one ModelResponse. Equality and hash follow that response, so equal responses give equal
@@ -23,7 +24,7 @@ public final class Success extends ModelResult {
             return false;
         }
         Success success = (Success) obj;
-        return i_2.a(this.result, success.result);
+        return Intrinsics.areEqual(this.result, success.result);
     }
 
     public final int hashCode() {

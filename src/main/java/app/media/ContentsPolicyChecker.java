@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.samsung.android.app.moments.data.entity.policy.ContentsPolicy;
 
 import app.util.Logger2;
@@ -7,12 +9,12 @@ import mediastore.ValidationResult;
 
 public final class ContentsPolicyChecker {
     public static final ContentsPolicyChecker INSTANCE = new ContentsPolicyChecker();
-    public static final String TAG = H2.r_2.a(ContentsPolicyChecker.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ContentsPolicyChecker.class).getSimpleName();
 
     public static final ValidationResult checkMinimumContents(ContentsPolicy contentsPolicy, int imageCount, int videoCount, int locationCount) {
         boolean hasMinimumImage;
-        H2.i_2.f("contentsPolicy", contentsPolicy);
-        boolean showVideoInWidget = H2.i_2.a(contentsPolicy.getShowVideoInWidget(), Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(contentsPolicy, "contentsPolicy");
+        boolean showVideoInWidget = Intrinsics.areEqual(contentsPolicy.getShowVideoInWidget(), Boolean.TRUE);
         if (imageCount >= contentsPolicy.getMinImageForMoments()) {
             hasMinimumImage = true;
         } else {

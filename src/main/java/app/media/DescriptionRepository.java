@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -8,28 +10,26 @@ import com.samsung.android.app.moments.data.datasource.local.database.AppDatabas
 
 import app.appsearch.model.ContentCategory;
 import app.appsearch.model.SentimentType;
-import app.common.ErrorLogger;
-import app.core.Lists;
 import app.database.MomentDao;
 import app.moments.description.DispatchLambda;
-import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.SharedUtils;
 import app.database2.MomentDaoProvider;
 import app.token.TokenUtils;
 import app.util.Logger2;
 import app.util.TimeUtils;
 
-import H2.Intrinsics;
-import H2.Reflection;
-import L2.Random;
-import L2.XorWowRandom;
-import W.RoomDatabase;
-import W.RoomSQLiteQuery;
-import s2.Lazy;
-import util.listview.EmptyList;
-import util.listview.h_2;
-import util.listview.i_2;
-import util.listview.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -50,22 +50,22 @@ public final class DescriptionRepository {
     public int descriptionIndex;
     public final Map descriptionCache;
     public int shuffleCounter;
-    public int lastShuffleIndex;
+    public int weeklyIndex;
     public final MomentDaoProvider database;
-    public final Lazy weeklyDescriptions;
+    private final Lazy weeklyDescriptions;
     public final Lazy yesterdayDescriptions;
 
     public DescriptionRepository(Context context, MomentDaoProvider appDatabase) {
-        Intrinsics.f("appContext", context);
-        Intrinsics.f("appDatabase", appDatabase);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.context = context;
         this.database = appDatabase;
-        Map descriptionCache = ErrorLogger.applyTo(new LinkedHashMap(), new DispatchLambda(7, this));
+        Map descriptionCache = MapsKt.withDefaultMutable(new LinkedHashMap(), new DispatchLambda(7, this));
         this.descriptionCache = descriptionCache;
-        // Each supplier is wrapped in Lists.lazy with its kind: 1 for the yesterday list and 0 for
+        // Each supplier is wrapped in LazyKt.lazy with its kind: 1 for the yesterday list and 0 for
         // the weekly list.
-        this.yesterdayDescriptions = Lists.lazy(new DescriptionSupplier(this, 1));
-        this.weeklyDescriptions = Lists.lazy(new DescriptionSupplier(this, 0));
+        this.yesterdayDescriptions = LazyKt.lazy(new DescriptionSupplier(this, 1));
+        this.weeklyDescriptions = LazyKt.lazy(new DescriptionSupplier(this, 0));
     }
 
     // Seeded from today's date, so every pick stays the same for the whole day.
@@ -80,18 +80,8 @@ public final class DescriptionRepository {
         if ((seed | secondarySeed | inverseSeed) == 0) {
             throw new IllegalArgumentException("Initial state must have at least one non-zero element.");
         }
-        XorWowRandom rng = new XorWowRandom();
-        rng.x = seed;
-        rng.y = secondarySeed;
-        rng.z = quaternarySeed;
-        rng.w = quaternarySeed;
-        rng.v = inverseSeed;
-        rng.addend = tertiarySeed;
-        // Discards the first 64 outputs before the generator is returned.
-        for (int i = 0; i < 64; i++) {
-            rng.nextInt();
-        }
-        return rng;
+        // The generator discards its first 64 outputs before it is returned.
+        return new XorWowRandom(seed, secondarySeed, quaternarySeed, quaternarySeed, inverseSeed, tertiarySeed);
     }
 
     /**
@@ -114,8 +104,8 @@ public final class DescriptionRepository {
      */
     public static List shuffleAndFilter(ArrayList savedDescriptions, List predefinedDescriptions) {
         Random rng = createDailyRandom();
-        List shuffledList = i_2.toMutableList(predefinedDescriptions);
-        int lastIndex = j_2.getLastIndex(shuffledList);
+        List shuffledList = CollectionsKt.toMutableList((java.util.Collection) predefinedDescriptions);
+        int lastIndex = CollectionsKt.getLastIndex(shuffledList);
         // Fisher–Yates from the end: each slot swaps with a random index at or below it. Lists of
         // zero or one element stay as they are.
         while (lastIndex > 0) {
@@ -190,7 +180,7 @@ public final class DescriptionRepository {
             case 2:
                 List saturdayDescriptions = getResourceList(R.array.predefined_descriptions_saturday);
                 List weekendDescriptions = getResourceList(R.array.predefined_descriptions_weekend);
-                result = i_2.plus(saturdayDescriptions, weekendDescriptions);
+                result = CollectionsKt.plus((java.util.Collection) saturdayDescriptions, (Iterable) weekendDescriptions);
                 break;
             case 3:
                 result = getResourceList(R.array.predefined_descriptions_weekend);
@@ -207,8 +197,8 @@ public final class DescriptionRepository {
      * category, e.g. WARM for MEAL, leaves "", as does an empty resource array.
      */
     public final String getListenDescription(ContentCategory contentType, SentimentType sentimentType, boolean isToday) {
-        Intrinsics.f("descriptionType", contentType);
-        Intrinsics.f("sentimentalType", sentimentType);
+        Intrinsics.checkNotNullParameter(contentType, "descriptionType");
+        Intrinsics.checkNotNullParameter(sentimentType, "sentimentalType");
         String str = "";
         int descResource;
         switch (contentType) {
@@ -358,7 +348,7 @@ public final class DescriptionRepository {
      * Steps through the yesterday list one entry per call, wrapping by the counter modulo the
      * size. For example, size 3 gives indices 0, 1, 2, 0. An empty list gives "".
      */
-    public final String nextDescription() {
+    public final String getDiaryDescription() {
         Lazy prefetchBuffer = this.yesterdayDescriptions;
 
         if (((List) prefetchBuffer.getValue()).isEmpty()) {
@@ -375,20 +365,20 @@ public final class DescriptionRepository {
     public final ArrayList getSavedTodayDescriptions() {
         String timeTag = TimeUtils.TAG;
         long epochMilli = LocalDate.now().plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        MomentDao dao = this.database.momentDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT description FROM momentDB WHERE (start_at BETWEEN ? AND ?) ");
+        MomentDao dao = this.database.getMomentDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT description FROM momentDB WHERE (start_at BETWEEN ? AND ?) ", 2);
         // 86400000 ms is 24 hours.
         long start = epochMilli - 86400000L;
-        query.p(start, 1);
-        query.p(epochMilli, 2);
-        RoomDatabase db = (AppDatabase_Impl) dao.database;
+        query.bindLong(1, start);
+        query.bindLong(2, epochMilli);
+        RoomDatabase db = (AppDatabase_Impl) dao.db;
         db.assertNotSuspendingTransaction();
         // The cursor and query are released in the inner finally, before endTransaction in the
         // outer one.
         db.beginTransaction();
         ArrayList descriptions;
         try {
-            Cursor cursor = SharedUtils.query(db, query, false);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             try {
                 descriptions = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -403,7 +393,7 @@ public final class DescriptionRepository {
             db.endTransaction();
         }
         Logger2 logger = Logger2.INSTANCE;
-        String count = ErrorMessages.withCount(descriptions.size(), "saved today descriptions : ");
+        String count = "saved today descriptions : " + descriptions.size();
         Logger2.logInfo(TAG, "getSavedTodayDescriptions", count);
         return descriptions;
     }
@@ -411,7 +401,41 @@ public final class DescriptionRepository {
     public final List getResourceList(int i) {
         // Resources.getStringArray throws Resources.NotFoundException for an unknown id.
         String[] arrayRes = this.context.getResources().getStringArray(i);
-        Intrinsics.e("getStringArray(...)", arrayRes);
-        return h_2.asList(arrayRes);
+        Intrinsics.checkNotNullExpressionValue(arrayRes, "getStringArray(...)");
+        return ArraysKt.asList(arrayRes);
+    }
+
+    /** The weekly list: predefined weekly descriptions not saved in the last 7 days, shuffled for the day. */
+    public final List getWeeklyDescriptions() {
+        return (List) this.weeklyDescriptions.getValue();
+    }
+
+    public final Random getRandom() {
+        return createDailyRandom();
+    }
+
+    /** The list in the order the random source shuffles it to. */
+    public static List select(Random random, List descriptions) {
+        return CollectionsKt.shuffled((Iterable) descriptions, random);
+    }
+
+    /**
+     * Next description for the category and sentiment, taken in turn from the day's shuffled list
+     * of that kind. Entries saved today are skipped unless all of them are; an empty list gives "".
+     */
+    public final String getNextDescription(ContentCategory contentType, SentimentType sentimentType) {
+        List descriptions = (List) MapsKt.getValue(this.descriptionCache, new Pair(contentType, sentimentType));
+        ArrayList savedDescriptions = getSavedTodayDescriptions();
+        ArrayList unsaved = new ArrayList();
+        for (Object description : descriptions) {
+            if (!savedDescriptions.contains(description)) {
+                unsaved.add(description);
+            }
+        }
+        List candidates = unsaved.isEmpty() ? descriptions : unsaved;
+        if (candidates.isEmpty()) {
+            return "";
+        }
+        return (String) candidates.get(descriptionIndex++ % candidates.size());
     }
 }

@@ -6,15 +6,15 @@ import com.samsung.android.app.moments.R;
 import com.samsung.android.app.moments.data.datasource.local.database.AppDatabase_Impl;
 
 import app.database.MomentDao;
-import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.SharedUtils;
 import app.util.Logger2;
 import app.util.TimeUtils;
 
-import G2.Function0;
-import H2.Lambda;
-import W.RoomDatabase;
-import W.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -35,7 +35,7 @@ public final class DescriptionSupplier extends Lambda implements Function0 {
         this.owner = descriptionRepository;
     }
 
-    @Override // G2.Function0
+    @Override // Function0
     public final Object invoke() {
         DescriptionRepository repo = this.owner;
         switch (kind) {
@@ -46,19 +46,19 @@ public final class DescriptionSupplier extends Lambda implements Function0 {
                 // window.
                 long instantTime = LocalDate.now().plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
                         .toEpochMilli();
-                MomentDao dao = repo.database.momentDao();
-                RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT weekly_description FROM momentDB WHERE (start_at BETWEEN ? AND ?) ");
+                MomentDao dao = repo.database.getMomentDao();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT weekly_description FROM momentDB WHERE (start_at BETWEEN ? AND ?) ", 2);
                 // 604800000 ms is 7 days, so the window runs from the start of the day six days
                 // ago to tomorrow's start. BETWEEN includes both ends.
                 long start = instantTime - 604800000L;
-                query.p(start, 1);
-                query.p(instantTime, 2);
-                RoomDatabase db = (AppDatabase_Impl) dao.database;
+                query.bindLong(1, start);
+                query.bindLong(2, instantTime);
+                RoomDatabase db = (AppDatabase_Impl) dao.db;
                 db.assertNotSuspendingTransaction();
                 db.beginTransaction();
                 ArrayList weeklyDescriptions;
                 try {
-                    Cursor cursor = SharedUtils.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     try {
                         weeklyDescriptions = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -75,7 +75,7 @@ public final class DescriptionSupplier extends Lambda implements Function0 {
                     db.endTransaction();
                 }
                 Logger2 logger = Logger2.INSTANCE;
-                String count = ErrorMessages.withCount(weeklyDescriptions.size(), "saved weekly descriptions : ");
+                String count = "saved weekly descriptions : " + weeklyDescriptions.size();
                 Logger2.logInfo(DescriptionRepository.TAG, "getSavedWeeklyDescriptionList", count);
                 // Predefined weekly entries already saved within the window are dropped from the
                 // result.

@@ -1,16 +1,16 @@
 package app.media
 
 import android.icu.util.Calendar
+import app.cluster.ClusterOptions
 import app.cluster.options.ClusterDefaults
-import app.cluster.options.ClusterOptions
-import app.data.repository.AppPreferencesRepository
-import app.ui.typeface.TypefaceStore
 import app.util.AiVersionProvider
 import app.util.Logger2
 import app.util.TimeUtils
 import com.samsung.android.app.moments.data.entity.policy.SingleSyncPolicy
 import com.samsung.android.app.moments.data.entity.policy.WeeklySyncPolicy
 import kotlinx.coroutines.flow.first
+import repository.AppPreferences
+import repository.PolicyRepository
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
@@ -23,16 +23,13 @@ import kotlin.time.Duration.Companion.days
 
 class SyncTimeCalculator(
     private val logger: EventLogger,
-    private val appPreferencesRepository: AppPreferencesRepository,
-    private val policyRepository: app.data.repository.PolicyRepository,
+    private val appPreferencesRepository: AppPreferences,
+    private val policyRepository: PolicyRepository,
 ) {
-    private val timeUtil =
-        TypefaceStore()
-
     //싱크 실행 가능 하고 마지막 싱크여부 확인
     suspend fun isWeeklyWindowOpen(
         syncIndex: Int,
-        policyRepository: app.data.repository.PolicyRepository,
+        policyRepository: PolicyRepository,
         logger: EventLogger,
     ): Boolean {
         val isWeeklyAvailable: Boolean = isWeeklyFeatureAvailable(logger)
@@ -62,9 +59,9 @@ class SyncTimeCalculator(
         pastSyncPolicy?.let {
             val nextSyncPolicy: SingleSyncPolicy? = policy.getOrNull(syncIndex)
             if (it.isValid() && (nextSyncPolicy == null || nextSyncPolicy.isValid())) {
-                val pastSyncStartTime = TimeUtils.localTimeFromHourMinute(it.syncHourToMin)
+                val pastSyncStartTime = TimeUtils.toLocalTime(it.syncHourToMin)
                 val nextSyncStartTime =
-                    nextSyncPolicy?.let { TimeUtils.localTimeFromHourMinute(it.syncHourToMin) }
+                    nextSyncPolicy?.let { TimeUtils.toLocalTime(it.syncHourToMin) }
                 val needStartSyncRange =
                     if (nextSyncStartTime == null)
                         // For the last sync the window runs from 30 minutes before its start to
@@ -115,7 +112,7 @@ class SyncTimeCalculator(
         val syncTime = if (syncPolicy != null) {
             val syncStartTime = TimeUtils.localTimeOf(syncPolicy.syncHour, syncPolicy.syncMinute, 12)
             // sync가 00:00을 넘어서 실행되는 경우 종료 시간을 하루 당김
-            val minTime = TimeUtils.localTimeFromHourMinute(ClusterDefaults.queryStartTime)
+            val minTime = TimeUtils.toLocalTime(ClusterDefaults.queryStartTime)
             val currentTime = LocalTime.now()
             var endDate = TimeUtils.todayAtEpochMillis(syncStartTime.hour, syncStartTime.minute, 12)
             // A start later than queryStartTime while the clock is already before queryStartTime
@@ -130,7 +127,7 @@ class SyncTimeCalculator(
             endDate
         } else {
             val errorMessage =
-                "error. Fail to find ${syncIndex} syncPolicy. policy version : ${appPreferencesRepository.flow().first()}"
+                "error. Fail to find ${syncIndex} syncPolicy. policy version : ${appPreferencesRepository.getPolicyVersion().first()}"
             logger.logError(tag, method, errorMessage)
             // With no policy for this index the end time is 0, the epoch.
             0L
@@ -187,7 +184,7 @@ class SyncTimeCalculator(
         // ignores stored times.
         if (syncIndex == 1) {
             contextStartDateTime =
-                timeUtil.millisOf(ClusterDefaults.contextStartTime) - 1.days.inWholeMilliseconds
+                TimeUtils.todayAtEpochMillis(ClusterDefaults.contextStartTime.first, ClusterDefaults.contextStartTime.second, 0) - 1.days.inWholeMilliseconds
         } else {
             val lastUsedContentsTime = getLastUsedContentsTime()
             val todayStartTime = getTodaySyncStartTimestamp(syncIndex)
@@ -201,31 +198,31 @@ class SyncTimeCalculator(
             )
             val logMsg =
                 "getContextAreaTimeRange : ${
-                    TimeUtils.format(
+                    TimeUtils.getTimeString(
                         lastUsedContentsTime,
                         "yyyy-MM-dd HH:mm:ss.SSS"
                     )
                 }, todayStartTime : ${
-                    TimeUtils.format(
+                    TimeUtils.getTimeString(
                         todayStartTime,
                         "yyyy-MM-dd HH:mm:ss.SSS"
                     )
                 }, lastUsedContentsTime : ${
-                    TimeUtils.format(
+                    TimeUtils.getTimeString(
                         lastSyncedContentsTime,
                         "yyyy-MM-dd HH:mm:ss.SSS"
                     )
                 }"
-            Logger2.logDebug(tag, logMsg)
+            Logger2.logDebug(tag, method, logMsg)
         }
         val contextQueryEndTime = getContentsQueryEndTime(syncIndex)
         val queryTimeRangeMsg =
             "[$syncIndex sync] start: ${
-                TimeUtils.format(
+                TimeUtils.getTimeString(
                     contextStartDateTime,
                     "yyyy-MM-dd HH:mm:ss.SSS"
                 )
-            }, end: ${TimeUtils.format(contextQueryEndTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
+            }, end: ${TimeUtils.getTimeString(contextQueryEndTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
         logger.logInfo(tag, method, queryTimeRangeMsg)
         return Pair(contextStartDateTime, contextQueryEndTime)
     }
@@ -237,7 +234,7 @@ class SyncTimeCalculator(
         val contextStartDateTime: Long
         if (syncIndex == 1) {
             contextStartDateTime =
-                timeUtil.millisOf(ClusterDefaults.contextStartTime) - 1.days.inWholeMilliseconds
+                TimeUtils.todayAtEpochMillis(ClusterDefaults.contextStartTime.first, ClusterDefaults.contextStartTime.second, 0) - 1.days.inWholeMilliseconds
         } else {
             val lastCheckedContextTime = getLastSyncedTime()
             val todayStartTime = getTodaySyncStartTimestamp(syncIndex)
@@ -250,26 +247,26 @@ class SyncTimeCalculator(
                     todayStartTime
                 )
             val logMsg =
-                "lastCheckedContextTime : ${TimeUtils.format(lastCheckedContextTime, "yyyy-MM-dd HH:mm:ss.SSS")}, todayStartTime : ${
-                    TimeUtils.format(
+                "lastCheckedContextTime : ${TimeUtils.getTimeString(lastCheckedContextTime, "yyyy-MM-dd HH:mm:ss.SSS")}, todayStartTime : ${
+                    TimeUtils.getTimeString(
                         todayStartTime, "yyyy-MM-dd HH:mm:ss.SSS"
                     )
                 }, lastUsedContentsTime : ${
-                    TimeUtils.format(
+                    TimeUtils.getTimeString(
                         lastSyncedContentsTime, "yyyy-MM-dd HH:mm:ss.SSS"
                     )
                 }"
-            Logger2.logDebug(tag, logMsg)
+            Logger2.logDebug(tag, method, logMsg)
             contextStartDateTime = startDateTime
         }
         val contextQueryEndTime = getContentsQueryEndTime(syncIndex)
         val queryTimeRangeMsg =
             "[$syncIndex sync] start: ${
-                TimeUtils.format(
+                TimeUtils.getTimeString(
                     contextStartDateTime,
                     "yyyy-MM-dd HH:mm:ss.SSS"
                 )
-            }, end: ${TimeUtils.format(contextQueryEndTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
+            }, end: ${TimeUtils.getTimeString(contextQueryEndTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
         logger.logInfo(tag, method, queryTimeRangeMsg)
         return Pair(contextStartDateTime, contextQueryEndTime)
     }
@@ -280,12 +277,12 @@ class SyncTimeCalculator(
     }
 
     suspend fun getLastSyncedTime(): Long {
-        val lastCheckedContextTime = appPreferencesRepository.getLastCheckedContextTime().first() ?: 0
+        val lastCheckedContextTime = appPreferencesRepository.getLastCheckedVisitedPlaceTime().first() ?: 0
         return lastCheckedContextTime
     }
 
     suspend fun getLastSyncTimestamp(): Long {
-        val lastCheckedContextTime = appPreferencesRepository.getLastUpdateTime().first() ?: 0
+        val lastCheckedContextTime = appPreferencesRepository.getLastUsedContentsTime().first() ?: 0
         return lastCheckedContextTime
     }
 
@@ -297,16 +294,16 @@ class SyncTimeCalculator(
             val thisSyncStartTime = policyRepository.getWeeklySyncPolicy()
             return TimeUtils.todayAtEpochMillis(thisSyncStartTime.appSearchEndHour, 0, 14)
         } else {
-            val syncIndex = options.syncIndex()
+            val syncIndex = options.syncNumber
             val syncPolicy: SingleSyncPolicy? = getSyncPolicy2(syncIndex)
             if (syncPolicy != null) {
                 val isWeekly = isWeeklyWindowOpen(syncIndex, policyRepository, logger)
                 val thisSyncStartTime = if (isWeekly) {
-                    timeUtil.weeklyMillis(
-                        34, 0
+                    TimeUtils.todayAtEpochMillis(
+                        34, 0, 0
                     )
                 } else {
-                    timeUtil.millisOf(syncPolicy.appSearchEndHourToMin)
+                    TimeUtils.todayAtEpochMillis(syncPolicy.appSearchEndHour, syncPolicy.appSearchEndMinute, 0)
                 } + 1.days.inWholeMilliseconds // + 하루
                 val lastSyncTimeRange = hasCompleteSyncSchedule(syncIndex, policyRepository)// true : 정규 싱크 중 마지막
                 if (lastSyncTimeRange) {
@@ -321,7 +318,7 @@ class SyncTimeCalculator(
                 return thisSyncStartTime
             }
             val errorMessage =
-                "error. Fail to find ${syncIndex} syncPolicy. policy version : ${appPreferencesRepository.flow().first()}"
+                "error. Fail to find ${syncIndex} syncPolicy. policy version : ${appPreferencesRepository.getPolicyVersion().first()}"
             logger.logError(tag, method, errorMessage)
             return 0L
         }
@@ -333,7 +330,7 @@ class SyncTimeCalculator(
     }
 
     suspend fun getTodaySyncStartTimestamp(syncIndex: Int): Long {
-        var timestamp = timeUtil.millisOf(ClusterDefaults.queryStartTime)
+        var timestamp = TimeUtils.todayAtEpochMillis(ClusterDefaults.queryStartTime.first, ClusterDefaults.queryStartTime.second, 0)
         // Only the last sync of the schedule is adjusted. If it runs at or after 06:00, the day's
         // start is taken from the previous day, so the range covers that whole day.
         if (hasCompleteSyncSchedule(syncIndex, policyRepository)) {
@@ -370,7 +367,7 @@ class SyncTimeCalculator(
 
     // syncIndex가 스케줄의 마지막 싱크인지 확인
     suspend fun hasCompleteSyncSchedule(
-        syncIndex: Int, repository: app.data.repository.PolicyRepository
+        syncIndex: Int, repository: PolicyRepository
     ): Boolean {
         val policy = repository.getSyncPolicy()
         // A sync is the last one when its 1-based index equals the schedule size. An empty

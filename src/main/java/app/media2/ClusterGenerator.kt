@@ -1,7 +1,9 @@
 package app.media2
 
+import app.appsearch.model.PlaceCategory
 import app.cluster.AllOfCondition
 import app.cluster.BaseCondition
+import app.cluster.ClusterOptions
 import app.cluster.CombineCondition
 import app.cluster.DistanceCondition
 import app.cluster.GroupIdCondition
@@ -10,20 +12,16 @@ import app.cluster.TimeCondition
 import app.clustering.ClusterStrategy
 import app.clustering.ContextClusterer
 import app.clustering.GeoTimeClusterer
-import app.content.MediaType2
-import app.data.secure.PolicyRepository
-import app.error.CodedException
 import app.media.ContentsPolicyChecker
 import app.media.EventLogger
 import app.media.SyncTimeCalculator
-import app.model.Category
-import app.model.Cluster
-import app.model.ClusterItem
-import app.model.ClusterType
-import app.options.ClusterOptions
 import app.step.StepBundle
 import app.util.TimeUtils
-import cluster.merge.CategoryMergeStep
+import app.visits.VisitedAreaWithTime
+import app.visits.VisitedPlaceWithTime
+import cluster.Cluster
+import cluster.ClusterItem
+import cluster.ClusterType
 import cluster.merge.ClusterMerger
 import cluster.merge.SelvaLiaStep
 import com.samsung.android.app.moments.data.entity.policy.ClusterPolicyType
@@ -33,6 +31,9 @@ import com.samsung.android.app.moments.data.entity.policy.MergePolicyContain
 import com.samsung.android.app.moments.data.entity.policy.MergePolicyDescription
 import com.samsung.android.app.moments.data.entity.policy.MergePolicyType
 import mediastore.ValidationResult
+import model.MediaType
+import repository.PolicyRepository
+import selvalia.ClusterMerger as CategoryMergeStep
 import kotlin.random.Random
 
 class ClusterGenerator(
@@ -47,19 +48,19 @@ class ClusterGenerator(
     private suspend fun filterValidClusters(clusters: List<Cluster>): List<Cluster> {
         val contentPolicy = policyRepository.getContentsPolicy()
         return clusters.filter { cluster ->
-            val imageCount = cluster.items.count { it.media.type == MediaType2.IMAGE }
+            val imageCount = cluster.items.count { it.media.type == MediaType.IMAGE }
             // Every item that is not an IMAGE counts as a video.
             val videoCount = cluster.items.size - imageCount
             // A cluster has a location only when both coordinates are set.
             val hasLocation = cluster.latitude != null && cluster.longitude != null
-            ContentsPolicyChecker.checkMinimumContents(contentPolicy, imageCount, videoCount, hasLocation) == ValidationResult.VALID
+            ContentsPolicyChecker.checkMinimumContents(contentPolicy, imageCount, videoCount, if (hasLocation) 1 else 0) == ValidationResult.VALID
         }
     }
 
     suspend fun generateClusters(
         options: ClusterOptions,
-        newContents: List<ClusterItem>,
-        simpleLocationIds: List<String>,
+        visitedPlaces: List<VisitedPlaceWithTime>,
+        visitedAreas: List<VisitedAreaWithTime>,
         allClustersAndOnlineLater: List<ClusterItem>,
         isRecluster: Boolean,
         isCreateDailyMoments: Boolean
@@ -70,7 +71,7 @@ class ClusterGenerator(
 
         val clusteringPolicy = policyRepository.getClusteringPolicy()
         val strategies = generateClusterStrategies(clusteringPolicy)
-        val mergeStrategies = generateMergeStrategies(clusteringPolicy, options, simpleLocationIds)
+        val mergeStrategies = generateMergeStrategies(clusteringPolicy, options, visitedAreas)
 
         val stepBundleList = mutableListOf<StepBundle>()
         strategies?.forEach { strategy -> stepBundleList.add(StepBundle.createStrategy(strategy)) }
@@ -81,7 +82,7 @@ class ClusterGenerator(
         // list.
         val clusters = stepBundleList.fold(listOf<Cluster>()) { accClusters, bundle ->
             when (bundle.type) {
-                StepBundle.BundleType.STRATEGY -> bundle.strategy.cluster(options, newContents, accClusters, allClustersAndOnlineLater, isRecluster)
+                StepBundle.BundleType.STRATEGY -> bundle.strategy.cluster(options, visitedPlaces, accClusters, allClustersAndOnlineLater, isRecluster)
                 StepBundle.BundleType.MERGE_STEP -> bundle.mergeStep.merge(accClusters, isRecluster)
             }
         }
@@ -91,7 +92,7 @@ class ClusterGenerator(
         val filteredContentClusters = filterValidClusters(clusters).sortedWith(compareBy<Cluster>({ it.startTime }, { it.endTime }))
         logger.logInfo(TAG, "generate", "contentSize: ${allClustersAndOnlineLater.size}, clusterSize: ${clusters.size}, filteredMinContentClusterSize: ${filteredContentClusters.size}")
         filteredContentClusters.forEachIndexed { index, cluster ->
-            logger.logInfo(TAG, "generate", "$index - contentSize: ${cluster.items.size}, time: ${TimeUtils.formatTime(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.formatTime(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}")
+            logger.logInfo(TAG, "generate", "$index - contentSize: ${cluster.items.size}, time: ${TimeUtils.getTimeString(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.getTimeString(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}")
         }
         return filteredContentClusters
     }
@@ -100,13 +101,13 @@ class ClusterGenerator(
         // The id combines the current milliseconds with a random number from 0 to 999. With no
         // entities, both start and end fall back to 0.
         val cluster = Cluster(
-            clusterId = "${System.currentTimeMillis()}_${Random.nextInt(1000)}",
+            id = "${System.currentTimeMillis()}_${Random.nextInt(1000)}",
             items = entities,
             startTime = entities.minOfOrNull { it.media.timeTakenAt } ?: 0L,
             endTime = entities.maxOfOrNull { it.media.timeTakenAt } ?: 0L,
             latitude = null,
             longitude = null,
-            type = ClusterType.DAILY_INTEGRATED,
+            clusterType = ClusterType.DAILY_INTEGRATED,
         )
         val clusters = listOf(cluster)
         return filterValidClusters(clusters).also { filteredContentClusters ->
@@ -123,13 +124,13 @@ class ClusterGenerator(
                 when (it.type) {
                     ClusterPolicyType.CONTEXT -> ContextClusterer(createStrategyBundle(it), logger, contextProvider)
                     ClusterPolicyType.GEO_AND_TIME -> GeoTimeClusterer(createStrategyBundle(it), logger, contextProvider)
-                    else -> throw CodedException(6)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
     }
 
-    private fun generateMergeStrategies(cp: ClusteringPolicy, options: ClusterOptions, simpleLocationIds: List<String>): List<SelvaLiaStep> {
+    private fun generateMergeStrategies(cp: ClusteringPolicy, options: ClusterOptions, visitedAreas: List<VisitedAreaWithTime>): List<SelvaLiaStep> {
         // Merge steps follow this fixed order. A description absent from the policy adds no step,
         // and a duplicate description uses only its first entry.
         return arrayOf(
@@ -141,28 +142,28 @@ class ClusterGenerator(
             cp.mergePolicies.find { it.description == desc }?.let { mp ->
                 val defaultCondition = listOf(BaseCondition())
                 // The type condition is built before the description is checked, so an unsupported
-                // merge type throws CodedException(6) even for SPECIAL_PLACE, which never uses
-                // this condition.
+                // merge type throws NoWhenBranchMatchedException even for SPECIAL_PLACE, which never
+                // uses this condition.
                 val typeCondition = when (mp.type) {
                     MergePolicyType.TAG -> TagCondition(
-                        containsAll = mp.contain == MergePolicyContain.BOTH,
-                        targetNearby = mp.isTargetNearBy,
-                        whiteList = mp.tagList,
+                        useTagGroups = mp.contain == MergePolicyContain.BOTH,
+                        isTargetNearby = mp.isTargetNearBy,
+                        mergeTags = mp.tagList,
                         tagGroups = mp.tagGroupList,
                         logger,
                     )
                     MergePolicyType.GROUP_ID -> GroupIdCondition(
-                        minGroupSize = mp.minMatch ?: 2,
+                        minGroupCount = mp.minMatch ?: 2,
                         logger
                     )
-                    else -> throw CodedException(6)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val conditions = defaultCondition.plus(typeCondition)
                 val optionalCondition = mutableListOf<CombineCondition>()
                 // A threshold always adds a time condition, but a distance condition only when a
                 // distance is given. toInt() drops any fractional part of the distance.
                 mp.threshold?.let {
-                    optionalCondition.add(TimeCondition(time = it.time, postPolicy = false, logger))
+                    optionalCondition.add(TimeCondition(maxDistanceMin = it.time, checkLocations = false, logger))
                     it.distance?.let { distance -> optionalCondition.add(DistanceCondition(distance.toInt(), logger)) }
                 }
                 val combinedConditions = AllOfCondition(conditions + optionalCondition)
@@ -170,14 +171,14 @@ class ClusterGenerator(
                     mp.description == MergePolicyDescription.SPECIAL_PLACE.value -> {
                         // SPECIAL_PLACE ignores the type and threshold conditions and merges under
                         // the base condition alone.
-                        ClusterMerger(mp, simpleLocationIds, AllOfCondition(listOf(BaseCondition())), logger, contextProvider, options)
+                        ClusterMerger(mp, visitedAreas, AllOfCondition(listOf(BaseCondition())), logger, contextProvider, options)
                     }
                     mp.description == MergePolicyDescription.DINING.value -> {
-                        CategoryMergeStep(Category.DINING, combinedConditions, logger)
+                        CategoryMergeStep(PlaceCategory.DINING, combinedConditions, logger)
                     }
-                    mp.description == MergePolicyDescription.OUTDOOR.value -> CategoryMergeStep(Category.OUTDOOR, combinedConditions, logger)
+                    mp.description == MergePolicyDescription.OUTDOOR.value -> CategoryMergeStep(PlaceCategory.OUTDOOR, combinedConditions, logger)
                     // The GROUP_ID policy merges into the SOCIAL category.
-                    mp.description == MergePolicyDescription.GROUP_ID.value -> CategoryMergeStep(Category.SOCIAL, combinedConditions, logger)
+                    mp.description == MergePolicyDescription.GROUP_ID.value -> CategoryMergeStep(PlaceCategory.SOCIAL, combinedConditions, logger)
                     else -> null
                 }
             }
@@ -195,10 +196,10 @@ class ClusterGenerator(
             basicCondition.distance?.let { DistanceCondition(it.toInt(), logger) },
             TimeCondition(basicCondition.time, false, logger),
         ).filterNotNull()
-        // Only this time condition is built with postPolicy = true; the geo and inter-cluster ones
+        // Only this time condition is built with checkLocations = true; the geo and inter-cluster ones
         // use false.
         val mediaConditions = listOf(
-            TimeCondition(time = mediaCondition.time, postPolicy = true, logger),
+            TimeCondition(maxDistanceMin = mediaCondition.time, checkLocations = true, logger),
         )
         // With no inter-cluster threshold, the filter gets a null cluster condition.
         val clusterConditions = clusterCondition?.let {

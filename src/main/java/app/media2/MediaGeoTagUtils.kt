@@ -2,6 +2,8 @@ package app.media2
 
 import app.db.entity.SubMediaEntity
 import app.media.EventLogger
+import cluster.ClusterItem
+import com.samsung.android.sdk.moneta.lifestyle.common.TimeRange
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.cos
@@ -63,6 +65,14 @@ object MediaGeoTagUtils {
 
         return canMerge
     }
+
+    // Drops the items taken inside any of the clustered ranges and splits the rest, in time order,
+    // into one run for each gap between those ranges
+    fun splitToGeoTimeBased(items: List<ClusterItem>, clusteredRanges: List<TimeRange>): List<List<ClusterItem>> =
+        items.filter { item -> clusteredRanges.none { item.media.timeTakenAt in it.startTime..it.endTime } }
+            .sortedBy { it.media.timeTakenAt }
+            .groupBy { item -> clusteredRanges.count { it.endTime < item.media.timeTakenAt } }
+            .values.toList()
 
     // Splits items into runs where each item is merged with the previous one while shouldMerge holds
     suspend fun <T> mergeAdjacentGroups(

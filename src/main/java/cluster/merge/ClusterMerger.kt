@@ -7,11 +7,11 @@ import app.media2.MediaGeoTagUtils
 import app.util.TimeUtils
 import app.visits.VisitedAreaWithTime
 import com.samsung.android.app.moments.data.entity.policy.MergeStrategy
-import model.Category
-import model.Cluster
-import model.ClusterItem
-import model.ClusterType
-import sync.ClusterOptions
+import app.appsearch.model.PlaceCategory
+import app.cluster.ClusterOptions
+import cluster.Cluster
+import cluster.ClusterItem
+import cluster.ClusterType
 
 /**
  * Merges clusters that share a place or a special tag into one SPECIAL_PLACE cluster. Merging
@@ -107,9 +107,9 @@ internal class ClusterMerger(
             }
         }
         logger.logInfo(
-            tag = TAG,
-            methodName = "mergeCluster:SpecialPlace",
-            eventMessage = "cluster size: ${currentClusters.size}, " +
+            category = TAG,
+            functionName = "mergeCluster:SpecialPlace",
+            msg = "cluster size: ${currentClusters.size}, " +
                     "mergedCluster size: ${finalClusters.size}"
         )
 
@@ -149,9 +149,9 @@ internal class ClusterMerger(
                 val firstCluster = includedClusters.minByOrNull { it.startTime }
                 val lastCluster = includedClusters.maxByOrNull { it.startTime }
                 logger.logInfo(
-                    tag = TAG,
-                    methodName = "mergeInVisitedArea:SpecialPlace",
-                    eventMessage = "va[$s]: includedClusters: ${includedClusters.size}, " +
+                    category = TAG,
+                    functionName = "mergeInVisitedArea:SpecialPlace",
+                    msg = "va[$s]: includedClusters: ${includedClusters.size}, " +
                             "includedContents: ${includedContents.size}"
                 )
 
@@ -171,9 +171,9 @@ internal class ClusterMerger(
                     ?.let { mergeStrategyTagGroupList?.getOrNull(it.key) to it.value }
                     ?: (null to 0)
                 logger.logInfo(
-                    tag = TAG,
-                    methodName = "mergeInVisitedArea:SpecialPlace",
-                    eventMessage = "va[$s]: max specialTagGroup: $maxTagGroupCount"
+                    category = TAG,
+                    functionName = "mergeInVisitedArea:SpecialPlace",
+                    msg = "va[$s]: max specialTagGroup: $maxTagGroupCount"
                 )
 
                 // A count of 10 or more forces the merge
@@ -212,9 +212,9 @@ internal class ClusterMerger(
                         ?.toPair()
                         ?: (null to 0)
                     logger.logInfo(
-                        tag = TAG,
-                        methodName = "mergeInVisitedArea:SpecialPlace",
-                        eventMessage = "va[$s]: max specialTag: $maxSpecialTagCount"
+                        category = TAG,
+                        functionName = "mergeInVisitedArea:SpecialPlace",
+                        msg = "va[$s]: max specialTag: $maxSpecialTagCount"
                     )
 
                     if (MediaGeoTagUtils.shouldMergeByTags(
@@ -237,9 +237,9 @@ internal class ClusterMerger(
             }
         }
         logger.logInfo(
-            tag = TAG,
-            methodName = "mergeInVisitedArea:SpecialPlace",
-            eventMessage = "cluster size: ${currentClusters.size}, " +
+            category = TAG,
+            functionName = "mergeInVisitedArea:SpecialPlace",
+            msg = "cluster size: ${currentClusters.size}, " +
                     "vaMergedCluster size: ${finalClusters.size}"
         )
 
@@ -278,7 +278,7 @@ internal class ClusterMerger(
             firstForMergeCluster,
             lastForMergeCluster,
             clusters,
-            Category.SPECIAL_PLACE
+            PlaceCategory.SPECIAL_PLACE
         )
         if (canCombine.not()) {
             return toBeDisperseInPeriodsCluster
@@ -286,22 +286,22 @@ internal class ClusterMerger(
 
         logger.logInfo(
             TAG,
-            "mergeInPeriod[${Category.SPECIAL_PLACE}]",
-            eventMessage = "mergedClusterSize: ${clusters.size}"
+            "mergeInPeriod[${PlaceCategory.SPECIAL_PLACE}]",
+            msg = "mergedClusterSize: ${clusters.size}"
         )
         clusters.forEach {
             logger.logInfo(
                 TAG,
                 "mergeInPeriod",
                 "contents: ${it.items.size}, " +
-                        "time: ${TimeUtils.formatTime(it.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} " +
-                        "- ${TimeUtils.formatTime(it.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
+                        "time: ${TimeUtils.getTimeString(it.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} " +
+                        "- ${TimeUtils.getTimeString(it.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}"
             )
         }
 
         // A visited area widens the merged span only if both its ingress and egress lie in the
         // synced content range for this request type.
-        val (lowerBound, upperBound) = dataStore.getContentsTimeRange(limcat.code)
+        val (lowerBound, upperBound) = dataStore.getContentsTimeRange(limcat.syncNumber)
         val filteredArea = visitedArea?.takeIf {
             lowerBound <= it.ingressTime && it.ingressTime <= upperBound &&
                     lowerBound <= it.egressTime && it.egressTime <= upperBound
@@ -325,8 +325,8 @@ internal class ClusterMerger(
             latitude = clusters.firstOrNull()?.latitude,
             longitude = clusters.firstOrNull()?.longitude,
             clusterType = ClusterType.MERGED,
-            category = Category.SPECIAL_PLACE,
-            majorTag = specialTag,
+            category = PlaceCategory.SPECIAL_PLACE,
+            specialPlaceSubCategory = specialTag,
             tagGroups = clusters.flatMap { it.tagGroups }.distinct()
         )
 
@@ -352,7 +352,7 @@ internal class ClusterMerger(
      * The visited-area pass runs first, so the tag-only pass sees clusters already merged by
      * place.
      */
-    override suspend fun mergeAreas(input: List<Cluster>, limitClusterContentSize: Boolean): List<Cluster> {
+    override suspend fun merge(input: List<Cluster>, limitClusterContentSize: Boolean): List<Cluster> {
         if (input.isEmpty()) {
             return emptyList()
         }

@@ -1,9 +1,9 @@
 package ocr.entity;
 
-import G2.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import H2.Intrinsics;
-import H2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function mapping an OcrCharacter to its charText. Any other argument type makes
@@ -15,7 +15,7 @@ public final class CharTextGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OcrCharacter ocrCharacter = (OcrCharacter) obj;
-        Intrinsics.f("it", ocrCharacter);
+        Intrinsics.checkNotNullParameter(ocrCharacter, "it");
         return ocrCharacter.charText;
     }
 

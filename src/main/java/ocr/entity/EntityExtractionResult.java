@@ -1,8 +1,7 @@
 package ocr.entity;
 
-import H2.Intrinsics;
 
-import app.moments.textutil.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,7 @@ public final class EntityExtractionResult {
     public final String languageTags;
 
     public EntityExtractionResult(String id, ArrayList items, String languageTags) {
-        Intrinsics.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.items = items;
         this.languageTags = languageTags;
@@ -30,7 +29,7 @@ public final class EntityExtractionResult {
             return false;
         }
         EntityExtractionResult entityExtractionResult = (EntityExtractionResult) obj;
-        return Intrinsics.a(this.id, entityExtractionResult.id) && this.items.equals(entityExtractionResult.items) && this.languageTags.equals(entityExtractionResult.languageTags);
+        return Intrinsics.areEqual(this.id, entityExtractionResult.id) && this.items.equals(entityExtractionResult.items) && this.languageTags.equals(entityExtractionResult.languageTags);
     }
 
     public final int hashCode() {
@@ -45,6 +44,6 @@ public final class EntityExtractionResult {
         builder.append(", items=");
         builder.append(this.items);
         builder.append(", languageTags=");
-        return ErrorMessages.appendAndBuild(builder, this.languageTags, ")");
+        return builder.append(this.languageTags).append(")").toString();
     }
 }

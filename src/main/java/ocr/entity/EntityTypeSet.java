@@ -1,14 +1,14 @@
 package ocr.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.token.TokenUtils;
 
-import H2.Intrinsics;
 
 import android.util.Log;
 
 import java.util.LinkedHashSet;
 
-import util.listview.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects entity type ids for one text. Because the set is a LinkedHashSet, duplicates are
@@ -19,7 +19,7 @@ public final class EntityTypeSet {
     public final LinkedHashSet types;
 
     public EntityTypeSet(String text) {
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.types = new LinkedHashSet();
     }
@@ -31,12 +31,12 @@ public final class EntityTypeSet {
         // text's hash and length, not its content.
         if (linkedHashSet.size() > 1) {
             StringBuilder builder = new StringBuilder("addEntityTypeId, types: ");
-            builder.append(i_2.X(linkedHashSet, ",", null, null, null, 62));
+            builder.append(CollectionsKt.joinToString(linkedHashSet, ",", "", "", -1, "...", null));
             builder.append(", ");
             String text = this.text;
             builder.append(TokenUtils.concatWithInts("text hash: ", text.hashCode(), text.length(), ", len: "));
             String message = builder.toString();
-            Intrinsics.f("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.d("dslte[7.0.24]@".concat("OcrEntityExtractor"), message);
         }
     }

@@ -1,7 +1,7 @@
 package ocr.entity;
 
-import H2.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -20,9 +20,9 @@ public final class OcrCharacter {
     public OcrCharacter(String charText, String tag, Point[] poly, EntityTypeSet types) {
         int minY;
         int minX;
-        Intrinsics.f("charText", charText);
-        Intrinsics.f("tag", tag);
-        Intrinsics.f("poly", poly);
+        Intrinsics.checkNotNullParameter(charText, "charText");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(poly, "poly");
         this.charText = charText;
         this.tag = tag;
         this.poly = poly;
@@ -36,9 +36,9 @@ public final class OcrCharacter {
                 throw new NoSuchElementException();
             }
             int x = poly[0].x;
-            N2.IntProgressionIterator minXIterator = new N2.e_2(1, poly.length - 1, 1).iterator();
-            while (minXIterator.f) {
-                int pointX = poly[minXIterator.a()].x;
+            kotlin.collections.IntIterator minXIterator = new kotlin.ranges.IntRange(1, poly.length - 1).iterator();
+            while (minXIterator.hasNext()) {
+                int pointX = poly[minXIterator.nextInt()].x;
                 if (x > pointX) {
                     x = pointX;
                 }
@@ -47,9 +47,9 @@ public final class OcrCharacter {
                 throw new NoSuchElementException();
             }
             int y = this.poly[0].y;
-            N2.IntProgressionIterator minYIterator = new N2.e_2(1, this.poly.length - 1, 1).iterator();
-            while (minYIterator.f) {
-                int pointY = this.poly[minYIterator.a()].y;
+            kotlin.collections.IntIterator minYIterator = new kotlin.ranges.IntRange(1, this.poly.length - 1).iterator();
+            while (minYIterator.hasNext()) {
+                int pointY = this.poly[minYIterator.nextInt()].y;
                 if (y > pointY) {
                     y = pointY;
                 }
@@ -65,9 +65,9 @@ public final class OcrCharacter {
                 throw new NoSuchElementException();
             }
             int x = this.poly[0].x;
-            N2.IntProgressionIterator maxXIterator = new N2.e_2(1, this.poly.length - 1, 1).iterator();
-            while (maxXIterator.f) {
-                int pointX = this.poly[maxXIterator.a()].x;
+            kotlin.collections.IntIterator maxXIterator = new kotlin.ranges.IntRange(1, this.poly.length - 1).iterator();
+            while (maxXIterator.hasNext()) {
+                int pointX = this.poly[maxXIterator.nextInt()].x;
                 if (x < pointX) {
                     x = pointX;
                 }
@@ -76,9 +76,9 @@ public final class OcrCharacter {
                 throw new NoSuchElementException();
             }
             int y = this.poly[0].y;
-            N2.IntProgressionIterator maxYIterator = new N2.e_2(1, this.poly.length - 1, 1).iterator();
-            while (maxYIterator.f) {
-                int pointY = this.poly[maxYIterator.a()].y;
+            kotlin.collections.IntIterator maxYIterator = new kotlin.ranges.IntRange(1, this.poly.length - 1).iterator();
+            while (maxYIterator.hasNext()) {
+                int pointY = this.poly[maxYIterator.nextInt()].y;
                 if (y < pointY) {
                     y = pointY;
                 }

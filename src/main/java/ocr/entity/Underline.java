@@ -1,7 +1,7 @@
 package ocr.entity;
 
-import H2.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 
 /**
@@ -24,7 +24,7 @@ public final class Underline {
             return false;
         }
         Underline underline = (Underline) obj;
-        return Intrinsics.a(this.start, underline.start) && Intrinsics.a(this.stop, underline.stop);
+        return Intrinsics.areEqual(this.start, underline.start) && Intrinsics.areEqual(this.stop, underline.stop);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package vision.text;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable detected text with boxes, corner polygons, underlines, confidence, rotation and
@@ -23,9 +23,9 @@ public final class DetectedText implements android.os.Parcelable {
     public DetectedText(java.lang.String text, java.lang.String language, Rect[] rects,
                         android.graphics.Point[][] polys,
                         Underline[] underlines, float confidence, java.util.ArrayList actions) {
-        i_2.f("rects", rects);
-        i_2.f("polys", polys);
-        i_2.f("underlines", underlines);
+        Intrinsics.checkNotNullParameter(rects, "rects");
+        Intrinsics.checkNotNullParameter(polys, "polys");
+        Intrinsics.checkNotNullParameter(underlines, "underlines");
         this.text = text;
         this.language = language;
         this.boundingBoxes = rects;
@@ -42,7 +42,7 @@ public final class DetectedText implements android.os.Parcelable {
         int i;
         // Text and language read as null become empty strings, so neither field is null after
         // reading.
-        i_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String mText = parcel.readString();
         if (mText == null) {
             mText = "";
@@ -91,10 +91,10 @@ public final class DetectedText implements android.os.Parcelable {
                 i = index + 1;
                 int offset = index * 4;
                 android.graphics.Point[] poly = new android.graphics.Point[4];
-                i_2.e("poly[i * 4]", poly[0] = allPoints[offset]);
-                i_2.e("poly[i * 4 + 1]", poly[1] = allPoints[offset + 1]);
-                i_2.e("poly[i * 4 + 2]", poly[2] = allPoints[offset + 2]);
-                i_2.e("poly[i * 4 + 3]", poly[3] = allPoints[offset + 3]);
+                Intrinsics.checkNotNullExpressionValue(poly[0] = allPoints[offset], "poly[i * 4]");
+                Intrinsics.checkNotNullExpressionValue(poly[1] = allPoints[offset + 1], "poly[i * 4 + 1]");
+                Intrinsics.checkNotNullExpressionValue(poly[2] = allPoints[offset + 2], "poly[i * 4 + 2]");
+                Intrinsics.checkNotNullExpressionValue(poly[3] = allPoints[offset + 3], "poly[i * 4 + 3]");
                 allPolys.add(poly);
                 index = i;
             } while (i < polyCount);
@@ -110,23 +110,23 @@ public final class DetectedText implements android.os.Parcelable {
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
         android.os.Parcel parcel2 = parcel;
-        i_2.f("parcel", parcel2);
+        Intrinsics.checkNotNullParameter(parcel2, "parcel");
         parcel2.writeString(this.text);
         parcel2.writeString(this.language);
         // Only the first box is written; without one an empty Rect is used.
         java.lang.Object result = null;
         try {
             Rect[] all2 = this.boundingBoxes;
-            i_2.f("<this>", all2);
+            Intrinsics.checkNotNullParameter(all2, "<this>");
             if (all2.length == 0) {
                 throw new java.util.NoSuchElementException("Array is empty.");
             }
             java.lang.Object obj = all2[0];
             result = obj;
         } catch (Throwable t) {
-            result = a.a_2.L(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
-        Rect mainBox = (Rect) (result instanceof s2.g_2 ? null : result);
+        Rect mainBox = (Rect) (result instanceof kotlin.Result.Failure ? null : result);
         if (mainBox == null) {
             mainBox = new Rect();
         }
@@ -134,8 +134,8 @@ public final class DetectedText implements android.os.Parcelable {
         // Polygons are flattened in order so the reader can regroup them by four. A polygon of any
         // other size shifts every later group.
         for (java.lang.Object poly : this.cornerPoints) {
-            i_2.f("elements", (Point[]) poly);
-            all.addAll(t2.h_2.x((android.graphics.Point[]) poly));
+            Intrinsics.checkNotNullParameter((Point[]) poly, "elements");
+            all.addAll(kotlin.collections.ArraysKt.asList((android.graphics.Point[]) poly));
         }
         Point[] all3 = (android.graphics.Point[]) all.toArray(new android.graphics.Point[0]);
         // Write order must match the Parcel constructor: text, language, box, points, underlines,

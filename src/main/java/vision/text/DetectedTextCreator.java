@@ -1,6 +1,6 @@
 package vision.text;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel creator for DetectedText. newArray returns a DetectedText array of the requested size.
@@ -8,7 +8,7 @@ import H2.i_2;
 public final class DetectedTextCreator implements android.os.Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-        i_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new DetectedText(parcel);
     }
 

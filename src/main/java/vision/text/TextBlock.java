@@ -1,5 +1,6 @@
 package vision.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import creators.ParcelCreator;
 
 /**
@@ -19,14 +20,14 @@ public final class TextBlock implements android.os.Parcelable {
 
     public TextBlock(java.util.ArrayList lines, android.graphics.Rect boundingBox,
                      android.graphics.Point[] poly) {
-        H2.i_2.f("poly", poly);
+        Intrinsics.checkNotNullParameter(poly, "poly");
         this.lines = lines;
         this.boundingBox = boundingBox;
         this.cornerPoints = poly;
     }
 
     public TextBlock(android.os.Parcel in) {
-        H2.i_2.f("in", in);
+        Intrinsics.checkNotNullParameter(in, "in");
         java.util.ArrayList lines2 = new java.util.ArrayList();
         this.lines = lines2;
         // Lines are read with TextLine.CREATOR, so only TextLine items may be written to this
@@ -53,7 +54,7 @@ public final class TextBlock implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel dest, int flags) {
-        H2.i_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeTypedList(this.lines);
         dest.writeParcelable(this.boundingBox, flags);
         dest.writeTypedArray(this.cornerPoints, flags);

@@ -1,7 +1,6 @@
 package vision.text;
 
-import H2.i_2;
-import Q2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import creators.ParcelableFactory;
 
 /**
@@ -23,7 +22,7 @@ public final class TextElement implements android.os.Parcelable {
 
     public TextElement(java.util.ArrayList symbols, android.graphics.Rect boundingBox,
                        android.graphics.Point[] poly) {
-        i_2.f("poly", poly);
+        Intrinsics.checkNotNullParameter(poly, "poly");
         this.symbols = symbols;
         this.boundingBox = boundingBox;
         this.cornerPoints = poly;
@@ -34,7 +33,7 @@ public final class TextElement implements android.os.Parcelable {
     }
 
     public TextElement(android.os.Parcel parcel) {
-        i_2.f("in", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "in");
         this.rotation = -1;
         java.util.ArrayList arrayList = new java.util.ArrayList();
         this.symbols = arrayList;
@@ -73,8 +72,8 @@ public final class TextElement implements android.os.Parcelable {
             sb.append(((TextSymbol) item).text);
         }
         java.lang.String joined = sb.toString();
-        i_2.e("str.toString()", joined);
-        java.lang.CharSequence trim = d_2.l0(joined);
+        Intrinsics.checkNotNullExpressionValue(joined, "str.toString()");
+        java.lang.CharSequence trim = kotlin.text.StringsKt.trim((CharSequence) joined);
         return trim.toString();
     }
 
@@ -85,7 +84,7 @@ public final class TextElement implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        i_2.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeTypedList(this.symbols);
         parcel.writeParcelable(this.boundingBox, flags);
         parcel.writeTypedArray(this.cornerPoints, flags);

@@ -1,5 +1,6 @@
 package vision.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import creators.ParcelCreator;
 
 /**
@@ -19,14 +20,14 @@ public final class TextLine implements android.os.Parcelable {
 
     public TextLine(java.util.ArrayList elements, android.graphics.Rect boundingBox,
                     android.graphics.Point[] poly) {
-        H2.i_2.f("poly", poly);
+        Intrinsics.checkNotNullParameter(poly, "poly");
         this.elements = elements;
         this.boundingBox = boundingBox;
         this.cornerPoints = poly;
     }
 
     public TextLine(android.os.Parcel in) {
-        H2.i_2.f("in", in);
+        Intrinsics.checkNotNullParameter(in, "in");
         java.util.ArrayList arrayList = new java.util.ArrayList();
         this.elements = arrayList;
         // Elements are read with TextElement.CREATOR, so only TextElement items may be written to
@@ -53,7 +54,7 @@ public final class TextLine implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel dest, int flags) {
-        H2.i_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeTypedList(this.elements);
         dest.writeParcelable(this.boundingBox, flags);
         dest.writeTypedArray(this.cornerPoints, flags);

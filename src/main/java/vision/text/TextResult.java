@@ -1,6 +1,6 @@
 package vision.text;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import creators.CreatorSelector;
 
 /**
@@ -24,15 +24,15 @@ public final class TextResult implements android.os.Parcelable {
 
     public TextResult(java.lang.String languageTags, java.util.List textBlocks,
                       java.util.List detectedTexts) {
-        i_2.f("entityInfoList", detectedTexts);
-        i_2.f("languageTags", languageTags);
+        Intrinsics.checkNotNullParameter(detectedTexts, "entityInfoList");
+        Intrinsics.checkNotNullParameter(languageTags, "languageTags");
         this.textBlocks = textBlocks;
         this.detectedTexts = detectedTexts;
         this.languageTags = languageTags;
     }
 
     public TextResult(android.os.Parcel parcel) {
-        i_2.f("in", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "in");
         java.util.ArrayList arrayList = new java.util.ArrayList();
         // After reading, textBlocks is an ArrayList of TextBlock, even though the field is typed
         // Object.
@@ -56,7 +56,7 @@ public final class TextResult implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        i_2.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // textBlocks must be a List here, otherwise the cast throws ClassCastException.
         parcel.writeTypedList((java.util.List) this.textBlocks);
         parcel.writeTypedList(this.detectedTexts);

@@ -1,5 +1,6 @@
 package vision.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import creators.ParcelableFactory;
 
 /**
@@ -18,14 +19,14 @@ public final class TextSymbol implements android.os.Parcelable {
     }
 
     public TextSymbol(java.lang.String text, android.graphics.Rect boundingBox, android.graphics.Point[] poly) {
-        H2.i_2.f("poly", poly);
+        Intrinsics.checkNotNullParameter(poly, "poly");
         this.text = text;
         this.boundingBox = boundingBox;
         this.cornerPoints = poly;
     }
 
     public TextSymbol(android.os.Parcel in) {
-        H2.i_2.f("in", in);
+        Intrinsics.checkNotNullParameter(in, "in");
         // Text may stay null here, unlike the box and points, which fall back to an empty Rect and
         // an empty array.
         this.text = in.readString();
@@ -48,7 +49,7 @@ public final class TextSymbol implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel dest, int flags) {
-        H2.i_2.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.text);
         dest.writeParcelable(this.boundingBox, flags);
         dest.writeTypedArray(this.cornerPoints, flags);

@@ -1,6 +1,6 @@
 package vision.text;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment given by two float points. Start must be written before end, because UnderlineCreator
@@ -23,7 +23,7 @@ public final class Underline implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        i_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.start, flags);
         parcel.writeParcelable(this.end, flags);
     }

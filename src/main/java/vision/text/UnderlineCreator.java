@@ -1,11 +1,11 @@
 package vision.text;
 
-import H2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnderlineCreator implements android.os.Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-        i_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Start and end are read in the order Underline writes them. Either one stays null if null
         // was written.
         android.graphics.PointF start = (android.graphics.PointF) parcel.readParcelable(android.graphics.PointF.class.getClassLoader());

@@ -6,7 +6,7 @@ import comparisons.Lists;
 import app.db.entity.MomentWithContentAndPeopleDBEntity;
 import app.media.ClassifiedItem;
 import app.media2.ClusterRangeMapper;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 

@@ -9,7 +9,7 @@ import app.media.ClassifiedItem;
 import app.appsearch.model.SearchItem;
 import clustering.Cluster;
 import clustering.ClusterItem;
-import tuples.Pair;
+import kotlin.Pair;
 import tasks.Task;
 import util.listview.CollectionOps;
 

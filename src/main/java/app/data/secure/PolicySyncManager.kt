@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import app.media.EventLogger
-import app.token.TokenUtils
+import app.moments.textutil.SharedUtils
 import app.util.Logger2
 import app.util.TimeUtils
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class PolicySyncManager(
 
         try {
             val policyClient = PolicyClient(context)
-            val hasToken = TokenUtils.getToken(context)
+            val hasToken = SharedUtils.getStoredToken(context)
             val scaResult = policyClient.initialize(packageName = context.packageName)
             // A stored token plus any rcode other than 80100000 counts as already set up; a
             // missing token or that exact rcode falls through to registration.

@@ -1,11 +1,11 @@
 package app.data.secure;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import runtime.Intrinsics;
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import app.database.RecognizerImpl;
 import app.util.Logger2;
 import models.ModelProvider;
@@ -18,11 +18,11 @@ import vision.text.TextResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class TextExtractor {
+public final class TextExtractor implements OcrExtractorRepository {
     public final Context context;
 
     public TextExtractor(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -30,6 +30,7 @@ public final class TextExtractor {
      * Returns null when no model loads, when detectText finds nothing, or on any Exception, which
      * is logged.
      */
+    @Override
     public final TextResult extractTextFromImage(Bitmap bitmap) {
         TextResult textResultExtractText = null;
         RecognizerImpl recognizerImpl = null;
@@ -73,6 +74,7 @@ public final class TextExtractor {
      * blocks by newlines, and each level is trimmed. Example: one line with "ab" and "cd" gives
      * "ab cd", 5 bytes; an "é" counts 2.
      */
+    @Override
     public final int getTextByteLength(TextResult textResult) {
         StringBuilder sb = new StringBuilder();
         if (textResult != null) {
@@ -92,20 +94,20 @@ public final class TextExtractor {
                             sb3.append(" ");
                         }
                         String string = sb3.toString();
-                        Intrinsics.checkNotNullExpressionValue("str.toString()", string);
-                        sb2.append(StringUtils.trim(string).toString());
+                        Intrinsics.checkNotNullExpressionValue(string, "str.toString()");
+                        sb2.append(StringsKt.trim((CharSequence) string).toString());
                         sb2.append("\n");
                     }
                     String string2 = sb2.toString();
-                    Intrinsics.checkNotNullExpressionValue("str.toString()", string2);
-                    sb.append(StringUtils.trim(string2).toString() + "\n");
+                    Intrinsics.checkNotNullExpressionValue(string2, "str.toString()");
+                    sb.append(StringsKt.trim((CharSequence) string2).toString() + "\n");
                 }
             }
         }
         String string3 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", string3);
-        byte[] bytes = StringUtils.trim(string3).toString().getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
+        byte[] bytes = StringsKt.trim((CharSequence) string3).toString().getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes.length;
     }
 }

@@ -1,18 +1,19 @@
 package app.moments.description;
 
-import androidx.datastore.core.Final;
-import androidx.datastore.core.SingleProcessDataStore;
-
 import com.samsung.android.app.moments.R;
 import com.samsung.android.sdk.scs.base.tasks.Task;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.media.DescriptionRepository;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.Future;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -48,8 +50,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 return this.cancelFuture((Throwable) argument);
-            case 1:
-                return this.onDataStoreCompleted((Throwable) argument);
             case 2:
                 return this.substringOf((IntRange) argument);
             case 3:
@@ -76,67 +76,36 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     private Object cancelFuture(Throwable cause) {
-        ((s.i_2) this.target).cancel(false);
-        return Unit.INSTANCE;
-    }
-
-    private Object onDataStoreCompleted(Throwable cause) {
-        // Only a failure is forwarded as a final state; the removal below runs on every
-        // completion.
-        if (cause != null) {
-            ((SingleProcessDataStore) this.target).e.c(new Final(cause));
-        }
-        Object lock = SingleProcessDataStore.i;
-        SingleProcessDataStore dataStore = (SingleProcessDataStore) this.target;
-        synchronized (lock) {
-            SingleProcessDataStore.h.remove(dataStore.b().getAbsolutePath());
-        }
+        ((Future) this.target).cancel(false);
         return Unit.INSTANCE;
     }
 
     private Object substringOf(IntRange range) {
-        return StringsKt.i0((CharSequence) this.target, range);
+        return StringsKt.substring((CharSequence) this.target, range);
     }
 
     private Object deliverTaskResult(Task resultTask) {
-        m2.a_2 emitter = (m2.a_2) this.target;
-        Object current = emitter.get();
-        j2.a_2 disposed = j2.a_2.DISPOSED;
-        // Fast path that skips the atomic swap once the emitter is already disposed.
-        if (current != disposed) {
-            h2.b_2 previous = (h2.b_2) emitter.getAndSet(disposed);
-            // Checked again after getAndSet, because another thread may have disposed it between
-            // the read and the swap. This makes the task reach the observer at most once.
-            if (previous != disposed) {
-                g2.b_2 observer = emitter.c;
-                try {
-                    observer.d(resultTask);
-                } finally {
-                    // Runs even if the observer throws; a null previous value is skipped.
-                    if (previous != null) {
-                        previous.b();
-                    }
-                }
-            }
-        }
+        // The emitter hands the task to its observer at most once, even when it was already
+        // disposed.
+        ((SingleEmitter) this.target).onSuccess(resultTask);
         return Unit.INSTANCE;
     }
 
     private Object resumeContinuation(Throwable cause) {
         Unit unit = Unit.INSTANCE;
-        ((S2.g_2) this.target).resumeWith(unit);
+        ((Continuation) this.target).resumeWith(unit);
         return unit;
     }
 
     private Object completeTarget(Throwable cause) {
-        ((b3.h_2) this.target).b();
+        ((Semaphore) this.target).release();
         return Unit.INSTANCE;
     }
 
     private Object describeElement(int index) {
         SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.target;
-        // The index must be below the descriptor's element count, or the array access throws.
-        return descriptor.e[index] + ": " + descriptor.f[index].d();
+        // The index must be below the descriptor's element count, or the lookup throws.
+        return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
     }
 
     /**
@@ -157,22 +126,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (ordinal) {
             case 0:
                 {
-                    List list = repository.getDescriptions(R.array.predefined_descriptions_general);
+                    List list = repository.getResourceList(R.array.predefined_descriptions_general);
                     // General descriptions come first, followed by those for the date and then the
                     // extra date ones.
-                    descriptions = CollectionsKt.a0(CollectionsKt.a0(list, repository.getDateDescriptions(date)), repository.getExtraDateDescriptions(date));
+                    descriptions = CollectionsKt.plus(CollectionsKt.plus(list, repository.getDayOfMonthDescriptions(date)), repository.getDayOfWeekDescriptions(date));
                     break;
                 }
             case 1:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_gathering);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_gathering);
                         break;
                     case SPECIAL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_special_gathering);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_special_gathering);
                         break;
                     case FUN:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_fun_gathering);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_fun_gathering);
                         break;
                     default:
                         break;
@@ -181,13 +150,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 2:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_meal);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_meal);
                         break;
                     case SPECIAL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_special_meal);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_special_meal);
                         break;
                     case FUN:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_fun_meal);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_fun_meal);
                         break;
                     default:
                         break;
@@ -196,19 +165,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 5:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_pet);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_pet);
                         break;
                     case SPECIAL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_special_pet);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_special_pet);
                         break;
                     case FUN:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_fun_pet);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_fun_pet);
                         break;
                     case WARM:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_warm_pet);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_warm_pet);
                         break;
                     case ENERGETIC:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_energetic_pet);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_energetic_pet);
                         break;
                     default:
                         break;
@@ -217,19 +186,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 3:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_dog);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_dog);
                         break;
                     case SPECIAL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_special_dog);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_special_dog);
                         break;
                     case FUN:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_fun_dog);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_fun_dog);
                         break;
                     case WARM:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_warm_dog);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_warm_dog);
                         break;
                     case ENERGETIC:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_energetic_dog);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_energetic_dog);
                         break;
                     default:
                         break;
@@ -238,19 +207,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 4:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_cat);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_cat);
                         break;
                     case SPECIAL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_special_cat);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_special_cat);
                         break;
                     case FUN:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_fun_cat);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_fun_cat);
                         break;
                     case WARM:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_warm_cat);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_warm_cat);
                         break;
                     case ENERGETIC:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_energetic_cat);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_energetic_cat);
                         break;
                     default:
                         break;
@@ -259,16 +228,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 6:
                 switch (sentiment) {
                     case NONE:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_scenery);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_scenery);
                         break;
                     case BEAUTIFUL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_beautiful_scenery);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_beautiful_scenery);
                         break;
                     case PEACEFUL:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_peaceful_scenery);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_peaceful_scenery);
                         break;
                     case QUIET:
-                        descriptions = repository.getDescriptions(R.array.predefined_descriptions_quiet_scenery);
+                        descriptions = repository.getResourceList(R.array.predefined_descriptions_quiet_scenery);
                         break;
                     default:
                         break;
@@ -277,8 +246,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // Ordinals above 6 fall back to the same general list as ordinal 0.
             default:
                 {
-                    List list = repository.getDescriptions(R.array.predefined_descriptions_general);
-                    descriptions = CollectionsKt.a0(CollectionsKt.a0(list, repository.getDateDescriptions(date)), repository.getExtraDateDescriptions(date));
+                    List list = repository.getResourceList(R.array.predefined_descriptions_general);
+                    descriptions = CollectionsKt.plus(CollectionsKt.plus(list, repository.getDayOfMonthDescriptions(date)), repository.getDayOfWeekDescriptions(date));
                     break;
                 }
         }
@@ -288,6 +257,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
     private Object describeGeneratedElement(int index) {
         PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.target;
         // Same "name: value" layout as describeElement, but for plugin-generated descriptors.
-        return descriptor.e[index] + ": " + descriptor.h(index).d();
+        return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
     }
 }
