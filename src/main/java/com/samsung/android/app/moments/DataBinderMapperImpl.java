@@ -1,16 +1,12 @@
 package com.samsung.android.app.moments;
 
 import android.util.SparseIntArray;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends LayoutlessDataBinderMapper {
     static {
         new SparseIntArray(0);
     }
@@ -30,25 +26,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.samsung.android.app.moments.external.DataBinderMapperImpl());
         arrayList.add(new com.samsung.android.app.moments.util.DataBinderMapperImpl());
         return arrayList;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

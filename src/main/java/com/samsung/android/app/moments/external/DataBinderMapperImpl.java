@@ -1,11 +1,8 @@
 package com.samsung.android.app.moments.external;
 
 import android.util.SparseIntArray;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.samsung.android.app.moments.LayoutlessDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +11,7 @@ import java.util.List;
  * Lists the base adapters and every app module mapper. The domain mapper listed here itself lists
  * data, entity and util again.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends LayoutlessDataBinderMapper {
     static {
         new SparseIntArray(0);
     }
@@ -28,25 +25,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.samsung.android.app.moments.entity.DataBinderMapperImpl());
         arrayList.add(new com.samsung.android.app.moments.util.DataBinderMapperImpl());
         return arrayList;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }
