@@ -2,6 +2,8 @@ package com.samsung.android.app.moments.util;
 
 import android.util.SparseIntArray;
 
+import androidx.databinding.DataBinderMapper;
+
 import com.samsung.android.app.moments.LayoutlessDataBinderMapper;
 
 import java.util.ArrayList;
