@@ -111,6 +111,12 @@ public abstract class BaseWriter {
             throw new IllegalArgumentException(name + " is out of range of [" + lower + ", " + upper + "] (too high)");
     }
 
+    public static void checkArgumentInRange(String name, int value, int lower, int upper) { checkInRange(name, value, lower, upper); }
+
+    public static void requireValidConfigValue(String name, int value, int lower, int upper) { checkInRange(name, value, lower, upper); }
+
+    public static void checkRange(String name, int value, int lower, int upper) { checkInRange(name, value, lower, upper); }
+
     public static void checkEntryNotNull(Object key, Object value) {
         if (key == null)
             throw new NullPointerException("null key in entry: null=" + String.valueOf(value));

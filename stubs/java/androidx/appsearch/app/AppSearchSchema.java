@@ -53,18 +53,31 @@ public final class AppSearchSchema {
         public List<PropertyConfig> propertyConfigs = mPropertyConfigs;
         public List<PropertyConfig> items = mPropertyConfigs;
         public List<PropertyConfig> c = mPropertyConfigs;
+        public List<PropertyConfig> createContextualInsightFields = mPropertyConfigs;
+        public List<PropertyConfig> configs = mPropertyConfigs;
         public Set<String> mParentTypes = new LinkedHashSet<>();
         public Set<String> typeSet = mParentTypes;
         public Set<String> typeNames = mParentTypes;
         public Set<String> orderedSet = mParentTypes;
         public Set<String> orderedEntries = mParentTypes;
         public Set<String> d = mParentTypes;
+        public Set<String> parentTypes = mParentTypes;
+        public Set<String> linkedSet = mParentTypes;
+        public Set<String> dependencies = mParentTypes;
+        public Set<String> schemaTypes = mParentTypes;
+        public Set<String> uniqueEntries = mParentTypes;
+        public Set<String> propertyOrder = mParentTypes;
+        public Set<String> orderedNames = mParentTypes;
         public Set<String> mPropertyNames = new ArraySet<>();
         public Set<String> propertyNames = mPropertyNames;
         public Set<String> definedPropertyNames = mPropertyNames;
         public Set<String> e = mPropertyNames;
+        public Set<String> names = mPropertyNames;
+        public Set<String> nameSet = mPropertyNames;
         public boolean built = false;
         public boolean a = false;
+        public boolean shared = false;
+        public boolean copyOnWrite = false;
 
         public Builder(String schemaType) {
             mSchemaType = schemaType;
@@ -82,6 +95,10 @@ public final class AppSearchSchema {
         public Builder a(PropertyConfig propertyConfig) {
             return addProperty(propertyConfig);
         }
+
+        public Builder addProperties(PropertyConfig propertyConfig) { return addProperty(propertyConfig); }
+        public Builder addNames(PropertyConfig propertyConfig) { return addProperty(propertyConfig); }
+        public Builder setPropertyNames(PropertyConfig propertyConfig) { return addProperty(propertyConfig); }
 
         public AppSearchSchema build() {
             List<PropertyConfigParcel> parcels = new ArrayList<>();

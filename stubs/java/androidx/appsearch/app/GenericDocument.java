@@ -92,6 +92,16 @@ public class GenericDocument {
     public <T> T toObject(Class<T> documentClass, Map<String, List<String>> documentClassMap) { return toDocumentClass(documentClass, documentClassMap); }
     public static GenericDocument wrap(Object document) { return fromDocumentClass(document); }
     public static GenericDocument wrapDocument(Object document) { return fromDocumentClass(document); }
+    public static GenericDocument fromDocument(Object document) { return fromDocumentClass(document); }
+    public static GenericDocument fromObject(Object document) { return fromDocumentClass(document); }
+    public static GenericDocument toGenericDocument(Object document) { return fromDocumentClass(document); }
+    public <T> T toDocumentObject(Class<T> documentClass, Map<String, List<String>> documentClassMap) { return toDocumentClass(documentClass, documentClassMap); }
+    public String[] getPropertyStrings(String path) { return getPropertyStringArray(path); }
+    public String[] getStringArrayProperty(String path) { return getPropertyStringArray(path); }
+    public long getLongProperty(String path) { return getPropertyLong(path); }
+    public Object getRawProperty(String path) { return getProperty(path); }
+    public static void warnIfTooLong(int propertyLength, String propertyType, String path) { warnIfSinglePropertyTooLong(propertyType, path, propertyLength); }
+    public static void checkLength(int propertyLength, String propertyType, String path) { warnIfSinglePropertyTooLong(propertyType, path, propertyLength); }
 
     public String getPropertyString(String path) {
         String[] values = getPropertyStringArray(path);
@@ -234,6 +244,16 @@ public class GenericDocument {
         public Builder putPropertyBytes(String name, byte[]... values) { return setPropertyBytes(name, values); }
         public Builder putDocument(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
         public Builder putPropertyDocuments(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
+        public Builder putStringProperty(String name, String... values) { return setPropertyString(name, values); }
+        public Builder putStringArray(String name, String... values) { return setPropertyString(name, values); }
+        public Builder setString(String name, String... values) { return setPropertyString(name, values); }
+        public Builder setLong(String name, long... values) { return setPropertyLong(name, values); }
+        public Builder putLongArray(String name, long... values) { return setPropertyLong(name, values); }
+        public Builder putLongProperty(String name, long... values) { return setPropertyLong(name, values); }
+        public Builder setDocument(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
+        public Builder putDocumentProperty(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
+        public Builder putDocumentArray(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
+        public Builder putBytesProperty(String name, byte[]... values) { return setPropertyBytes(name, values); }
 
         public GenericDocument build() {
             return new GenericDocument(metadataBuilder.build());

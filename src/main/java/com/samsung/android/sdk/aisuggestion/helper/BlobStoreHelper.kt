@@ -130,7 +130,7 @@ class BlobStoreHelper(context: Context) {
             )
 
             // The commit result is not used.
-            session.commit(executor) { }
+            session.commit(executor, BlobStoreIntegerConsumer() as java.util.function.Consumer<Int>)
 
             // commit runs asynchronously on the executor, so the handle can be returned before the
             // blob is committed. A reader that opens it right away may not find it yet.
@@ -258,6 +258,11 @@ class BlobStoreHelper(context: Context) {
     }
 
     companion object {
+        /** Receives the commit result of an upload, which is not used. */
+        @JvmStatic
+        fun handleUploadResult(result: Int) {
+        }
+
         /**
          * Converts a [BlobHandle] to a [BlobStoreHandleDataDocument].
          *

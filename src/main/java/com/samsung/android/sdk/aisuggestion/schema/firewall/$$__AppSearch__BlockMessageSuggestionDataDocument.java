@@ -2,38 +2,38 @@ package com.samsung.android.sdk.aisuggestion.schema.firewall;
 
 import app.token.TokenUtils;
 
-import schemabuilder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import checks.RangeChecks;
+import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 /**
  * Converts BlockMessageSuggestionDataDocument to and from a GenericDocument of schema
  * "ContextualInsightData:BlockMessageSuggestion", and builds that schema.
  */
-public final class $$__AppSearch__BlockMessageSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__BlockMessageSuggestionDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:BlockMessageSuggestion";
 
     @Override
@@ -78,7 +78,7 @@ public final class $$__AppSearch__BlockMessageSuggestionDataDocument implements 
      * with fromGenericDocument therefore yields null again.
      */
     public GenericDocument toGenericDocument(BlockMessageSuggestionDataDocument obj) {
-        ActDao builder = new ActDao(obj.namespace, obj.id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(obj.namespace, obj.id, SCHEMA_NAME);
         builder.putLong("schemaVersion", obj.schemaVersion);
         if (obj.reasonDescription != null) {
             builder.putString("reasonDescription", obj.reasonDescription);
@@ -119,30 +119,30 @@ public final class $$__AppSearch__BlockMessageSuggestionDataDocument implements 
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder result = TokenUtils.createContextualInsight("ContextualInsightData:BlockMessageSuggestion", 2, 1, 3, "cardinality");
-        RangeChecks.checkRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder result = TokenUtils.createContextualInsight("ContextualInsightData:BlockMessageSuggestion", 2, 1, 3, "cardinality");
+        BaseWriter.checkRange("indexingType", 0, 0, 1);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built schema builder copies its collections before it is changed again
         if (result.built) {
             result.properties = new ArrayList<>((ArrayList) result.properties);
             result.orderedSet = new LinkedHashSet<>((LinkedHashSet) result.orderedSet);
             result.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) result.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) result.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // Every property name must be unique across the schema; a second add of the same name
         // throws IllegalSchemaException.
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        PropertyNameSet names = TokenUtils.finishToken(TokenUtils.buildNode(result,
+        ArraySet<String> names = TokenUtils.finishToken(TokenUtils.buildNode(result,
                 ErrorMessages.validateNames(ErrorMessages.addName(ErrorMessages.addProperty((ArrayList) result.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, result, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, result, 0);
-        RangeChecks.checkRange("cardinality", 2, 1, 3);
+        BaseWriter.checkRange("cardinality", 2, 1, 3);
         // The indexing config gets its own list built from names, so later changes to names do not
         // reach it.
-        DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(names));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(names));
         PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,
                 null);
         // The same copy-before-change check runs before each property is added, not just once at
@@ -159,9 +159,9 @@ public final class $$__AppSearch__BlockMessageSuggestionDataDocument implements 
         result.addNames(ErrorMessages.validateNames(ErrorMessages.addName(ErrorMessages.addProperty((ArrayList) result.properties, refreshDocumentActionConfig, "cardTitle", 2, 0), 0, 0, result, "cardContent"), 2, 0, 0, 0));
         // detailAction's indexing is built from an empty name set, so it lists no nested property
         // names.
-        PropertyNameSet detailActionNames = new PropertyNameSet(0);
-        RangeChecks.checkRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig detailActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(detailActionNames));
+        ArraySet<String> detailActionNames = new ArraySet<String>(0);
+        BaseWriter.checkRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel detailActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(detailActionNames));
         PropertyConfig detailActionConfig = new PropertyConfig("detailAction", 6, 2, "ContextualInsightData:PotentialAction", null, detailActionIndexing, null, null);
         if (result.built) {
             result.properties = new ArrayList<>((ArrayList) result.properties);

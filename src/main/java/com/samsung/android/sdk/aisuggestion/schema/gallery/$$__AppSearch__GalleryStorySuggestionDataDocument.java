@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.gallery;
 
 import app.token.TokenUtils;
 
-import schemabuilder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import checks.RangeChecks;
+import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 /**
  * Converts GalleryStorySuggestionDataDocument to and from a GenericDocument of schema
  * "ContextualInsightData:GalleryStorySuggestion", and builds that schema.
  */
-public final class $$__AppSearch__GalleryStorySuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__GalleryStorySuggestionDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:GalleryStorySuggestion";
 
     @Override
@@ -86,7 +86,7 @@ public final class $$__AppSearch__GalleryStorySuggestionDataDocument implements 
      * schemaVersion is always written; any null field is left out of the document altogether.
      */
     public GenericDocument toGenericDocument(GalleryStorySuggestionDataDocument obj) {
-        ActDao builder = new ActDao(obj.namespace, obj.id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(obj.namespace, obj.id, SCHEMA_NAME);
         builder.putLong("schemaVersion", obj.schemaVersion);
         if (obj.reasonDescription != null) {
             builder.putString("reasonDescription", obj.reasonDescription);
@@ -138,28 +138,28 @@ public final class $$__AppSearch__GalleryStorySuggestionDataDocument implements 
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder result = TokenUtils.createContextualInsight("ContextualInsightData:GalleryStorySuggestion", 2, 1, 3, "cardinality");
-        RangeChecks.checkRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder result = TokenUtils.createContextualInsight("ContextualInsightData:GalleryStorySuggestion", 2, 1, 3, "cardinality");
+        BaseWriter.checkRange("indexingType", 0, 0, 1);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built schema builder copies its collections before it is changed again
         if (result.built) {
             result.properties = new ArrayList<>((ArrayList) result.properties);
             result.orderedSet = new LinkedHashSet<>((LinkedHashSet) result.orderedSet);
             result.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) result.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) result.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        PropertyNameSet names = TokenUtils.finishToken(TokenUtils.buildNode(result,
+        ArraySet<String> names = TokenUtils.finishToken(TokenUtils.buildNode(result,
                 ErrorMessages.validateNames(ErrorMessages.addName(ErrorMessages.addProperty((ArrayList) result.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, result, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, result, 0);
         // The cardinality value 2 is range-checked against 1..3 before the refreshDocumentAction
         // config is created.
-        RangeChecks.checkRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(names));
+        BaseWriter.checkRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(names));
         PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,
                 null);
         if (result.built) {
@@ -175,12 +175,12 @@ public final class $$__AppSearch__GalleryStorySuggestionDataDocument implements 
         }
         // This adds the refreshDocumentAction config to the properties, and the returned name set
         // feeds imageList's indexing config.
-        PropertyNameSet imageListNames = TokenUtils.appendProperty((ArrayList) result.properties, refreshDocumentActionConfig, 0);
+        ArraySet<String> imageListNames = TokenUtils.appendProperty((ArrayList) result.properties, refreshDocumentActionConfig, 0);
         // imageList is the only property here checked with cardinality 1, and it is the one read
         // and written as an array of documents.
-        RangeChecks.checkRange("cardinality", 1, 1, 3);
+        BaseWriter.checkRange("cardinality", 1, 1, 3);
         // The indexing config receives its own list copied from imageListNames.
-        DocumentPropertyConfig imageListIndexing = new DocumentPropertyConfig(false, new ArrayList<>(imageListNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel imageListIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(imageListNames));
         PropertyConfig imageListConfig = new PropertyConfig("imageList", 6, 1, "ContextualInsightData:ImageResource", null, imageListIndexing, null, null);
         // Before each property is added, the builder's collections are copied again if it has
         // already been built.

@@ -2,38 +2,38 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import app.builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.SearchDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.schema.DocumentMetadata;
-import app.schema.DocumentPropertyConfig;
-import app.schema.IndexingConfig;
-import app.schema.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import app.collection.PropertyNameSet;
-import app.error.IllegalSchemaException;
+import androidx.collection.ArraySet;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts {@link HealthBloodPressureDataDocument} to and from a {@link SearchDocument}
  * and describes its AppSearch schema.
  */
-public final class $$__AppSearch__HealthBloodPressureDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthBloodPressureDataDocument implements DocumentClassFactory<Object> {
     /**
      * Schema type name given to every document built by toGenericDocument. It shares the
      * "ContextualInsightData:" prefix with the PotentialAction type used by refreshDocumentAction.
@@ -45,28 +45,28 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Property order: schemaVersion, the three insight strings, refreshDocumentAction, then
         // latestBloodPressureValue, minMaxSystolic, minMaxDiastolic and bloodPressureUnit. A name
         // registered twice throws IllegalSchemaException.
-        SchemaBuilder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A schema builder that was already built shares its lists, so copy them before changing them.
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Appends schemaVersion and the three insight strings. The returned name set becomes
         // refreshDocumentAction's nested-property list.
-        PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(
                 TokenUtils.addConfiguredStringAndStartNext(schemaBuilder,
                         ErrorMessages.configureString(ErrorMessages.addStringAndStartNext(
                                 ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.properties,
@@ -75,7 +75,7 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
                         "insightMessageDescription", 2, 0),
                 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false,
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(refreshDocumentActionNestedProperties));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2,
                 "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null, null);
@@ -113,9 +113,9 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
     }
 
     @Override
-    public HealthBloodPressureDataDocument fromGenericDocument(SearchDocument genericDoc,
+    public HealthBloodPressureDataDocument fromGenericDocument(GenericDocument genericDoc,
                                                                Map<String, List<String>> documentClassMap) {
-        DocumentMetadata metadata = genericDoc.metadata;
+        GenericDocumentParcel metadata = genericDoc.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDoc.getPropertyLong(/* key= */"schemaVersion");
@@ -127,7 +127,7 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
         String insightMessageTitle = insightMessageTitleCopy != null && insightMessageTitleCopy.length != 0 ? insightMessageTitleCopy[0] : null;
         String[] insightMessageDescriptionCopy = genericDoc.getPropertyStringArray(/* key= */"insightMessageDescription");
         String insightMessageDescription = insightMessageDescriptionCopy != null && insightMessageDescriptionCopy.length != 0 ? insightMessageDescriptionCopy[0] : null;
-        SearchDocument refreshDocumentActionGenericDoc = genericDoc.getPropertyDocument(/* key= */"refreshDocumentAction");
+        GenericDocument refreshDocumentActionGenericDoc = genericDoc.getPropertyDocument(/* key= */"refreshDocumentAction");
         // An absent refreshDocumentAction gives null. Otherwise it is converted with the same
         // documentClassMap.
         PotentialActionDataDocument refreshDocumentAction = (PotentialActionDataDocument) ((refreshDocumentActionGenericDoc == null) ? null : refreshDocumentActionGenericDoc.toDocumentClass(PotentialActionDataDocument.class, documentClassMap));
@@ -149,13 +149,13 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
     }
 
     @Override
-    public SearchDocument toGenericDocument(Object dataModel) {
+    public GenericDocument toGenericDocument(Object dataModel) {
         // A model of any other class fails this cast with ClassCastException.
         return this.toGenericDocument((HealthBloodPressureDataDocument) dataModel);
     }
 
-    public SearchDocument toGenericDocument(HealthBloodPressureDataDocument procedure) {
-        ActDao genericDocumentBuilder = new ActDao(procedure.namespace, procedure.id, SCHEMA_NAME);
+    public GenericDocument toGenericDocument(HealthBloodPressureDataDocument procedure) {
+        GenericDocument.Builder genericDocumentBuilder = new GenericDocument.Builder(procedure.namespace, procedure.id, SCHEMA_NAME);
         // Only schemaVersion is always written. Every string and the nested action are skipped
         // when null and come back as null from fromGenericDocument.
         genericDocumentBuilder.setPropertyLong("schemaVersion", procedure.schemaVersion);
@@ -169,7 +169,7 @@ public final class $$__AppSearch__HealthBloodPressureDataDocument implements Doc
             genericDocumentBuilder.setPropertyString("insightMessageDescription", procedure.insightMessageDescription);
         }
         if (procedure.refreshDocumentAction != null) {
-            genericDocumentBuilder.setPropertyDocument("refreshDocumentAction", SearchDocument.fromDocumentClass(procedure.refreshDocumentAction));
+            genericDocumentBuilder.setPropertyDocument("refreshDocumentAction", GenericDocument.fromDocumentClass(procedure.refreshDocumentAction));
         }
         String latestBloodPressureValue = procedure.getLatestBloodPressureValue();
         if (latestBloodPressureValue != null) { genericDocumentBuilder.setPropertyString("latestBloodPressureValue", latestBloodPressureValue); }

@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import properties.DocumentPropertyConfig;
-import properties.IndexingConfig;
-import properties.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collections.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -36,7 +36,7 @@ import work.state.BaseWriter;
  * fromGenericDocument and getSchema. If it is renamed in only one of them, that value silently
  * reads back as null, false or whatever getLong gives for a missing property.
  */
-public final class $$__AppSearch__HealthEnergyScoreDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthEnergyScoreDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:HealthEnergyScore";
 
     public String getSchemaName() {
@@ -52,8 +52,8 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
     public GenericDocument toGenericDocument(HealthEnergyScoreDataDocument document) {
         // namespace, id and SCHEMA_NAME go into the builder's constructor, not into properties, so
         // fromGenericDocument takes namespace and id from metadata.
-        ActDao builder =
-                new ActDao(document.namespace, document.id, SCHEMA_NAME);
+        GenericDocument.Builder builder =
+                new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
         // schemaVersion, score, scoreDiff, measurementDate and isByLLM are primitives and are
         // always written. Every object-valued field is written only when non-null, so a null field
         // leaves its property absent.
@@ -204,13 +204,13 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
      * IllegalSchemaException and no schema is returned.
      */
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder appSearchSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder appSearchSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         // Checks that the literal indexingType 0 lies within 0..1. The cardinality checks further
         // down check 2 against 1..3 the same way.
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig schemaVersionPropertyConfig =
-                new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built gets fresh copies of its collections before it is changed.
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
@@ -219,7 +219,7 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
         }
         // This one name set is fetched once and reused for every later duplicate check, so all
         // properties share a single set of names.
-        PropertyNameSet propertyNames = (PropertyNameSet) appSearchSchemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) appSearchSchemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionPropertyConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
@@ -227,14 +227,14 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
         // This chain receives reasonDescription, insightMessageTitle and insightMessageDescription
         // after schemaVersion. It returns the name set that becomes the nested property list of
         // refreshDocumentAction.
-        PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndCreateNameSet(TokenUtils.addPropertyAndStartString(appSearchSchemaBuilder,
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndCreateNameSet(TokenUtils.addPropertyAndStartString(appSearchSchemaBuilder,
                 ErrorMessages.buildString(ErrorMessages.addStringAndStartNext(ErrorMessages.appendAndStartString((ArrayList) appSearchSchemaBuilder.properties, schemaVersionPropertyConfig, "reasonDescription", 2, 0), 0, 0, appSearchSchemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         // The name set is copied into a new list, so later changes to the set do not reach this
         // config.
-        DocumentPropertyConfig refreshDocumentActionDocumentConfig =
-                new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionDocumentConfig =
+                new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
         PropertyConfig refreshDocumentActionPropertyConfig =
                 new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionDocumentConfig, null, null);
         if (appSearchSchemaBuilder.built) {
@@ -252,7 +252,7 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig scorePropertyConfig =
-                new PropertyConfig("score", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("score", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
@@ -266,7 +266,7 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig scoreDiffPropertyConfig =
-                new PropertyConfig("scoreDiff", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("scoreDiff", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
@@ -281,7 +281,7 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig measurementDatePropertyConfig =
-                new PropertyConfig("measurementDate", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("measurementDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
@@ -292,10 +292,10 @@ public final class $$__AppSearch__HealthEnergyScoreDataDocument implements Docum
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", measurementDateName));
         }
         // The name set returned here becomes the nested property list of characterIcon.
-        PropertyNameSet characterIconNestedProperties = TokenUtils.appendAndCreateNameSet((ArrayList) appSearchSchemaBuilder.properties, measurementDatePropertyConfig, 0);
+        ArraySet<String> characterIconNestedProperties = TokenUtils.appendAndCreateNameSet((ArrayList) appSearchSchemaBuilder.properties, measurementDatePropertyConfig, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig characterIconDocumentConfig =
-                new DocumentPropertyConfig(false, new ArrayList<>(characterIconNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel characterIconDocumentConfig =
+                new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(characterIconNestedProperties));
         PropertyConfig characterIconPropertyConfig =
                 new PropertyConfig("characterIcon", 6, 2, "ContextualInsightData:ImageResource", null, characterIconDocumentConfig, null, null);
         if (appSearchSchemaBuilder.built) {

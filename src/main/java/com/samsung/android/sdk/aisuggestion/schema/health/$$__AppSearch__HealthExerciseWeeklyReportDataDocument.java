@@ -2,17 +2,17 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,13 +20,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import properties.DocumentPropertyConfig;
-import properties.IndexingConfig;
-import properties.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collections.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * its schema. Besides single values it carries four workout lists. Nothing here checks that their
  * lengths agree with each other or with workoutItemCount.
  */
-public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:HealthExerciseWeeklyReport";
 
     public String getSchemaName() {
@@ -49,8 +49,8 @@ public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument impleme
     }
 
     public GenericDocument toGenericDocument(HealthExerciseWeeklyReportDataDocument document) {
-        ActDao builder =
-                new ActDao(document.namespace, document.id, SCHEMA_NAME);
+        GenericDocument.Builder builder =
+                new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
         // Only schemaVersion and workoutItemCount are primitives that are always written.
         // totalDuration is a boxed Long, so unlike workoutItemCount it is left out when null and
         // reads back as null.
@@ -244,28 +244,28 @@ public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument impleme
      * is checked against propertyNames, and a repeat throws IllegalSchemaException.
      */
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder appSearchSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder appSearchSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig schemaVersionPropertyConfig =
-                new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built gets fresh copies of its collections before it is changed.
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
             appSearchSchemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) appSearchSchemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) appSearchSchemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionPropertyConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndCreateNameSet(TokenUtils.addPropertyAndStartString(appSearchSchemaBuilder,
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndCreateNameSet(TokenUtils.addPropertyAndStartString(appSearchSchemaBuilder,
                 ErrorMessages.buildString(ErrorMessages.addStringAndStartNext(ErrorMessages.appendAndStartString((ArrayList) appSearchSchemaBuilder.properties, schemaVersionPropertyConfig, "reasonDescription", 2, 0), 0, 0, appSearchSchemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig refreshDocumentActionDocumentConfig =
-                new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionDocumentConfig =
+                new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
         PropertyConfig refreshDocumentActionPropertyConfig =
                 new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionDocumentConfig, null, null);
         if (appSearchSchemaBuilder.built) {
@@ -282,7 +282,7 @@ public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument impleme
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig totalDurationPropertyConfig =
-                new PropertyConfig("totalDuration", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("totalDuration", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
@@ -299,7 +299,7 @@ public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument impleme
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig workoutItemCountPropertyConfig =
-                new PropertyConfig("workoutItemCount", 2, 2, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("workoutItemCount", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);
@@ -318,7 +318,7 @@ public final class $$__AppSearch__HealthExerciseWeeklyReportDataDocument impleme
         BaseWriter.checkArgumentInRange("cardinality", 1, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
         PropertyConfig workoutDurationPropertyConfig =
-                new PropertyConfig("workoutDuration", 2, 1, null, null, null, new IndexingConfig(), null);
+                new PropertyConfig("workoutDuration", 2, 1, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (appSearchSchemaBuilder.built) {
             appSearchSchemaBuilder.properties = new ArrayList<>((ArrayList) appSearchSchemaBuilder.properties);
             appSearchSchemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.parentTypes);

@@ -2,20 +2,20 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,20 +23,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentPropertyConfig;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 /**
  * Converts between HealthExerciseWorkoutResultDataDocument and a GenericDocument of type
  * SCHEMA_NAME. The property names used in fromGenericDocument, toGenericDocument and getSchema
  * must stay identical, or values are silently dropped on one side.
  */
-public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:HealthExerciseWorkoutResult";
 
     @Override // app.moments.textutil.DocumentConverter
@@ -102,7 +102,7 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
     }
 
     public GenericDocument toGenericDocument(HealthExerciseWorkoutResultDataDocument useCase) {
-        ActDao builder = new ActDao(useCase.namespace, useCase.id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(useCase.namespace, useCase.id, SCHEMA_NAME);
         // schemaVersion is always written, while every other property is written only when
         // non-null. An absent property therefore reads back as null in fromGenericDocument.
         builder.setPropertyLong("schemaVersion", useCase.schemaVersion);
@@ -171,17 +171,17 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
     }
 
     @Override // app.moments.textutil.DocumentConverter
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built shares its collections, so copy them before changing anything.
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
             schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // Set.add returns false for a name already present, so defining any property twice fails
         // schema creation with IllegalSchemaException.
@@ -189,13 +189,13 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Adds the string properties that follow and yields the nested property names of the next document property.
-        PropertyNameSet refreshNestedProperties = TokenUtils.addStringPropertyAndCreateNameSet(TokenUtils.addToSchemaAndCreateString(schemaBuilder,
+        ArraySet<String> refreshNestedProperties = TokenUtils.addStringPropertyAndCreateNameSet(TokenUtils.addToSchemaAndCreateString(schemaBuilder,
                 ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndCreateNext(ErrorMessages.addPropertyAndCreateString((ArrayList) schemaBuilder.propertyConfigs, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         // Nested properties are not indexed as a whole (false). Only the names collected just
         // before are listed for the nested document.
-        DocumentPropertyConfig refreshIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshNestedProperties));
         PropertyConfig refreshConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshIndexingConfig, null,
                 null);
         // This copy guard runs again before each property is added, because any helper call in
@@ -211,9 +211,9 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
         }
         // Adds refreshDocumentAction to the property list and yields the nested names used for
         // workoutImage.
-        PropertyNameSet workoutImageNestedProperties = TokenUtils.addPropertyAndCreateNameSet((ArrayList) schemaBuilder.propertyConfigs, refreshConfig, 0);
+        ArraySet<String> workoutImageNestedProperties = TokenUtils.addPropertyAndCreateNameSet((ArrayList) schemaBuilder.propertyConfigs, refreshConfig, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig workoutImageIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(workoutImageNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel workoutImageIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(workoutImageNestedProperties));
         PropertyConfig workoutImageConfig = new PropertyConfig("workoutImage", 6, 2, "ContextualInsightData:ImageResource", null, workoutImageIndexingConfig, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -226,13 +226,13 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
         }
         // Adds workoutName, workoutPrimaryData and workoutPrimaryDataSemantic, then yields the
         // nested names used for workoutSecondaryDataIcon.
-        PropertyNameSet secondaryIconNestedProperties = TokenUtils.addStringPropertyAndCreateNameSet(TokenUtils.addToSchemaAndCreateString(schemaBuilder,
+        ArraySet<String> secondaryIconNestedProperties = TokenUtils.addStringPropertyAndCreateNameSet(TokenUtils.addToSchemaAndCreateString(schemaBuilder,
                 ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndCreateNext(ErrorMessages.addPropertyAndCreateString((ArrayList) schemaBuilder.propertyConfigs, workoutImageConfig, "workoutName", 2, 0), 0, 0, schemaBuilder, "workoutPrimaryData"), 2, 0, 0,
                 0), "workoutPrimaryDataSemantic", 2, 0), 0, 0, schemaBuilder, 0);
         // Cardinality 1 is used for the list-valued properties and 2 for the single-valued ones,
         // matching how fromGenericDocument reads whole arrays versus first elements.
         BaseWriter.checkArgumentInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig secondaryIconIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(secondaryIconNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel secondaryIconIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(secondaryIconNestedProperties));
         PropertyConfig secondaryIconConfig = new PropertyConfig("workoutSecondaryDataIcon", 6, 1, "ContextualInsightData:ImageResource", null, secondaryIconIndexingConfig, null,
                 null);
         if (schemaBuilder.built) {
@@ -249,9 +249,9 @@ public final class $$__AppSearch__HealthExerciseWorkoutResultDataDocument implem
         schemaBuilder.addProperty(ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndCreateNext(ErrorMessages.addPropertyAndCreateString((ArrayList) schemaBuilder.propertyConfigs, secondaryIconConfig, "workoutSecondaryData", 1, 0), 0, 0, schemaBuilder,
                 "workoutSecondaryDataSemantic"), 1, 0, 0, 0));
         // viewRecordButton lists no nested property names.
-        PropertyNameSet viewRecordNestedProperties = new PropertyNameSet(0);
+        ArraySet<String> viewRecordNestedProperties = new ArraySet<String>(0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig viewRecordIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(viewRecordNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel viewRecordIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(viewRecordNestedProperties));
         PropertyConfig viewRecordConfig = new PropertyConfig("viewRecordButton", 6, 2, "ContextualInsightData:PotentialAction", null, viewRecordIndexingConfig, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);

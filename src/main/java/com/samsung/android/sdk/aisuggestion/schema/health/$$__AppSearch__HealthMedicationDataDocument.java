@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import property.DocumentPropertyConfig;
-import property.IndexingConfig;
-import property.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -34,7 +34,7 @@ import work.state.BaseWriter;
  * Converter class for the HealthMedicationDataDocument class.
  */
 @SuppressWarnings("deprecation")
-public final class $$__AppSearch__HealthMedicationDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthMedicationDataDocument implements DocumentClassFactory<Object> {
   /**
    * This string names the schema in getSchema and types every document built by toGenericDocument.
    * The property keys written there must match those read in fromGenericDocument and declared in
@@ -131,7 +131,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
   public GenericDocument toGenericDocument(HealthMedicationDataDocument document) {
     // Namespace and id come from the document and the type is SCHEMA_NAME; fromGenericDocument
     // reads the first two back from the metadata.
-    ActDao builder = new ActDao(document.namespace, document.id, SCHEMA_NAME);
+    GenericDocument.Builder builder = new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
     // Long values are always written, zero included, so these properties are present on every
     // document this method builds.
     builder.putLong("schemaVersion", document.schemaVersion);
@@ -186,13 +186,13 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder SCHEMA_NAMEBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder SCHEMA_NAMEBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
     // Each checkInRange call restates the bounds for a constant used below: a cardinality of 2
     // must lie in 1..3 and an indexing type of 0 in 0..1. Keep the values passed to PropertyConfig
     // inside these bounds.
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig appSearchInsightSchemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig appSearchInsightSchemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // While the builder still shares its property list and dependency set, both are copied before
     // this schema adds to them, and the flag is cleared so later steps skip the copy. Every
     // property added below repeats this guard before touching the list, so none of them alters a
@@ -204,7 +204,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     }
     // This name set is read once, and every duplicate check below goes through this same
     // reference, including after setPropertyNames replaces the builder's names.
-    PropertyNameSet propertyNames = (PropertyNameSet) SCHEMA_NAMEBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) SCHEMA_NAMEBuilder.propertyNames;
     String appSearchInsightSchemaVersionName = appSearchInsightSchemaVersion.name;
     // A name already in the set stops schema building with IllegalSchemaException, so no two
     // properties can be registered under the same key.
@@ -213,13 +213,13 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     }
     // This chain adds reasonDescription, insightMessageTitle and insightMessageDescription; its
     // result is the name set copied into the refreshDocumentAction config below.
-    PropertyNameSet PropertyNameSetList0 = TokenUtils.finishToken(TokenUtils.buildNode(SCHEMA_NAMEBuilder,
+    ArraySet<String> PropertyNameSetList0 = TokenUtils.finishToken(TokenUtils.buildNode(SCHEMA_NAMEBuilder,
         ErrorMessages.applyPropertyOptions(ErrorMessages.addNamedProperty(ErrorMessages.collectProperties((ArrayList) SCHEMA_NAMEBuilder.properties, appSearchInsightSchemaVersion, "reasonDescription", 2, 0), 0, 0, SCHEMA_NAMEBuilder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, SCHEMA_NAMEBuilder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The nested config gets its own ArrayList copy of the names as they stand at this point, so
     // names added afterwards do not change it.
-    DocumentPropertyConfig documentConfig = new DocumentPropertyConfig(false, new ArrayList<>(PropertyNameSetList0));
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(PropertyNameSetList0));
     PropertyConfig attachmentRefreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentConfig, null, null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
@@ -233,7 +233,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     ((ArrayList) SCHEMA_NAMEBuilder.properties).add(attachmentRefreshDocumentAction);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig appSearchHealthMedicationAdherenceValue = new PropertyConfig("adherenceValue", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig appSearchHealthMedicationAdherenceValue = new PropertyConfig("adherenceValue", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
       SCHEMA_NAMEBuilder.dependencies = new LinkedHashSet<>((LinkedHashSet) SCHEMA_NAMEBuilder.dependencies);
@@ -250,7 +250,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
         "skippedText", 2, 0), 0, 0, SCHEMA_NAMEBuilder, "missedText"), 2, 0, 0, 0));
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig appSearchHealthMedicationTakenQuantity = new PropertyConfig("takenQuantity", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig appSearchHealthMedicationTakenQuantity = new PropertyConfig("takenQuantity", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
       SCHEMA_NAMEBuilder.dependencies = new LinkedHashSet<>((LinkedHashSet) SCHEMA_NAMEBuilder.dependencies);
@@ -263,7 +263,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     ((ArrayList) SCHEMA_NAMEBuilder.properties).add(appSearchHealthMedicationTakenQuantity);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig appSearchHealthMedicationSkippedQuantity = new PropertyConfig("skippedQuantity", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig appSearchHealthMedicationSkippedQuantity = new PropertyConfig("skippedQuantity", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
       SCHEMA_NAMEBuilder.dependencies = new LinkedHashSet<>((LinkedHashSet) SCHEMA_NAMEBuilder.dependencies);
@@ -276,7 +276,7 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     ((ArrayList) SCHEMA_NAMEBuilder.properties).add(appSearchHealthMedicationSkippedQuantity);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig appSearchHealthMedicationMissedQuantity = new PropertyConfig("missedQuantity", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig appSearchHealthMedicationMissedQuantity = new PropertyConfig("missedQuantity", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
       SCHEMA_NAMEBuilder.dependencies = new LinkedHashSet<>((LinkedHashSet) SCHEMA_NAMEBuilder.dependencies);
@@ -286,11 +286,11 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     if (!propertyNames.add(appSearchHealthMedicationMissedQuantityName)) {
       throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", appSearchHealthMedicationMissedQuantityName));
     }
-    PropertyNameSet propertyNames6 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, appSearchHealthMedicationMissedQuantity, 0);
+    ArraySet<String> propertyNames6 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, appSearchHealthMedicationMissedQuantity, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // Each icon config takes its own copy of the names at its own point in the build, so
     // takenIcon, skippedIcon and missedIcon each see a different set.
-    DocumentPropertyConfig documentConfig0 = new DocumentPropertyConfig(false, new ArrayList<>(propertyNames6));
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig0 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyNames6));
     PropertyConfig attachmentTakenIcon = new PropertyConfig("takenIcon", 6, 2, "ContextualInsightData:ImageResource", null, documentConfig0, null, null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
@@ -301,9 +301,9 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     if (!propertyNames.add(appSearchHealthMedicationTakenIconName)) {
       throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", appSearchHealthMedicationTakenIconName));
     }
-    PropertyNameSet propertyNames8 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, attachmentTakenIcon, 0);
+    ArraySet<String> propertyNames8 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, attachmentTakenIcon, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig documentConfig1 = new DocumentPropertyConfig(false, new ArrayList<>(propertyNames8));
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig1 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyNames8));
     PropertyConfig attachmentSkippedIcon = new PropertyConfig("skippedIcon", 6, 2, "ContextualInsightData:ImageResource", null, documentConfig1, null, null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);
@@ -314,9 +314,9 @@ public final class $$__AppSearch__HealthMedicationDataDocument implements Docume
     if (!propertyNames.add(appSearchHealthMedicationSkippedIconName)) {
       throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", appSearchHealthMedicationSkippedIconName));
     }
-    PropertyNameSet propertyNames10 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, attachmentSkippedIcon, 0);
+    ArraySet<String> propertyNames10 = TokenUtils.addAndWrap((ArrayList) SCHEMA_NAMEBuilder.properties, attachmentSkippedIcon, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig documentConfig2 = new DocumentPropertyConfig(false, new ArrayList<>(propertyNames10));
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyNames10));
     PropertyConfig attachmentMissedIcon = new PropertyConfig("missedIcon", 6, 2, "ContextualInsightData:ImageResource", null, documentConfig2, null, null);
     if (SCHEMA_NAMEBuilder.shared) {
       SCHEMA_NAMEBuilder.properties = new ArrayList<>((ArrayList) SCHEMA_NAMEBuilder.properties);

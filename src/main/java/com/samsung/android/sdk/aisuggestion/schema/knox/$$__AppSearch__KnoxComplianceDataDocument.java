@@ -2,32 +2,32 @@ package com.samsung.android.sdk.aisuggestion.schema.knox;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.StringSet;
+import androidx.collection.ArraySet;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * Maps KnoxComplianceDataDocument to and from a GenericDocument of type SCHEMA_NAME, and declares
  * the schema for it. The property names must match across all three methods.
  */
-public final class $$__AppSearch__KnoxComplianceDataDocument implements DocumentConverter {
+public final class $$__AppSearch__KnoxComplianceDataDocument implements DocumentClassFactory<Object> {
   /**
    * This value is both the type of the written documents and the declared schema name.
    */
@@ -52,7 +52,7 @@ public final class $$__AppSearch__KnoxComplianceDataDocument implements Document
   }
 
   public GenericDocument toGenericDocument(KnoxComplianceDataDocument dataClass) {
-    final ActDao builder = new ActDao(dataClass.namespace, dataClass.id, SCHEMA_NAME);
+    final GenericDocument.Builder builder = new GenericDocument.Builder(dataClass.namespace, dataClass.id, SCHEMA_NAME);
     // schemaVersion and complianceScoreValue are longs and are always written. String and document
     // fields are skipped when null.
     builder.setPropertyLong("schemaVersion", dataClass.schemaVersion);
@@ -89,7 +89,7 @@ public final class $$__AppSearch__KnoxComplianceDataDocument implements Document
   @Override
   public KnoxComplianceDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> dependencyMap) {
-    DocumentMetadata documentProto=genericDoc.metadata;
+    GenericDocumentParcel documentProto=genericDoc.metadata;
     final String namespace = documentProto.namespace;
     final String id = documentProto.id;
     final long schemaVersion = genericDoc.getPropertyLong("schemaVersion");
@@ -178,33 +178,33 @@ public final class $$__AppSearch__KnoxComplianceDataDocument implements Document
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
     // All the arguments are constants, so this check gives the same result on every call.
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the builder's collections before changing them while it is marked as built.
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
       builder.built = false;
     }
-    StringSet propertyNames = (StringSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String schemaVersionName = schemaVersion.name;
     // A repeated name makes add return false and aborts the schema with SchemaException. Each name
     // may appear only once, including the names inside the helper chains.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // After schemaVersion, this chain handles reasonDescription, insightMessageTitle and
     // insightMessageDescription in that order. The set it returns becomes refreshDocumentAction's
     // nested property list.
-    StringSet refreshNestedProperties = TokenUtils.finishStringAndNewSet(TokenUtils.addAndStartString(builder,
+    ArraySet<String> refreshNestedProperties = TokenUtils.finishStringAndNewSet(TokenUtils.addAndStartString(builder,
         ErrorMessages.configureString(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder.properties, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The set is copied, so this config keeps its own list.
-    DocumentPropertyConfig refreshIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshNestedProperties));
     // The type string names the schema of PotentialActionDataDocument, which is listed in
     // getDependencyDocumentClasses.
     PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshIndexing, null,
@@ -216,13 +216,13 @@ public final class $$__AppSearch__KnoxComplianceDataDocument implements Document
     }
     String refreshDocumentActionName = refreshDocumentAction.name;
     if (!propertyNames.add(refreshDocumentActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
     }
     // refreshDocumentAction is handed on here, followed by the string property complianceScore.
     ErrorMessages.finishString(ErrorMessages.appendAndStartString((ArrayList) builder.properties, refreshDocumentAction, "complianceScore", 2, 0), 0, 0, builder);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig complianceScoreValue = new PropertyConfig("complianceScoreValue", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig complianceScoreValue = new PropertyConfig("complianceScoreValue", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -230,11 +230,11 @@ public final class $$__AppSearch__KnoxComplianceDataDocument implements Document
     }
     String complianceScoreValueName = complianceScoreValue.name;
     if (!propertyNames.add(complianceScoreValueName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", complianceScoreValueName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", complianceScoreValueName));
     }
     // complianceScoreValue is handed on, followed by backgroundColor, complianceTitle and finally
     // complianceDescription in that order.
-    PropertyBuilder complianceDescription = TokenUtils.addAndStartString(builder,
+    AppSearchSchema.StringPropertyConfig.Builder complianceDescription = TokenUtils.addAndStartString(builder,
         ErrorMessages.configureString(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder.properties, complianceScoreValue, "backgroundColor", 2, 0), 0, 0, builder, "complianceTitle"), 2, 0,
         0, 0), "complianceDescription", 2, 0);
     // Tokenizer type 0 and indexing type 0 are set on the last property before it is added.

@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.map;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import schema.DocumentMetadata;
-import schema.DocumentPropertyConfig;
-import schema.IndexingConfig;
-import schema.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import util.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * The schema name "ContextualInsightData:TimeToLeaveSuggestion" is written out in SCHEMA_NAME,
  * toGenericDocument, getSchema and getSchemaName, so renaming it means changing all four.
  */
-public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:TimeToLeaveSuggestion";
 
     @Override
@@ -46,7 +46,7 @@ public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements D
 
     @Override
     public TimeToLeaveSuggestionDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDoc.metadata;
+        GenericDocumentParcel metadata = genericDoc.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDoc.getPropertyLong("schemaVersion");
@@ -84,7 +84,7 @@ public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements D
      * back gives null for them again. schemaVersion is always written.
      */
     public GenericDocument toGenericDocument(TimeToLeaveSuggestionDataDocument instance) {
-        ActDao builder = new ActDao(instance.namespace, instance.id, "ContextualInsightData:TimeToLeaveSuggestion");
+        GenericDocument.Builder builder = new GenericDocument.Builder(instance.namespace, instance.id, "ContextualInsightData:TimeToLeaveSuggestion");
         builder.putLong("schemaVersion", instance.schemaVersion);
         String reasonDescription = instance.reasonDescription;
         if (reasonDescription != null) {
@@ -127,18 +127,18 @@ public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements D
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight("ContextualInsightData:TimeToLeaveSuggestion", 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight("ContextualInsightData:TimeToLeaveSuggestion", 2, 1, 3, "cardinality");
         // Checks that 0 lies within 0..1 before the schemaVersion property is created.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder gets its own copies before it is changed again
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         // Each property name may be added only once. Adding a name that is already present throws
         // IllegalSchemaException, so names must stay unique across the schema.
@@ -148,13 +148,13 @@ public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements D
         // Arguments are evaluated innermost first. The names here are therefore handled in the
         // order schemaVersion, reasonDescription, insightMessageTitle, insightMessageDescription.
         // The returned set becomes the path list for refreshDocumentAction.
-        PropertyNameSet refreshActionPaths = TokenUtils.endAndCreateNameSet(TokenUtils.addAndStartNext(schemaBuilder,
+        ArraySet<String> refreshActionPaths = TokenUtils.endAndCreateNameSet(TokenUtils.addAndStartNext(schemaBuilder,
                 ErrorMessages.configureString(ErrorMessages.endAndStartString(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The path set is copied into a new list, so later changes to the set do not reach this
         // config.
-        DocumentPropertyConfig refreshActionConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshActionPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshActionPaths));
         PropertyConfig refreshActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshActionConfig, null,
                 null);
         if (schemaBuilder.built) {
@@ -169,9 +169,9 @@ public final class $$__AppSearch__TimeToLeaveSuggestionDataDocument implements D
         // ttlInfo and then scheduleName follow refreshDocumentAction, in that order.
         schemaBuilder.addProperty(ErrorMessages.configureString(ErrorMessages.endAndStartString(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, refreshActionProperty, "ttlInfo", 2, 0), 0, 0, schemaBuilder, "scheduleName"), 2, 0, 0, 0));
         // directionsAction gets an empty path list.
-        PropertyNameSet directionsActionPaths = new PropertyNameSet(0);
+        ArraySet<String> directionsActionPaths = new ArraySet<String>(0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig directionsActionConfig = new DocumentPropertyConfig(false, new ArrayList<>(directionsActionPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel directionsActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(directionsActionPaths));
         PropertyConfig directionsActionProperty = new PropertyConfig("directionsAction", 6, 2, "ContextualInsightData:PotentialAction", null, directionsActionConfig, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);

@@ -2,17 +2,17 @@ package com.samsung.android.sdk.aisuggestion.schema.message;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,14 +20,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import schema.DocumentMetadata;
-import schema.DocumentPropertyConfig;
-import schema.IndexingConfig;
-import schema.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import util.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * Converts DeliveryMessageDailyReportDataDocument to and from a GenericDocument, and builds its
  * schema. The schema name literal appears in four places and they must stay equal.
  */
-public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:DeliveryMessageDailyReport";
 
     @Override
@@ -45,7 +45,7 @@ public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument impleme
 
     @Override
     public DeliveryMessageDailyReportDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDoc.metadata;
+        GenericDocumentParcel metadata = genericDoc.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDoc.getPropertyLong("schemaVersion");
@@ -88,7 +88,7 @@ public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument impleme
     }
 
     public GenericDocument toGenericDocument(DeliveryMessageDailyReportDataDocument instance) {
-        ActDao builder = new ActDao(instance.namespace, instance.id, "ContextualInsightData:DeliveryMessageDailyReport");
+        GenericDocument.Builder builder = new GenericDocument.Builder(instance.namespace, instance.id, "ContextualInsightData:DeliveryMessageDailyReport");
         long schemaVersion = instance.schemaVersion;
         // schemaVersion is stored through the array form of putLong, with exactly one element.
         long[] schemaVersions = new long[1];
@@ -139,17 +139,17 @@ public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument impleme
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight("ContextualInsightData:DeliveryMessageDailyReport", 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight("ContextualInsightData:DeliveryMessageDailyReport", 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder gets its own copies before it is changed again
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         // A name added a second time throws IllegalSchemaException.
         if (!propertyNames.add(schemaVersionName)) {
@@ -158,11 +158,11 @@ public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument impleme
         // Arguments are evaluated innermost first, so the names are handled in the order
         // schemaVersion, reasonDescription, insightMessageTitle, insightMessageDescription. The
         // returned set becomes the path list for refreshDocumentAction.
-        PropertyNameSet refreshActionPaths = TokenUtils.endAndCreateNameSet(TokenUtils.addAndStartNext(schemaBuilder,
+        ArraySet<String> refreshActionPaths = TokenUtils.endAndCreateNameSet(TokenUtils.addAndStartNext(schemaBuilder,
                 ErrorMessages.configureString(ErrorMessages.endAndStartString(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig refreshActionConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshActionPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshActionPaths));
         PropertyConfig refreshActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshActionConfig, null,
                 null);
         if (schemaBuilder.built) {
@@ -176,13 +176,13 @@ public final class $$__AppSearch__DeliveryMessageDailyReportDataDocument impleme
         }
         // cardTitle follows refreshDocumentAction. The returned set becomes the path list for
         // deliveryMessageList.
-        PropertyNameSet deliveryMessagePaths = TokenUtils.endAndCreateNameSet(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, refreshActionProperty, "cardTitle", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> deliveryMessagePaths = TokenUtils.endAndCreateNameSet(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, refreshActionProperty, "cardTitle", 2, 0), 0, 0, schemaBuilder, 0);
         // The cardinality value here is 1, not the 2 used for the single-valued properties.
         // deliveryMessageList is the one property that this converter writes and reads as an
         // array.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
         // The path set is copied, so later changes to it do not reach this config.
-        DocumentPropertyConfig deliveryMessageConfig = new DocumentPropertyConfig(false, new ArrayList<>(deliveryMessagePaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel deliveryMessageConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(deliveryMessagePaths));
         PropertyConfig deliveryMessageProperty = new PropertyConfig("deliveryMessageList", 6, 1, "ContextualInsightData:DeliveryMessage", null, deliveryMessageConfig, null,
                 null);
         if (schemaBuilder.built) {

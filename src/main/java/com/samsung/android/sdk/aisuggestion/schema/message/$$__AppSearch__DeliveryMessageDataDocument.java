@@ -2,30 +2,30 @@ package com.samsung.android.sdk.aisuggestion.schema.message;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import schema.DocumentMetadata;
-import schema.DocumentPropertyConfig;
-import schema.IndexingConfig;
-import schema.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import util.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -33,7 +33,7 @@ import work.state.BaseWriter;
  * Converts DeliveryMessageDataDocument to and from a GenericDocument, and builds its schema. It is
  * nested inside DeliveryMessageDailyReportDataDocument's deliveryMessageList.
  */
-public final class $$__AppSearch__DeliveryMessageDataDocument implements DocumentConverter {
+public final class $$__AppSearch__DeliveryMessageDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:DeliveryMessage";
 
     @Override
@@ -43,7 +43,7 @@ public final class $$__AppSearch__DeliveryMessageDataDocument implements Documen
 
     @Override
     public DeliveryMessageDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDoc.metadata;
+        GenericDocumentParcel metadata = genericDoc.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         // schemaVersion and timestamp are read as plain longs with no presence check, unlike the
@@ -68,7 +68,7 @@ public final class $$__AppSearch__DeliveryMessageDataDocument implements Documen
      * always written.
      */
     public GenericDocument toGenericDocument(DeliveryMessageDataDocument instance) {
-        ActDao builder = new ActDao(instance.getNamespace(), instance.getId(), "ContextualInsightData:DeliveryMessage");
+        GenericDocument.Builder builder = new GenericDocument.Builder(instance.getNamespace(), instance.getId(), "ContextualInsightData:DeliveryMessage");
         builder.putLong("schemaVersion", instance.getSchemaVersion());
         String sender = instance.getSender();
         if (sender != null) {
@@ -95,19 +95,19 @@ public final class $$__AppSearch__DeliveryMessageDataDocument implements Documen
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Unlike the other two schemas, this builder is created directly from the name.
-        SchemaBuilder schemaBuilder = new SchemaBuilder("ContextualInsightData:DeliveryMessage");
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder("ContextualInsightData:DeliveryMessage");
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder gets its own copies before it is changed again
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         // A name added a second time throws IllegalSchemaException.
         if (!propertyNames.add(schemaVersionName)) {
@@ -119,7 +119,7 @@ public final class $$__AppSearch__DeliveryMessageDataDocument implements Documen
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         // timestamp uses the same configuration as schemaVersion.
-        PropertyConfig timestampProperty = new PropertyConfig("timestamp", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig timestampProperty = new PropertyConfig("timestamp", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeSet = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeSet);
@@ -130,9 +130,9 @@ public final class $$__AppSearch__DeliveryMessageDataDocument implements Documen
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", timestampName));
         }
         // snippet follows timestamp. The returned set becomes the path list for detailAction.
-        PropertyNameSet detailActionPaths = TokenUtils.endAndCreateNameSet(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, timestampProperty, "snippet", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> detailActionPaths = TokenUtils.endAndCreateNameSet(ErrorMessages.addAndStartString((ArrayList) schemaBuilder.properties, timestampProperty, "snippet", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig detailActionConfig = new DocumentPropertyConfig(false, new ArrayList<>(detailActionPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel detailActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(detailActionPaths));
         PropertyConfig detailActionProperty = new PropertyConfig("detailAction", 6, 2, "ContextualInsightData:PotentialAction", null, detailActionConfig, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);

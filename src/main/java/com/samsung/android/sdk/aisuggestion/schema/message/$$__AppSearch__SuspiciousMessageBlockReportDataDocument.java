@@ -2,40 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.message;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts SuspiciousMessageBlockReportDataDocument to and from GenericDocument and describes its
  * stored schema. The property names in both conversion methods and in getSchema must stay
  * identical. Otherwise a value written under one name reads back as absent.
  */
-public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument implements DocumentClassFactory<Object> {
   /**
    * The same literal is repeated in toGenericDocument and getSchema rather than read from here, so
    * a rename has to touch all three places.
@@ -55,7 +55,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
   public SuspiciousMessageBlockReportDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> schemaMap) {
     // Get all metadata information from the document
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
 
@@ -142,7 +142,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
   public GenericDocument toGenericDocument(SuspiciousMessageBlockReportDataDocument suspiciousMessageBlockReportData) {
     // Namespace and id come straight from the object, and the schema type here must equal
     // SCHEMA_NAME.
-    ActDao builder = new ActDao(suspiciousMessageBlockReportData.namespace, suspiciousMessageBlockReportData.id, "ContextualInsightData:SuspiciousMessageBlockReport");
+    GenericDocument.Builder builder = new GenericDocument.Builder(suspiciousMessageBlockReportData.namespace, suspiciousMessageBlockReportData.id, "ContextualInsightData:SuspiciousMessageBlockReport");
     builder.setPropertyLong("schemaVersion", suspiciousMessageBlockReportData.schemaVersion);
     String reasonDescription = suspiciousMessageBlockReportData.reasonDescription;
     if (reasonDescription != null) {
@@ -208,13 +208,13 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
+  public AppSearchSchema getSchema() {
     // Properties are registered on this builder in a fixed order. The order is schemaVersion,
     // reasonDescription, insightMessageTitle, insightMessageDescription, refreshDocumentAction,
     // cardTitle, the three counts, then the six text properties.
-    SchemaBuilder builder = TokenUtils.createContextualInsight("ContextualInsightData:SuspiciousMessageBlockReport", 2, 1, 3, "cardinality");
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight("ContextualInsightData:SuspiciousMessageBlockReport", 2, 1, 3, "cardinality");
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // If the builder was already built, its config list and parent types are copied and the flag
     // cleared before any change. This way a schema built earlier keeps its own lists.
     if (builder.built) {
@@ -224,7 +224,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
     }
     // Every property name passes through this set. Adding a name twice throws
     // IllegalSchemaException naming it, so each name may appear only once.
-    PropertyNameSet propertyNames = (PropertyNameSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String propertyName = schemaVersion.name;
     if (!propertyNames.add(propertyName)) {
         throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", propertyName));
@@ -232,10 +232,10 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
     // Nested calls run innermost first. schemaVersion goes in together with the config list, then
     // reasonDescription, insightMessageTitle and insightMessageDescription in that order. The
     // returned set becomes refreshDocumentAction's nested property list below.
-    PropertyNameSet nestedPropertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder, ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndStart(ErrorMessages.addAndStartStringProperty((ArrayList) builder.propertyConfigs, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
+    ArraySet<String> nestedPropertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder, ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndStart(ErrorMessages.addAndStartStringProperty((ArrayList) builder.propertyConfigs, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The name set is copied into a new list for this config.
-    DocumentPropertyConfig configDocumentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList((PropertyNameSet) nestedPropertyNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel configDocumentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList((ArraySet<String>) nestedPropertyNames));
     // The nested type is named here only as a string, separately from the
     // PotentialActionDataDocument class used to convert it.
     PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, configDocumentPropertyConfig, null, null);
@@ -256,7 +256,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
     // Each count property follows the same steps: range checks, config, copy if built, duplicate
     // check, then append. The append must come after the duplicate check so a rejected name never
     // reaches the list.
-    PropertyConfig countMaliciousMessages = new PropertyConfig("countMaliciousMessages", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig countMaliciousMessages = new PropertyConfig("countMaliciousMessages", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
         builder.propertyConfigs = new ArrayList((ArrayList) builder.propertyConfigs);
         builder.parentTypes = new LinkedHashSet((LinkedHashSet) builder.parentTypes);
@@ -269,7 +269,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
     ((ArrayList) builder.propertyConfigs).add(countMaliciousMessages);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig countMessagesBlockedByAi = new PropertyConfig("countMessagesBlockedByAi", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig countMessagesBlockedByAi = new PropertyConfig("countMessagesBlockedByAi", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
         builder.propertyConfigs = new ArrayList((ArrayList) builder.propertyConfigs);
         builder.parentTypes = new LinkedHashSet((LinkedHashSet) builder.parentTypes);
@@ -282,7 +282,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockReportDataDocument imple
     ((ArrayList) builder.propertyConfigs).add(countMessagesBlockedByAi);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig countMessagesBlockedByMe = new PropertyConfig("countMessagesBlockedByMe", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig countMessagesBlockedByMe = new PropertyConfig("countMessagesBlockedByMe", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
         builder.propertyConfigs = new ArrayList((ArrayList) builder.propertyConfigs);
         builder.parentTypes = new LinkedHashSet((LinkedHashSet) builder.parentTypes);

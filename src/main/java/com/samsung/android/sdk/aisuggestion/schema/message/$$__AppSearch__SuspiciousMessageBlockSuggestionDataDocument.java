@@ -2,40 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.message;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts SuspiciousMessageBlockSuggestionDataDocument to and from GenericDocument and describes
  * its schema. It shares the first five properties with the report converter and adds cardContent
  * and detailAction, but has no count properties.
  */
-public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument implements DocumentClassFactory<Object> {
   /**
    * The same literal is repeated in toGenericDocument and getSchema, so a rename must touch all
    * three places.
@@ -55,7 +55,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument i
   public SuspiciousMessageBlockSuggestionDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> schemaMap) {
     // Get all metadata information from the document
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
 
@@ -111,7 +111,7 @@ public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument i
    * only property always written.
    */
   public GenericDocument toGenericDocument(SuspiciousMessageBlockSuggestionDataDocument suspiciousMessageBlockSuggestionData) {
-    ActDao builder = new ActDao(suspiciousMessageBlockSuggestionData.namespace, suspiciousMessageBlockSuggestionData.id, "ContextualInsightData:SuspiciousMessageBlockSuggestion");
+    GenericDocument.Builder builder = new GenericDocument.Builder(suspiciousMessageBlockSuggestionData.namespace, suspiciousMessageBlockSuggestionData.id, "ContextualInsightData:SuspiciousMessageBlockSuggestion");
     builder.setPropertyLong("schemaVersion", suspiciousMessageBlockSuggestionData.schemaVersion);
     String reasonDescription = suspiciousMessageBlockSuggestionData.reasonDescription;
     if (reasonDescription != null) {
@@ -156,13 +156,13 @@ public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument i
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
+  public AppSearchSchema getSchema() {
     // Properties are registered in this order: schemaVersion, reasonDescription,
     // insightMessageTitle, insightMessageDescription, refreshDocumentAction, cardTitle,
     // cardContent, detailAction.
-    SchemaBuilder builder = TokenUtils.createContextualInsight("ContextualInsightData:SuspiciousMessageBlockSuggestion", 2, 1, 3, "cardinality");
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight("ContextualInsightData:SuspiciousMessageBlockSuggestion", 2, 1, 3, "cardinality");
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // A builder that was already built has its lists copied before any change, so an earlier
     // schema keeps its own.
     if (builder.built) {
@@ -171,14 +171,14 @@ public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument i
         builder.built = false;
     }
     // Each name may be added only once, and a repeat throws IllegalSchemaException naming it.
-    PropertyNameSet propertyNames = (PropertyNameSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String propertyName = schemaVersion.name;
     if (!propertyNames.add(propertyName)) {
         throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", propertyName));
     }
-    PropertyNameSet nestedPropertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder, ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndStart(ErrorMessages.addAndStartStringProperty((ArrayList) builder.propertyConfigs, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
+    ArraySet<String> nestedPropertyNames = TokenUtils.finishToken(TokenUtils.buildNode(builder, ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndStart(ErrorMessages.addAndStartStringProperty((ArrayList) builder.propertyConfigs, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig configDocumentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList((PropertyNameSet) nestedPropertyNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel configDocumentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList((ArraySet<String>) nestedPropertyNames));
     PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, configDocumentPropertyConfig, null, null);
     if (builder.built) {
         builder.propertyConfigs = new ArrayList((ArrayList) builder.propertyConfigs);
@@ -194,9 +194,9 @@ public final class $$__AppSearch__SuspiciousMessageBlockSuggestionDataDocument i
     builder.addProperty(ErrorMessages.buildStringProperty(ErrorMessages.addStringPropertyAndStart(ErrorMessages.addAndStartStringProperty((ArrayList) builder.propertyConfigs, refreshDocumentAction, "cardTitle", 2, 0), 0, 0, builder, "cardContent"), 2, 0, 0, 0));
     // detailAction's nested property list starts from an empty set, unlike refreshDocumentAction,
     // whose list comes from the chain above.
-    PropertyNameSet propertyNames2 = new PropertyNameSet(0);
+    ArraySet<String> propertyNames2 = new ArraySet<String>(0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig configDocumentPropertyConfig2 = new DocumentPropertyConfig(false, new ArrayList((PropertyNameSet) propertyNames2));
+    PropertyConfigParcel.DocumentIndexingConfigParcel configDocumentPropertyConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList((ArraySet<String>) propertyNames2));
     PropertyConfig detailAction = new PropertyConfig("detailAction", 6, 2, "ContextualInsightData:PotentialAction", null, configDocumentPropertyConfig2, null, null);
     if (builder.built) {
         builder.propertyConfigs = new ArrayList((ArrayList) builder.propertyConfigs);

@@ -2,33 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
 
-import config.PropertyConfig;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -37,7 +37,7 @@ import work.state.BaseWriter;
  * under SCHEMA_NAME. The property names in toGenericDocument, fromGenericDocument and getSchema
  * must stay identical, or a value is written under one name and looked up under another.
  */
-public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:NudgeRoutineSuggestion";
 
   /**
@@ -54,7 +54,7 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
    * empty values. schemaVersion is written every time.
    */
   public GenericDocument toGenericDocument(final NudgeRoutineSuggestionDataDocument dataClass) {
-    final ActDao dataClassBuilder = new ActDao(
+    final GenericDocument.Builder dataClassBuilder = new GenericDocument.Builder(
         dataClass.namespace,
         dataClass.id,
         SCHEMA_NAME
@@ -105,7 +105,7 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
   @Override
   public NudgeRoutineSuggestionDataDocument fromGenericDocument(final GenericDocument genericDoc,
       final Map<String, List<String>> schemaMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = (long) genericDoc.getPropertyLong("schemaVersion");
@@ -162,37 +162,37 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder _schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder _schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
     // The indexing type value 0 is checked against the range 0..1 before schemaVersion's config is
     // built.
     BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
     // Each property config built here is handed to the next helper call rather than added
     // directly. Only the last one, suggestedAction, is appended to the properties list by hand
     // after its duplicate-name check.
-    PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the collections before changing a builder that was already built
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
       _schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schemaBuilder.parentTypes);
       _schemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) _schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) _schemaBuilder.propertyNames;
     String schemaVersionName = schemaVersionProperty.name;
     // add returns false for a name already present, so registering a property twice fails here
     // with SchemaException instead of building a schema with duplicate names.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds the string properties reasonDescription, insightMessageTitle and insightMessageDescription
-    PropertyNameSet refreshDocumentActionNested = TokenUtils.finishStringProperty(TokenUtils.addAndStartStringProperty(_schemaBuilder,
+    ArraySet<String> refreshDocumentActionNested = TokenUtils.finishStringProperty(TokenUtils.addAndStartStringProperty(_schemaBuilder,
         ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartStringProperty(ErrorMessages.startStringProperty((ArrayList) _schemaBuilder.properties, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, _schemaBuilder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, _schemaBuilder, 0);
     // The cardinality value 2 must stay within the range 1..3 checked here.
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
     // The nested name set is copied into a new list, so later additions to that set leave this
     // property's config unchanged.
-    DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNested));
     PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,
         null);
     // The same copy step guards every property added after this point, because the built flag is
@@ -204,11 +204,11 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
     }
     String refreshDocumentActionName = refreshDocumentActionProperty.name;
     if (!propertyNames.add(refreshDocumentActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
     }
-    PropertyNameSet nudgeRoutineIconNested = TokenUtils.finishStringProperty(ErrorMessages.startStringProperty((ArrayList) _schemaBuilder.properties, refreshDocumentActionProperty, "description", 2, 0), 0, 0, _schemaBuilder, 0);
+    ArraySet<String> nudgeRoutineIconNested = TokenUtils.finishStringProperty(ErrorMessages.startStringProperty((ArrayList) _schemaBuilder.properties, refreshDocumentActionProperty, "description", 2, 0), 0, 0, _schemaBuilder, 0);
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig nudgeRoutineIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(nudgeRoutineIconNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel nudgeRoutineIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nudgeRoutineIconNested));
     PropertyConfig nudgeRoutineIconProperty = new PropertyConfig("nudgeRoutineIcon", 6, 2, "ContextualInsightData:ImageResource", null, nudgeRoutineIconIndexing, null, null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
@@ -217,11 +217,11 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
     }
     String nudgeRoutineIconName = nudgeRoutineIconProperty.name;
     if (!propertyNames.add(nudgeRoutineIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", nudgeRoutineIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", nudgeRoutineIconName));
     }
-    PropertyNameSet suggestedActionNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, nudgeRoutineIconProperty, 0);
+    ArraySet<String> suggestedActionNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, nudgeRoutineIconProperty, 0);
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig suggestedActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(suggestedActionNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel suggestedActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(suggestedActionNested));
     PropertyConfig suggestedActionProperty = new PropertyConfig("suggestedAction", 6, 2, "ContextualInsightData:PotentialAction", null, suggestedActionIndexing, null, null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
@@ -230,7 +230,7 @@ public final class $$__AppSearch__NudgeRoutineSuggestionDataDocument implements 
     }
     String suggestedActionName = suggestedActionProperty.name;
     if (!propertyNames.add(suggestedActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", suggestedActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", suggestedActionName));
     }
     ((ArrayList) _schemaBuilder.properties).add(suggestedActionProperty);
     return _schemaBuilder.build();

@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collect.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts ReminderRoutineDataDocument to and from the GenericDocument stored under SCHEMA_NAME.
  * The property names used in both directions must stay in step with those declared in getSchema.
  */
-public final class $$__AppSearch__ReminderRoutineDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ReminderRoutineDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:ReminderRoutine";
 
     /**
@@ -44,7 +44,7 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
     public GenericDocument toGenericDocument(ReminderRoutineDataDocument document) {
         String namespace = document.namespace;
         String id = document.id;
-        ActDao builder = new ActDao(namespace, id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(namespace, id, SCHEMA_NAME);
         builder.setPropertyLong("schemaVersion", document.schemaVersion);
         if (document.reasonDescription != null) {
             builder.setPropertyString("reasonDescription", document.reasonDescription);
@@ -150,19 +150,19 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
     }
 
     @Override // app.moments.textutil.DocumentConverter
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are appended one by one in a fixed order. Each name is first checked against
         // propertyNames, and a repeat throws IllegalSchemaException.
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the shared collections before changing a builder that has already built a schema
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // add reports false when the name is already present. The schema is rejected rather than
         // built with two properties of the same name.
@@ -170,7 +170,7 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Adds schemaVersion and the string properties
-        PropertyNameSet refreshActionNested = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
+        ArraySet<String> refreshActionNested = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
                 ErrorMessages.configureString(ErrorMessages.addStringAndBegin(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         // The value checked under "cardinality" is the third argument of the following
@@ -179,7 +179,7 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The name set returned by the preceding chained call is copied into a new list for this
         // property's nested config.
-        DocumentPropertyConfig refreshActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshActionNested));
         PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshActionIndexing, null,
                 null);
         // This guard repeats before each addition, so no step writes into collections shared with
@@ -193,9 +193,9 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
         if (!propertyNames.add(refreshActionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshActionName));
         }
-        PropertyNameSet iconNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, refreshActionConfig, 0);
+        ArraySet<String> iconNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, refreshActionConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig iconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(iconNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel iconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(iconNested));
         PropertyConfig iconConfig = new PropertyConfig("icon", 6, 2, "ContextualInsightData:ImageResource", null, iconIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -206,10 +206,10 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
         if (!propertyNames.add(iconName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
         }
-        PropertyNameSet reminderRoutinesNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, iconConfig, "title", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> reminderRoutinesNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, iconConfig, "title", 2, 0), 0, 0, schemaBuilder, 0);
         // 1 here, not 2, because reminderRoutines is the one list-valued property in this schema.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig reminderRoutinesIndexing = new DocumentPropertyConfig(false, new ArrayList<>(reminderRoutinesNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel reminderRoutinesIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(reminderRoutinesNested));
         PropertyConfig reminderRoutinesConfig = new PropertyConfig("reminderRoutines", 6, 1, "ContextualInsightData:PotentialAction", null, reminderRoutinesIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -220,9 +220,9 @@ public final class $$__AppSearch__ReminderRoutineDataDocument implements Documen
         if (!propertyNames.add(reminderRoutinesName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", reminderRoutinesName));
         }
-        PropertyNameSet actionButtonNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, reminderRoutinesConfig, 0);
+        ArraySet<String> actionButtonNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, reminderRoutinesConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig actionButtonIndexing = new DocumentPropertyConfig(false, new ArrayList<>(actionButtonNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel actionButtonIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(actionButtonNested));
         PropertyConfig actionButtonConfig = new PropertyConfig("actionButton", 6, 2, "ContextualInsightData:PotentialAction", null, actionButtonIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);

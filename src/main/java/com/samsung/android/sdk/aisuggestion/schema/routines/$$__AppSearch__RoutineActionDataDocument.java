@@ -2,38 +2,38 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collect.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts RoutineActionDataDocument to and from the GenericDocument stored under SCHEMA_NAME.
  * Property names here must match those declared in getSchema.
  */
-public final class $$__AppSearch__RoutineActionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__RoutineActionDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:RoutineAction";
 
     /**
@@ -43,7 +43,7 @@ public final class $$__AppSearch__RoutineActionDataDocument implements DocumentC
     public GenericDocument toGenericDocument(RoutineActionDataDocument document) {
         String namespace = document.getNamespace();
         String id = document.getId();
-        ActDao builder = new ActDao(namespace, id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(namespace, id, SCHEMA_NAME);
         builder.setPropertyLong("schemaVersion", document.getSchemaVersion());
         String name = document.getName();
         if (name != null) {
@@ -94,20 +94,20 @@ public final class $$__AppSearch__RoutineActionDataDocument implements DocumentC
     }
 
     @Override // app.moments.textutil.DocumentConverter
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // The builder is created directly here, so the "cardinality" check for schemaVersion
         // follows on its own line.
-        SchemaBuilder schemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+        AppSearchSchema.Builder schemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the shared collections before changing a builder that has already built a schema
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // add reports false for a name already present. A duplicate throws instead of producing
         // two properties with one name.
@@ -115,11 +115,11 @@ public final class $$__AppSearch__RoutineActionDataDocument implements DocumentC
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Adds schemaVersion and the name string property
-        PropertyNameSet iconNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, schemaVersionConfig, "name", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> iconNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, schemaVersionConfig, "name", 2, 0), 0, 0, schemaBuilder, 0);
         // Both nested document properties here pass 2, matching the third argument of their
         // PropertyConfig.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig iconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(iconNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel iconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(iconNested));
         PropertyConfig iconConfig = new PropertyConfig("icon", 6, 2, "ContextualInsightData:ImageResource", null, iconIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -130,9 +130,9 @@ public final class $$__AppSearch__RoutineActionDataDocument implements DocumentC
         if (!propertyNames.add(iconName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
         }
-        PropertyNameSet uriNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, iconConfig, 0);
+        ArraySet<String> uriNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, iconConfig, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig uriIndexing = new DocumentPropertyConfig(false, new ArrayList<>(uriNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel uriIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(uriNested));
         PropertyConfig uriConfig = new PropertyConfig("uri", 6, 2, "ContextualInsightData:PotentialAction", null, uriIndexing, null, null);
         // This guard repeats before each addition, so no step writes into collections shared with
         // an earlier build.

@@ -2,38 +2,38 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collect.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts RoutineDeviceDeviationAlertDataDocument to and from the GenericDocument stored under
  * SCHEMA_NAME. Property names in both directions must match getSchema.
  */
-public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implements DocumentConverter {
+public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:RoutineDeviceDeviationAlert";
 
     /**
@@ -43,7 +43,7 @@ public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implem
     public GenericDocument toGenericDocument(RoutineDeviceDeviationAlertDataDocument document) {
         String namespace = document.namespace;
         String id = document.id;
-        ActDao builder = new ActDao(namespace, id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(namespace, id, SCHEMA_NAME);
         builder.setPropertyLong("schemaVersion", document.schemaVersion);
         if (document.reasonDescription != null) {
             builder.setPropertyString("reasonDescription", document.reasonDescription);
@@ -151,31 +151,31 @@ public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implem
     }
 
     @Override // app.moments.textutil.DocumentConverter
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are appended in a fixed order. Each name is checked against propertyNames
         // first, and a repeat throws IllegalSchemaException.
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the shared collections before changing a builder that has already built a schema
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Adds schemaVersion and the string properties
-        PropertyNameSet refreshActionNested = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
+        ArraySet<String> refreshActionNested = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
                 ErrorMessages.configureString(ErrorMessages.addStringAndBegin(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         // The value checked under "cardinality" is the third argument of the next PropertyConfig.
         // Single-valued refreshDocumentAction passes 2.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig refreshActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshActionNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshActionNested));
         PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshActionIndexing, null,
                 null);
         if (schemaBuilder.built) {
@@ -187,11 +187,11 @@ public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implem
         if (!propertyNames.add(refreshActionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshActionName));
         }
-        PropertyNameSet routineActionsNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, refreshActionConfig, "name", 2, 0), 0, 0, schemaBuilder, 0);
+        ArraySet<String> routineActionsNested = TokenUtils.finishToken(ErrorMessages.addAndBeginString((ArrayList) schemaBuilder.properties, refreshActionConfig, "name", 2, 0), 0, 0, schemaBuilder, 0);
         // routineActions and suggestedActions are list-valued and pass 1, where single-valued
         // properties pass 2.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig routineActionsIndexing = new DocumentPropertyConfig(false, new ArrayList<>(routineActionsNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel routineActionsIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(routineActionsNested));
         PropertyConfig routineActionsConfig = new PropertyConfig("routineActions", 6, 1, "ContextualInsightData:RoutineAction", null, routineActionsIndexing, null, null);
         // This guard repeats before each addition, so no step writes into collections shared with
         // an earlier build.
@@ -205,9 +205,9 @@ public final class $$__AppSearch__RoutineDeviceDeviationAlertDataDocument implem
         if (!propertyNames.add(routineActionsName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", routineActionsName));
         }
-        PropertyNameSet suggestedActionsNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, routineActionsConfig, 0);
+        ArraySet<String> suggestedActionsNested = TokenUtils.addPropertyAndNewSet((ArrayList) schemaBuilder.properties, routineActionsConfig, 0);
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig suggestedActionsIndexing = new DocumentPropertyConfig(false, new ArrayList<>(suggestedActionsNested));
+        PropertyConfigParcel.DocumentIndexingConfigParcel suggestedActionsIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(suggestedActionsNested));
         PropertyConfig suggestedActionsConfig = new PropertyConfig("suggestedActions", 6, 1, "ContextualInsightData:PotentialAction", null, suggestedActionsIndexing, null, null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);

@@ -2,40 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts UsefulRoutineSuggestionDataDocument to and from GenericDocument under
  * "ContextualInsightData:UsefulRoutineSuggestion". Its property names must stay in step with
  * getSchema.
  */
-public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:UsefulRoutineSuggestion";
 
   /**
@@ -54,7 +54,7 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
   @Override
   public UsefulRoutineSuggestionDataDocument fromGenericDocument(
       GenericDocument genericDoc, Map<String, List<String>> refSchemaMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = genericDoc.getPropertyLong("schemaVersion");
@@ -135,8 +135,8 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
     String namespace = document.namespace;
     String id = document.id;
     String schemaName = "ContextualInsightData:UsefulRoutineSuggestion";
-    ActDao builder =
-        new ActDao(namespace, id, schemaName);
+    GenericDocument.Builder builder =
+        new GenericDocument.Builder(namespace, id, schemaName);
     long[] longArrayVal = new long[1];
     int index2 = 0;
     longArrayVal[index2] = document.schemaVersion;
@@ -199,8 +199,8 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
    * values use cardinality 2 and lists use 1.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = TokenUtils.createContextualInsight(
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight(
         "ContextualInsightData:UsefulRoutineSuggestion",
         2,
         1,
@@ -215,7 +215,7 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
             null,
             null,
             null,
-            new IndexingConfig(),
+            new PropertyConfigParcel.IntegerIndexingConfigParcel(),
             null);
     // A builder that has already been built copies its collections before it is changed again.
     if (builder.built) {
@@ -223,7 +223,7 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
       builder.linkedSet = new LinkedHashSet<>((LinkedHashSet) builder.linkedSet);
       builder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String schemaVersionName = schemaVersionConfig.name;
     if (!propertyNames.add(schemaVersionName)) {
       throw new IllegalSchemaException(
@@ -231,7 +231,7 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
     }
     // Takes schemaVersionConfig and the three message strings. The returned name set becomes
     // refreshDocumentAction's nested-property list.
-    PropertyNameSet refreshDocumentActionNames =
+    ArraySet<String> refreshDocumentActionNames =
         TokenUtils.finishToken(
             TokenUtils.buildNode(
                 builder,
@@ -259,8 +259,8 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
             builder,
             0);
     BaseWriter.requireValidConfigValue("cardinality", 2, 1, 3);
-    DocumentPropertyConfig refreshDocumentActionConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNames));
     PropertyConfig refreshDocumentAction =
         new PropertyConfig(
             "refreshDocumentAction",
@@ -283,7 +283,7 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
     }
     // Only the name string sits between refreshDocumentAction and routineActions in this schema.
     // The result feeds routineActions.
-    PropertyNameSet routineActionsNames =
+    ArraySet<String> routineActionsNames =
         TokenUtils.finishToken(
             ErrorMessages.appendProperty(
                 (ArrayList) builder.properties, refreshDocumentAction, "name", 2, 0),
@@ -292,8 +292,8 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
             builder,
             0);
     BaseWriter.requireValidConfigValue("cardinality", 1, 1, 3);
-    DocumentPropertyConfig routineActionsConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(routineActionsNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel routineActionsConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(routineActionsNames));
     // Cardinality 1 matches the List field for routine actions.
     PropertyConfig routineActions =
         new PropertyConfig(
@@ -315,11 +315,11 @@ public final class $$__AppSearch__UsefulRoutineSuggestionDataDocument implements
       throw new IllegalSchemaException(
           TokenUtils.concat("Property defined more than once: ", routineActionsName));
     }
-    PropertyNameSet suggestedActionsNames =
+    ArraySet<String> suggestedActionsNames =
         TokenUtils.addAndWrap((ArrayList) builder.properties, routineActions, 0);
     BaseWriter.requireValidConfigValue("cardinality", 1, 1, 3);
-    DocumentPropertyConfig suggestedActionsConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(suggestedActionsNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel suggestedActionsConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(suggestedActionsNames));
     PropertyConfig suggestedActions =
         new PropertyConfig(
             "suggestedActions",

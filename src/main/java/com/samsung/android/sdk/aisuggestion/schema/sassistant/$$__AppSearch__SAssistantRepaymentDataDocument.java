@@ -2,38 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.sassistant;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts SAssistantRepaymentDataDocument to and from GenericDocument under the schema type
  * "ContextualInsightData:SAssistantRepayment". That string is repeated in toGenericDocument,
  * getSchema and getSchemaName.
  */
-public final class $$__AppSearch__SAssistantRepaymentDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SAssistantRepaymentDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME =
       "ContextualInsightData:SAssistantRepayment";
 
@@ -51,7 +52,7 @@ public final class $$__AppSearch__SAssistantRepaymentDataDocument implements Doc
   @Override
   public SAssistantRepaymentDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> propertyMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     ImageResourceDataDocument bankIcon = null;
@@ -113,7 +114,7 @@ public final class $$__AppSearch__SAssistantRepaymentDataDocument implements Doc
    * type.
    */
   public GenericDocument toGenericDocument(SAssistantRepaymentDataDocument projection) {
-    ActDao builder = new ActDao(projection.getNamespace(), projection.getId(), "ContextualInsightData:SAssistantRepayment");
+    GenericDocument.Builder builder = new GenericDocument.Builder(projection.getNamespace(), projection.getId(), "ContextualInsightData:SAssistantRepayment");
     if (projection.getBankIcon() != null) {
       builder.putDocument("bankIcon", GenericDocument.wrap(projection.getBankIcon()));
     }
@@ -149,13 +150,13 @@ public final class $$__AppSearch__SAssistantRepaymentDataDocument implements Doc
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = new SchemaBuilder("ContextualInsightData:SAssistantRepayment");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = new AppSearchSchema.Builder("ContextualInsightData:SAssistantRepayment");
     // bankIcon takes its nested property list from this new set, not from a set returned by
     // earlier calls, because it is the first property.
-    PropertyNameSet nameSet = new PropertyNameSet(0);
+    ArraySet<String> nameSet = new ArraySet<String>(0);
     BaseWriter.checkInRange("cardinality",  2, 1, 3);
-    DocumentPropertyConfig documentConfig = new DocumentPropertyConfig(false, new ArrayList<>(nameSet));
+    PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet));
     PropertyConfig property2 = new PropertyConfig("bankIcon", 6, 2, "ContextualInsightData:ImageResource", null, documentConfig, null, null);
     // Copy the shared collections before the builder is changed again
     if (builder.copyOnWrite) {
@@ -165,20 +166,20 @@ public final class $$__AppSearch__SAssistantRepaymentDataDocument implements Doc
       builder.uniqueEntries = new LinkedHashSet<>((LinkedHashSet) builder.uniqueEntries);
       builder.copyOnWrite = false;
     }
-    PropertyNameSet nameSet2 = (PropertyNameSet) builder.propertyNames;
+    ArraySet<String> nameSet2 = (ArraySet<String>) builder.propertyNames;
     String name2 = property2.name;
     // A second property with the same name throws IllegalSchemaException, and nothing is added.
     if (!nameSet2.add(name2)) {
-      throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
+      throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
     } else {
       // This adds bankName, creditCardLastTailNum, repayTime, repayAmount and repaymentType in
       // order. The returned set feeds payNowAction's document config.
-      PropertyNameSet nameSet3 = TokenUtils.finishToken(TokenUtils.addAndStart(builder,
+      ArraySet<String> nameSet3 = TokenUtils.finishToken(TokenUtils.addAndStart(builder,
           ErrorMessages.applySettings(ErrorMessages.buildAndStart(TokenUtils.addAndStart(builder,
           ErrorMessages.applySettings(ErrorMessages.buildAndStart(ErrorMessages.newPropertyBuilder((ArrayList) builder.properties, property2, "bankName",  2, 0), 0, 0, builder, "creditCardLastTailNum"), 2, 0, 0,
           0), "repayTime",  2, 0), 0, 0, builder, "repayAmount"), 2, 0, 0, 0), "repaymentType",  2, 0), 0, 0, builder, 0);
       BaseWriter.checkInRange("cardinality",  2, 1, 3);
-      DocumentPropertyConfig documentConfig2 = new DocumentPropertyConfig(false, new ArrayList<>(nameSet3));
+      PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet3));
       // The nested type string must match the schema name of PotentialActionDataDocument, the
       // class payNowAction is read back into.
       PropertyConfig property8 = new PropertyConfig("payNowAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentConfig2, null, null);
@@ -189,11 +190,11 @@ public final class $$__AppSearch__SAssistantRepaymentDataDocument implements Doc
       }
       String name3 = property8.name;
       if (!nameSet2.add(name3)) {
-        throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
+        throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
       } else {
         // creditCardId is the last property and is configured on its own builder. Its indexing and
         // joinable types are set before build(), because the built property is what gets added.
-        PropertyBuilder property9 = ErrorMessages.newPropertyBuilder((ArrayList) builder.properties, property8, "creditCardId",  2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder property9 = ErrorMessages.newPropertyBuilder((ArrayList) builder.properties, property8, "creditCardId",  2, 0);
         property9.setIndexingType(0);
         property9.setJoinableValueType(0);
         builder.addProperty(property9.build());

@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.sbrowser;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts ReadArticlesDataDocument to and from GenericDocument under SCHEMA_NAME, and builds the
  * schema that the stored documents must match.
  */
-public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentClassFactory<Object> {
   /**
    * Must stay equal to the type name that toGenericDocument and getSchema repeat as a literal.
    * Otherwise written documents and the built schema disagree.
@@ -55,7 +55,7 @@ public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentCo
   @Override
   public ReadArticlesDataDocument fromGenericDocument(GenericDocument document,
       Map<String, List<String>> referencedDocuments) {
-    DocumentMetadata metadata = document.metadata;
+    GenericDocumentParcel metadata = document.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = document.getLongProperty("schemaVersion");
@@ -106,7 +106,7 @@ public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentCo
   public GenericDocument toGenericDocument(ReadArticlesDataDocument customObject) {
     // This literal must match SCHEMA_NAME, or the document is typed for a schema this converter
     // does not build.
-    ActDao builder = new ActDao(customObject.namespace, customObject.id, "ContextualInsightData:ReadArticles");
+    GenericDocument.Builder builder = new GenericDocument.Builder(customObject.namespace, customObject.id, "ContextualInsightData:ReadArticles");
     builder.putLongProperty("schemaVersion", customObject.schemaVersion);
     if (customObject.reasonDescription != null) {
       builder.putStringProperty("reasonDescription", customObject.reasonDescription);
@@ -146,31 +146,31 @@ public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentCo
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
+  public AppSearchSchema getSchema() {
     // Properties are appended in the order below. Each name is added to the shared propertyNames
     // set first, and a repeated name throws IllegalSchemaException before build.
-    SchemaBuilder appSearchSchemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:ReadArticles", 2, 1, 3, "cardinality");
+    AppSearchSchema.Builder appSearchSchemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:ReadArticles", 2, 1, 3, "cardinality");
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // A built schema shares its collections, so copy them before adding more properties.
     if (appSearchSchemaBuilder.built) {
       appSearchSchemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) appSearchSchemaBuilder.propertyConfigs);
       appSearchSchemaBuilder.schemaTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.schemaTypes);
       appSearchSchemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) appSearchSchemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) appSearchSchemaBuilder.propertyNames;
     String schemaVersionName = schemaVersionPropertyConfig.name;
     if (!propertyNames.add(schemaVersionName)) {
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds the string properties that follow and returns the nested property names for the next document property.
-    PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(TokenUtils.addPropertyThenString(appSearchSchemaBuilder,
+    ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(TokenUtils.addPropertyThenString(appSearchSchemaBuilder,
         ErrorMessages.buildStringProperty(ErrorMessages.finishThenStringProperty(ErrorMessages.addThenStringProperty((ArrayList) appSearchSchemaBuilder.propertyConfigs, schemaVersionPropertyConfig, "reasonDescription", 2, 0), 0, 0, appSearchSchemaBuilder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The nested name set is copied into a new list, so the config does not share the set returned
     // by the builder step.
-    DocumentPropertyConfig refreshDocumentActionIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
     // The nested type is referenced by name only. PotentialActionDataDocument is listed in
     // getDependencyDocumentClasses so that type can be resolved.
     PropertyConfig refreshDocumentActionPropertyConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexingConfig, null,
@@ -198,9 +198,9 @@ public final class $$__AppSearch__ReadArticlesDataDocument implements DocumentCo
     if (!propertyNames.add(iconName)) {
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
     }
-    PropertyNameSet runActionNestedProperties = TokenUtils.addStringAndNewNameSet(ErrorMessages.addThenStringProperty((ArrayList) appSearchSchemaBuilder.propertyConfigs, iconPropertyConfig, "category", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
+    ArraySet<String> runActionNestedProperties = TokenUtils.addStringAndNewNameSet(ErrorMessages.addThenStringProperty((ArrayList) appSearchSchemaBuilder.propertyConfigs, iconPropertyConfig, "category", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig runActionIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(runActionNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel runActionIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(runActionNestedProperties));
     PropertyConfig runActionPropertyConfig = new PropertyConfig("runAction", 6, 2, "ContextualInsightData:PotentialAction", null, runActionIndexingConfig, null, null);
     if (appSearchSchemaBuilder.built) {
       appSearchSchemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) appSearchSchemaBuilder.propertyConfigs);

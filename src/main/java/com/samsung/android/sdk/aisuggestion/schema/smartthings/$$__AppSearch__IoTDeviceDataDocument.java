@@ -2,38 +2,38 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts IoTDeviceDataDocument to and from GenericDocument under SCHEMA_NAME, and builds that
  * schema.
  */
-public final class $$__AppSearch__IoTDeviceDataDocument implements DocumentConverter {
+public final class $$__AppSearch__IoTDeviceDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:IoTDevice";
 
   public $$__AppSearch__IoTDeviceDataDocument() {
@@ -51,7 +51,7 @@ public final class $$__AppSearch__IoTDeviceDataDocument implements DocumentConve
   @Override
   public IoTDeviceDataDocument fromGenericDocument(GenericDocument document,
       Map<String, List<String>> referencedDocuments) {
-    DocumentMetadata metadata = document.metadata;
+    GenericDocumentParcel metadata = document.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = document.getLongProperty("schemaVersion");
@@ -84,7 +84,7 @@ public final class $$__AppSearch__IoTDeviceDataDocument implements DocumentConve
    * Null fields are omitted, so they read back as null. schemaVersion is always written.
    */
   public GenericDocument toGenericDocument(IoTDeviceDataDocument customObject) {
-    ActDao builder = new ActDao(customObject.getNamespace(), customObject.getId(), "ContextualInsightData:IoTDevice");
+    GenericDocument.Builder builder = new GenericDocument.Builder(customObject.getNamespace(), customObject.getId(), "ContextualInsightData:IoTDevice");
     builder.putLongProperty("schemaVersion", customObject.getSchemaVersion());
     ImageResourceDataDocument deviceIcon = customObject.getDeviceIcon();
     if (deviceIcon != null) {
@@ -110,26 +110,26 @@ public final class $$__AppSearch__IoTDeviceDataDocument implements DocumentConve
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder appSearchSchemaBuilder = new SchemaBuilder(SCHEMA_NAME);
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder appSearchSchemaBuilder = new AppSearchSchema.Builder(SCHEMA_NAME);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // A built schema shares its collections, so copy them before adding more properties.
     if (appSearchSchemaBuilder.built) {
       appSearchSchemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) appSearchSchemaBuilder.propertyConfigs);
       appSearchSchemaBuilder.schemaTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.schemaTypes);
       appSearchSchemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) appSearchSchemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) appSearchSchemaBuilder.propertyNames;
     String schemaVersionName = schemaVersionPropertyConfig.name;
     if (!propertyNames.add(schemaVersionName)) {
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Appends schemaVersion and returns the nested property name set used for deviceIcon.
-    PropertyNameSet deviceIconNestedProperties = TokenUtils.addAndNewNameSet((ArrayList) appSearchSchemaBuilder.propertyConfigs, schemaVersionPropertyConfig, 0);
+    ArraySet<String> deviceIconNestedProperties = TokenUtils.addAndNewNameSet((ArrayList) appSearchSchemaBuilder.propertyConfigs, schemaVersionPropertyConfig, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig deviceIconIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(deviceIconNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel deviceIconIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(deviceIconNestedProperties));
     // The nested type is referenced by name. ImageResourceDataDocument is returned by
     // getDependencyDocumentClasses for it.
     PropertyConfig deviceIconPropertyConfig = new PropertyConfig("deviceIcon", 6, 2, "ContextualInsightData:ImageResource", null, deviceIconIndexingConfig, null, null);

@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts IoTEnergySavingSuggestionDataDocument to and from GenericDocument under SCHEMA_NAME,
  * and builds that schema. The schema includes a list of IoTDevice documents.
  */
-public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:IoTEnergySavingSuggestion";
 
   public $$__AppSearch__IoTEnergySavingSuggestionDataDocument() {
@@ -51,7 +51,7 @@ public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implemen
   @Override
   public IoTEnergySavingSuggestionDataDocument fromGenericDocument(GenericDocument document,
       Map<String, List<String>> referencedDocuments) {
-    DocumentMetadata metadata = document.metadata;
+    GenericDocumentParcel metadata = document.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = document.getLongProperty("schemaVersion");
@@ -111,7 +111,7 @@ public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implemen
    * Null fields and a null devices list are omitted, so they read back as null.
    */
   public GenericDocument toGenericDocument(IoTEnergySavingSuggestionDataDocument customObject) {
-    ActDao builder = new ActDao(customObject.namespace, customObject.id, "ContextualInsightData:IoTEnergySavingSuggestion");
+    GenericDocument.Builder builder = new GenericDocument.Builder(customObject.namespace, customObject.id, "ContextualInsightData:IoTEnergySavingSuggestion");
     // schemaVersion is always written, as a one-element long array.
     builder.putLongProperty("schemaVersion", new long[]{customObject.schemaVersion});
     if (customObject.reasonDescription != null) {
@@ -158,27 +158,27 @@ public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implemen
    * IllegalSchemaException before build.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder appSearchSchemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder appSearchSchemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersionPropertyConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // A built schema shares its collections, so copy them before adding more properties.
     if (appSearchSchemaBuilder.built) {
       appSearchSchemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) appSearchSchemaBuilder.propertyConfigs);
       appSearchSchemaBuilder.schemaTypes = new LinkedHashSet<>((LinkedHashSet) appSearchSchemaBuilder.schemaTypes);
       appSearchSchemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) appSearchSchemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) appSearchSchemaBuilder.propertyNames;
     String schemaVersionName = schemaVersionPropertyConfig.name;
     if (!propertyNames.add(schemaVersionName)) {
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds the string properties that follow and returns the nested property names for the next document property.
-    PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(TokenUtils.addPropertyThenString(appSearchSchemaBuilder,
+    ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(TokenUtils.addPropertyThenString(appSearchSchemaBuilder,
         ErrorMessages.buildStringProperty(ErrorMessages.finishThenStringProperty(ErrorMessages.addThenStringProperty((ArrayList) appSearchSchemaBuilder.propertyConfigs, schemaVersionPropertyConfig, "reasonDescription", 2, 0), 0, 0, appSearchSchemaBuilder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, appSearchSchemaBuilder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig refreshDocumentActionIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
     // The nested type is referenced by name. PotentialActionDataDocument is listed in
     // getDependencyDocumentClasses for it.
     PropertyConfig refreshDocumentActionPropertyConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexingConfig, null,
@@ -195,9 +195,9 @@ public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implemen
     // scenario and locationName are appended after refreshDocumentAction.
     appSearchSchemaBuilder.addProperties(ErrorMessages.buildStringProperty(ErrorMessages.finishThenStringProperty(ErrorMessages.addThenStringProperty((ArrayList) appSearchSchemaBuilder.propertyConfigs, refreshDocumentActionPropertyConfig, "scenario", 2, 0), 0, 0, appSearchSchemaBuilder, "locationName"), 2, 0, 0, 0));
     // devices starts from a new empty nested name set instead of one returned by a previous step.
-    PropertyNameSet devicesNestedProperties = new PropertyNameSet(0);
+    ArraySet<String> devicesNestedProperties = new ArraySet<String>(0);
     BaseWriter.checkInRange("cardinality", 1, 1, 3);
-    DocumentPropertyConfig devicesIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(devicesNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel devicesIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(devicesNestedProperties));
     // devices alone uses 1 where every other property here uses 2. It is also the only property
     // written and read as an array.
     PropertyConfig devicesPropertyConfig = new PropertyConfig("devices", 6, 1, "ContextualInsightData:IoTDevice", null, devicesIndexingConfig, null, null);
@@ -211,9 +211,9 @@ public final class $$__AppSearch__IoTEnergySavingSuggestionDataDocument implemen
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", devicesName));
     }
     // Appends devices and returns the nested name set used for runAction.
-    PropertyNameSet runActionNestedProperties = TokenUtils.addAndNewNameSet((ArrayList) appSearchSchemaBuilder.propertyConfigs, devicesPropertyConfig, 0);
+    ArraySet<String> runActionNestedProperties = TokenUtils.addAndNewNameSet((ArrayList) appSearchSchemaBuilder.propertyConfigs, devicesPropertyConfig, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig runActionIndexingConfig = new DocumentPropertyConfig(false, new ArrayList<>(runActionNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel runActionIndexingConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(runActionNestedProperties));
     PropertyConfig runActionPropertyConfig = new PropertyConfig("runAction", 6, 2, "ContextualInsightData:PotentialAction", null, runActionIndexingConfig, null, null);
     if (appSearchSchemaBuilder.built) {
       appSearchSchemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) appSearchSchemaBuilder.propertyConfigs);

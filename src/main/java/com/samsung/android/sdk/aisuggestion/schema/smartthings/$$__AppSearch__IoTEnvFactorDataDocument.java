@@ -2,30 +2,30 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * getSchemaName, so all four must stay identical. SleepingEnvironmentReport also uses this name as
  * the type of its envFactors property.
  */
-public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentConverter {
+public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:IoTEnvFactor";
 
     @Override
@@ -47,7 +47,7 @@ public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentCo
     @Override
     public IoTEnvFactorDataDocument fromGenericDocument(GenericDocument genericDoc,
             Map<String, List<String>> _propertyMap) {
-        DocumentMetadata _metadata = genericDoc.metadata;
+        GenericDocumentParcel _metadata = genericDoc.metadata;
         String _namespace = _metadata.namespace;
         String _id = _metadata.id;
         long schemaVersion = genericDoc.getLong("schemaVersion");
@@ -94,7 +94,7 @@ public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentCo
         // A null dataClass throws NullPointerException here.
         String _namespace = dataClass.getNamespace();
         String _id = dataClass.getId();
-        ActDao _builder = new ActDao(_namespace, _id, "ContextualInsightData:IoTEnvFactor");
+        GenericDocument.Builder _builder = new GenericDocument.Builder(_namespace, _id, "ContextualInsightData:IoTEnvFactor");
 
         // schemaVersion and status are always written. icon, type and value are written only when
         // non-null, so an unset value is left out of the document.
@@ -134,32 +134,32 @@ public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentCo
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        final SchemaBuilder _schema;
-        _schema = new SchemaBuilder("ContextualInsightData:IoTEnvFactor");
+    public AppSearchSchema getSchema() {
+        final AppSearchSchema.Builder _schema;
+        _schema = new AppSearchSchema.Builder("ContextualInsightData:IoTEnvFactor");
         // Checks the same cardinality literal that the next PropertyConfig receives, so change
         // both together.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         final PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder copies its collections before they are changed
         if (_schema.built) {
             _schema.properties = new ArrayList<>((ArrayList) _schema.properties);
             _schema.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schema.parentTypes);
             _schema.built = false;
         }
-        final PropertyNameSet propertyNames = (PropertyNameSet) _schema.propertyNames;
+        final ArraySet<String> propertyNames = (ArraySet<String>) _schema.propertyNames;
         final String schemaVersionName = schemaVersion.name;
         // Each name can be registered only once. A repeat throws IllegalSchemaException before
         // build is reached.
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        final PropertyNameSet iconNestedProperties = TokenUtils.addPropertyAndCreateSet(
+        final ArraySet<String> iconNestedProperties = TokenUtils.addPropertyAndCreateSet(
                 (ArrayList) _schema.properties, schemaVersion, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        final DocumentPropertyConfig iconConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel iconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(iconNestedProperties));
         final PropertyConfig icon = new PropertyConfig("icon", 6, 2, "ContextualInsightData:ImageResource", null,
                 iconConfig, null, null);
@@ -179,7 +179,7 @@ public final class $$__AppSearch__IoTEnvFactorDataDocument implements DocumentCo
                 _schema, "value"), 2, 0, 0, 0));
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        final PropertyConfig status = new PropertyConfig("status", 2, 2, null, null, null, new IndexingConfig(),
+        final PropertyConfig status = new PropertyConfig("status", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(),
                 null);
         if (_schema.built) {
             _schema.properties = new ArrayList<>((ArrayList) _schema.properties);

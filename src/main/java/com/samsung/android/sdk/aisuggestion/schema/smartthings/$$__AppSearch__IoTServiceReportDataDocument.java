@@ -2,32 +2,32 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -36,7 +36,7 @@ import work.state.BaseWriter;
  * "ContextualInsightData:IoTServiceReport" is repeated in SCHEMA_NAME, the builder, getSchema and
  * getSchemaName, and all four must stay identical.
  */
-public final class $$__AppSearch__IoTServiceReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__IoTServiceReportDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:IoTServiceReport";
 
     @Override
@@ -48,7 +48,7 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
     @Override
     public IoTServiceReportDataDocument fromGenericDocument(GenericDocument genericDoc,
             Map<String, List<String>> _propertyMap) {
-        DocumentMetadata _metadata = genericDoc.metadata;
+        GenericDocumentParcel _metadata = genericDoc.metadata;
         String _namespace = _metadata.namespace;
         String _id = _metadata.id;
         long schemaVersion = genericDoc.getLong("schemaVersion");
@@ -143,7 +143,7 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
         // A null dataClass throws NullPointerException here.
         String _namespace = dataClass.namespace;
         String _id = dataClass.id;
-        ActDao _builder = new ActDao(_namespace, _id, "ContextualInsightData:IoTServiceReport");
+        GenericDocument.Builder _builder = new GenericDocument.Builder(_namespace, _id, "ContextualInsightData:IoTServiceReport");
 
         // schemaVersion is always written. Every other property is written only when non-null, so
         // an unset value is absent from the document rather than stored.
@@ -206,19 +206,19 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        final SchemaBuilder _schema;
+    public AppSearchSchema getSchema() {
+        final AppSearchSchema.Builder _schema;
         _schema = TokenUtils.createSchemaBuilder("ContextualInsightData:IoTServiceReport", 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         final PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder copies its collections before they are changed
         if (_schema.built) {
             _schema.properties = new ArrayList<>((ArrayList) _schema.properties);
             _schema.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schema.parentTypes);
             _schema.built = false;
         }
-        final PropertyNameSet propertyNames = (PropertyNameSet) _schema.propertyNames;
+        final ArraySet<String> propertyNames = (ArraySet<String>) _schema.propertyNames;
         final String schemaVersionName = schemaVersion.name;
         if (!propertyNames.add(schemaVersionName)) {
             // A repeated property name throws IllegalSchemaException. The same shared name set
@@ -229,7 +229,7 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
         // reasonDescription, insightMessageTitle and insightMessageDescription as strings. The
         // resulting set becomes the nested property list of refreshDocumentAction. Reordering the
         // calls changes the schema's property order.
-        final PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.finishStringPropertyAndCreateSet(
+        final ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.finishStringPropertyAndCreateSet(
                 TokenUtils.addPropertyThenStartString(_schema,
                         ErrorMessages.buildStringProperty(ErrorMessages.finishThenStartStringProperty(
                                 ErrorMessages.addThenStartStringProperty((ArrayList) _schema.properties,
@@ -240,7 +240,7 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
         // Checks the same cardinality literal that the next PropertyConfig receives, so change
         // both together.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        final DocumentPropertyConfig refreshDocumentActionConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(refreshDocumentActionNestedProperties));
         // The nested type must equal the schema name of PotentialActionDataDocument, and runAction
         // uses it too.
@@ -258,10 +258,10 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
         }
         // Appends refreshDocumentAction and returns the name set used for the serviceIcon
         // configuration.
-        final PropertyNameSet serviceIconNestedProperties = TokenUtils.addPropertyAndCreateSet(
+        final ArraySet<String> serviceIconNestedProperties = TokenUtils.addPropertyAndCreateSet(
                 (ArrayList) _schema.properties, refreshDocumentAction, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        final DocumentPropertyConfig serviceIconConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel serviceIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(serviceIconNestedProperties));
         final PropertyConfig serviceIcon = new PropertyConfig("serviceIcon", 6, 2,
                 "ContextualInsightData:ImageResource", null, serviceIconConfig, null, null);
@@ -278,9 +278,9 @@ public final class $$__AppSearch__IoTServiceReportDataDocument implements Docume
         _schema.addProperty(ErrorMessages.buildStringProperty(ErrorMessages.finishThenStartStringProperty(
                 ErrorMessages.addThenStartStringProperty((ArrayList) _schema.properties, serviceIcon, "reportTitle",
                         2, 0), 0, 0, _schema, "reportDescription"), 2, 0, 0, 0));
-        final PropertyNameSet runActionNestedProperties = new PropertyNameSet(0);
+        final ArraySet<String> runActionNestedProperties = new ArraySet<String>(0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        final DocumentPropertyConfig runActionConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel runActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(runActionNestedProperties));
         final PropertyConfig runAction = new PropertyConfig("runAction", 6, 2,
                 "ContextualInsightData:PotentialAction", null, runActionConfig, null, null);

@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * schema. "ContextualInsightData:SleepingEnvironmentReport" is repeated in SCHEMA_NAME, the
  * builder, getSchema and getSchemaName, and all four must stay identical.
  */
-public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:SleepingEnvironmentReport";
 
     @Override
@@ -47,7 +47,7 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
     @Override
     public SleepingEnvironmentReportDataDocument fromGenericDocument(GenericDocument genericDoc,
             Map<String, List<String>> _propertyMap) {
-        DocumentMetadata _metadata = genericDoc.metadata;
+        GenericDocumentParcel _metadata = genericDoc.metadata;
         String _namespace = _metadata.namespace;
         String _id = _metadata.id;
         long schemaVersion = genericDoc.getLong("schemaVersion");
@@ -138,7 +138,7 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
         // A null dataClass throws NullPointerException here.
         String _namespace = dataClass.namespace;
         String _id = dataClass.id;
-        ActDao _builder = new ActDao(_namespace, _id, "ContextualInsightData:SleepingEnvironmentReport");
+        GenericDocument.Builder _builder = new GenericDocument.Builder(_namespace, _id, "ContextualInsightData:SleepingEnvironmentReport");
 
         // Only schemaVersion is written unconditionally. A null list skips envFactors entirely,
         // while an empty list writes an empty document array.
@@ -201,20 +201,20 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        final SchemaBuilder _schema;
+    public AppSearchSchema getSchema() {
+        final AppSearchSchema.Builder _schema;
         _schema = TokenUtils.createSchemaBuilder("ContextualInsightData:SleepingEnvironmentReport", 2, 1, 3,
                 "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         final PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // An already built builder copies its collections before they are changed
         if (_schema.built) {
             _schema.properties = new ArrayList<>((ArrayList) _schema.properties);
             _schema.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schema.parentTypes);
             _schema.built = false;
         }
-        final PropertyNameSet propertyNames = (PropertyNameSet) _schema.propertyNames;
+        final ArraySet<String> propertyNames = (ArraySet<String>) _schema.propertyNames;
         final String schemaVersionName = schemaVersion.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
@@ -222,7 +222,7 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
         // The nested calls add schemaVersion, reasonDescription, insightMessageTitle and
         // insightMessageDescription in that order. They return the nested property set for
         // refreshDocumentAction.
-        final PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.finishStringPropertyAndCreateSet(
+        final ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.finishStringPropertyAndCreateSet(
                 TokenUtils.addPropertyThenStartString(_schema,
                         ErrorMessages.buildStringProperty(ErrorMessages.finishThenStartStringProperty(
                                 ErrorMessages.addThenStartStringProperty((ArrayList) _schema.properties,
@@ -231,7 +231,7 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
                         "insightMessageDescription", 2, 0),
                 0, 0, _schema, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        final DocumentPropertyConfig refreshDocumentActionConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(refreshDocumentActionNestedProperties));
         final PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2,
                 "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null, null);
@@ -249,11 +249,11 @@ public final class $$__AppSearch__SleepingEnvironmentReportDataDocument implemen
         _schema.addProperty(ErrorMessages.buildStringProperty(ErrorMessages.finishThenStartStringProperty(
                 ErrorMessages.addThenStartStringProperty((ArrayList) _schema.properties, refreshDocumentAction,
                         "scenario", 2, 0), 0, 0, _schema, "locationName"), 2, 0, 0, 0));
-        final PropertyNameSet envFactorsNestedProperties = new PropertyNameSet(0);
+        final ArraySet<String> envFactorsNestedProperties = new ArraySet<String>(0);
         // envFactors is the only property checked and declared with cardinality 1 instead of 2, in
         // line with it holding a list. The check and the PropertyConfig must carry the same value.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        final DocumentPropertyConfig envFactorsConfig = new DocumentPropertyConfig(false,
+        final PropertyConfigParcel.DocumentIndexingConfigParcel envFactorsConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(envFactorsNestedProperties));
         // The nested type must equal IoTEnvFactorDataDocument's SCHEMA_NAME,
         // "ContextualInsightData:IoTEnvFactor".

@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.smartthings;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import appsearch.AppSearchSchema;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import model.DocumentMetadata;
-import model.DocumentPropertyConfig;
-import model.IndexingConfig;
-import model.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * The property name strings in toGenericDocument, fromGenericDocument and getSchema must stay
  * identical, because each side finds values only by these keys.
  */
-public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implements DocumentConverter {
+public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:UnattendedIoTDeviceAlert";
 
     @Override
@@ -46,7 +46,7 @@ public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implement
 
     @Override
     public UnattendedIoTDeviceAlertDataDocument fromGenericDocument(GenericDocument document, Map<String, List<String>> map) {
-        DocumentMetadata metadata = document.metadata;
+        GenericDocumentParcel metadata = document.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         // schemaVersion is read as a primitive long and is not null-checked like the string
@@ -90,7 +90,7 @@ public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implement
      * read back as null.
      */
     public GenericDocument toGenericDocument(UnattendedIoTDeviceAlertDataDocument unattendedIoTDeviceAlertDataDocument) {
-        ActDao actDao = new ActDao(unattendedIoTDeviceAlertDataDocument.namespace, unattendedIoTDeviceAlertDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(unattendedIoTDeviceAlertDataDocument.namespace, unattendedIoTDeviceAlertDataDocument.id, SCHEMA_NAME);
         actDao.putLong("schemaVersion", unattendedIoTDeviceAlertDataDocument.schemaVersion);
         String reasonDescription = unattendedIoTDeviceAlertDataDocument.reasonDescription;
         if (reasonDescription != null) {
@@ -128,31 +128,31 @@ public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implement
         // Adds properties to one builder in a fixed order. Every name passes through propertyNames
         // first, so defining the same name twice throws SchemaException and the whole schema
         // fails.
-        SchemaBuilder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections before changing a builder that was already built.
         if (createContextualInsight.built) {
             createContextualInsight.propertyConfigs = new ArrayList<>((ArrayList) createContextualInsight.propertyConfigs);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
             createContextualInsight.built = false;
         }
-        CompactSet propertyNames = (CompactSet) createContextualInsight.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) createContextualInsight.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         // add returns false when the name is already present, which turns a repeated definition
         // into an error.
         if (!propertyNames.add(schemaVersionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // The chained helpers append reasonDescription, insightMessageTitle and
         // insightMessageDescription after schemaVersion, in that order. The set they return
         // becomes the nested property list of refreshDocumentAction.
-        CompactSet refreshNestedProperties = TokenUtils.addAndCreateNameSet(TokenUtils.addAndStartProperty(createContextualInsight,
+        ArraySet<String> refreshNestedProperties = TokenUtils.addAndCreateNameSet(TokenUtils.addAndStartProperty(createContextualInsight,
                 ErrorMessages.configureStringProperty(ErrorMessages.addAndStartNextProperty(ErrorMessages.addAndStartStringProperty((ArrayList) createContextualInsight.propertyConfigs, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, createContextualInsight, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createContextualInsight, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         // The nested names are copied into a new list, so this config does not share the set.
-        DocumentPropertyConfig refreshDocumentConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshNestedProperties));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentConfig, null,
                 null);
         // This copy step is repeated before every direct change to the builder. Without it, a
@@ -164,14 +164,14 @@ public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implement
         }
         String refreshDocumentActionName = refreshDocumentActionProperty.name;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
         // deviceName and message are appended after refreshDocumentAction.
         createContextualInsight.addProperty(ErrorMessages.configureStringProperty(ErrorMessages.addAndStartNextProperty(ErrorMessages.addAndStartStringProperty((ArrayList) createContextualInsight.propertyConfigs, refreshDocumentActionProperty, "deviceName", 2, 0), 0, 0, createContextualInsight, "message"), 2, 0, 0, 0));
         // The nested property list for runAction starts empty.
-        CompactSet runActionNestedProperties = new CompactSet(0);
+        ArraySet<String> runActionNestedProperties = new ArraySet<String>(0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig runActionDocumentConfig = new DocumentPropertyConfig(false, new ArrayList<>(runActionNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel runActionDocumentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(runActionNestedProperties));
         PropertyConfig runActionProperty = new PropertyConfig("runAction", 6, 2, "ContextualInsightData:PotentialAction", null, runActionDocumentConfig, null, null);
         if (createContextualInsight.built) {
             createContextualInsight.propertyConfigs = new ArrayList<>((ArrayList) createContextualInsight.propertyConfigs);
@@ -180,7 +180,7 @@ public final class $$__AppSearch__UnattendedIoTDeviceAlertDataDocument implement
         }
         String runActionName = runActionProperty.name;
         if (!propertyNames.add(runActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", runActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", runActionName));
         }
         ((ArrayList) createContextualInsight.propertyConfigs).add(runActionProperty);
         return createContextualInsight.build();

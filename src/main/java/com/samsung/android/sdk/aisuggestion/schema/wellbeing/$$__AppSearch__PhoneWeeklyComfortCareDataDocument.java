@@ -2,40 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.wellbeing;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import errors.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts PhoneWeeklyComfortCareDataDocument to and from GenericDocument under SCHEMA_NAME. The
  * property names used by the setters, getters and PropertyConfigs below must stay identical, or a
  * written value is not read back.
  */
-public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements DocumentConverter {
+public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:PhoneWeeklyComfortCare";
 
     @Override
@@ -49,7 +49,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
             Map<String, List<String>> dbNameToPackagesMap) {
         // Namespace and id come from the document metadata, not from properties, so getSchema does
         // not declare them.
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getPropertyLong("schemaVersion");
@@ -78,7 +78,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
     }
 
     public GenericDocument toGenericDocument(PhoneWeeklyComfortCareDataDocument phoneWeeklyComfortCareDataDocument) {
-        ActDao actDao = new ActDao(phoneWeeklyComfortCareDataDocument.namespace, phoneWeeklyComfortCareDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(phoneWeeklyComfortCareDataDocument.namespace, phoneWeeklyComfortCareDataDocument.id, SCHEMA_NAME);
         actDao.setPropertyLong("schemaVersion", phoneWeeklyComfortCareDataDocument.schemaVersion);
         String reasonDescription = phoneWeeklyComfortCareDataDocument.reasonDescription;
         // Null strings are left out instead of stored, so fromGenericDocument turns them back into
@@ -113,12 +113,12 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are appended in a fixed order: schemaVersion, the three text properties,
         // refreshDocumentAction, then comfortCareType, totalScreenTime and totalActivityTime.
-        SchemaBuilder addContextualInsightDefaultProperties = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder addContextualInsightDefaultProperties = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // an already built builder gets its own copies of the collections before it is changed
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
@@ -127,7 +127,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
         }
         // Only properties and typeNames are replaced by the copy steps, so this set stays the same
         // instance. Every later duplicate check therefore sees all names added so far.
-        PropertyNameSet propertyNames = (PropertyNameSet) addContextualInsightDefaultProperties.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) addContextualInsightDefaultProperties.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // add returns false for a name already present, so declaring a property twice makes the
         // whole schema build throw IllegalSchemaException.
@@ -135,13 +135,13 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // the text properties are added through shared helpers
-        PropertyNameSet nestedPaths = TokenUtils.addAndCreatePathSet(TokenUtils.addAndBeginNextProperty(addContextualInsightDefaultProperties,
+        ArraySet<String> nestedPaths = TokenUtils.addAndCreatePathSet(TokenUtils.addAndBeginNextProperty(addContextualInsightDefaultProperties,
                 ErrorMessages.applyIndexing(ErrorMessages.continueProperty(ErrorMessages.addAndBeginProperty((ArrayList) addContextualInsightDefaultProperties.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, addContextualInsightDefaultProperties, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, addContextualInsightDefaultProperties, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // nestedPaths comes from the text-property chain above and is copied into a new list for
         // the nested document config.
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(nestedPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nestedPaths));
         // This type name must match the schema name of PotentialActionDataDocument, which
         // getDependencyDocumentClasses lists.
         PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentPropertyConfig, null,
@@ -159,7 +159,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
         ((ArrayList) addContextualInsightDefaultProperties.properties).add(refreshActionConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig comfortCareTypeConfig = new PropertyConfig("comfortCareType", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig comfortCareTypeConfig = new PropertyConfig("comfortCareType", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);
@@ -172,7 +172,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
         ((ArrayList) addContextualInsightDefaultProperties.properties).add(comfortCareTypeConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig totalScreenTimeConfig = new PropertyConfig("totalScreenTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig totalScreenTimeConfig = new PropertyConfig("totalScreenTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);
@@ -185,7 +185,7 @@ public final class $$__AppSearch__PhoneWeeklyComfortCareDataDocument implements 
         ((ArrayList) addContextualInsightDefaultProperties.properties).add(totalScreenTimeConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig totalActivityTimeConfig = new PropertyConfig("totalActivityTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig totalActivityTimeConfig = new PropertyConfig("totalActivityTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);

@@ -2,17 +2,17 @@ package com.samsung.android.sdk.aisuggestion.schema.wellbeing;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,22 +20,22 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import errors.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts PhoneWeeklyUsageDataDocument to and from GenericDocument under SCHEMA_NAME. Every
  * property name used in the two conversions needs a matching PropertyConfig in getSchema.
  */
-public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements DocumentConverter {
+public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:PhoneWeeklyUsage";
 
     @Override
@@ -47,7 +47,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
     @Override
     public PhoneWeeklyUsageDataDocument fromGenericDocument(GenericDocument genericDocument,
             Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getPropertyLong("schemaVersion");
@@ -98,7 +98,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
     }
 
     public GenericDocument toGenericDocument(PhoneWeeklyUsageDataDocument phoneWeeklyUsageDataDocument) {
-        ActDao actDao = new ActDao(phoneWeeklyUsageDataDocument.namespace, phoneWeeklyUsageDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(phoneWeeklyUsageDataDocument.namespace, phoneWeeklyUsageDataDocument.id, SCHEMA_NAME);
         // schemaVersion is written as a one-element array, and fromGenericDocument reads it back
         // with getPropertyLong.
         actDao.setPropertyLong("schemaVersion", new long[]{phoneWeeklyUsageDataDocument.schemaVersion});
@@ -159,12 +159,12 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are appended in a fixed order: schemaVersion, the three text properties,
         // refreshDocumentAction, totalScreenTime, dailyScreenTime, then dailyGoalStatus.
-        SchemaBuilder addContextualInsightDefaultProperties = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder addContextualInsightDefaultProperties = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // an already built builder gets its own copies of the collections before it is changed
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
@@ -173,7 +173,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
         }
         // Only properties and typeNames are replaced by the copy steps, so this set stays the same
         // instance. Every later duplicate check therefore sees all names added so far.
-        PropertyNameSet propertyNames = (PropertyNameSet) addContextualInsightDefaultProperties.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) addContextualInsightDefaultProperties.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         // add returns false for a name already present, so declaring a property twice makes the
         // whole schema build throw IllegalSchemaException.
@@ -181,11 +181,11 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // the text properties are added through shared helpers
-        PropertyNameSet nestedPaths = TokenUtils.addAndCreatePathSet(TokenUtils.addAndBeginNextProperty(addContextualInsightDefaultProperties,
+        ArraySet<String> nestedPaths = TokenUtils.addAndCreatePathSet(TokenUtils.addAndBeginNextProperty(addContextualInsightDefaultProperties,
                 ErrorMessages.applyIndexing(ErrorMessages.continueProperty(ErrorMessages.addAndBeginProperty((ArrayList) addContextualInsightDefaultProperties.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, addContextualInsightDefaultProperties, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, addContextualInsightDefaultProperties, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(nestedPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nestedPaths));
         // This type name must match the schema name of PotentialActionDataDocument, which
         // getDependencyDocumentClasses lists.
         PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentPropertyConfig, null,
@@ -202,7 +202,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
         ((ArrayList) addContextualInsightDefaultProperties.properties).add(refreshActionConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig totalScreenTimeConfig = new PropertyConfig("totalScreenTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig totalScreenTimeConfig = new PropertyConfig("totalScreenTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);
@@ -217,7 +217,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
         // as the third PropertyConfig argument. These are the properties stored as long arrays.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig dailyScreenTimeConfig = new PropertyConfig("dailyScreenTime", 2, 1, null, null, null, new IndexingConfig(), null);
+        PropertyConfig dailyScreenTimeConfig = new PropertyConfig("dailyScreenTime", 2, 1, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);
@@ -231,7 +231,7 @@ public final class $$__AppSearch__PhoneWeeklyUsageDataDocument implements Docume
         // Same settings as dailyScreenTime.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig dailyGoalStatusConfig = new PropertyConfig("dailyGoalStatus", 2, 1, null, null, null, new IndexingConfig(), null);
+        PropertyConfig dailyGoalStatusConfig = new PropertyConfig("dailyGoalStatus", 2, 1, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (addContextualInsightDefaultProperties.built) {
             addContextualInsightDefaultProperties.properties = new ArrayList<>((ArrayList) addContextualInsightDefaultProperties.properties);
             addContextualInsightDefaultProperties.typeNames = new LinkedHashSet<>((LinkedHashSet) addContextualInsightDefaultProperties.typeNames);

@@ -2,31 +2,31 @@ package com.samsung.android.sdk.aisuggestion.schema.wallet.gift;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import appsearch.AppSearchSchema;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import model.DocumentMetadata;
-import model.DocumentPropertyConfig;
-import model.IndexingConfig;
-import model.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * Every property name string must match across toGenericDocument, fromGenericDocument and
  * getSchema, because values are found only by these keys.
  */
-public final class $$__AppSearch__ImminentCouponAlertDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ImminentCouponAlertDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:ImminentCouponAlert";
 
     @Override
@@ -46,7 +46,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
 
     @Override
     public ImminentCouponAlertDataDocument fromGenericDocument(GenericDocument document, Map<String, List<String>> map) {
-        DocumentMetadata metadata = document.metadata;
+        GenericDocumentParcel metadata = document.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = document.getPropertyLong("schemaVersion");
@@ -102,7 +102,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
      * present, so a null field is simply absent in the stored document and reads back as null.
      */
     public GenericDocument toGenericDocument(ImminentCouponAlertDataDocument imminentCouponAlertDataDocument) {
-        ActDao actDao = new ActDao(imminentCouponAlertDataDocument.namespace, imminentCouponAlertDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(imminentCouponAlertDataDocument.namespace, imminentCouponAlertDataDocument.id, SCHEMA_NAME);
         actDao.putLong("schemaVersion", imminentCouponAlertDataDocument.schemaVersion);
         String reasonDescription = imminentCouponAlertDataDocument.reasonDescription;
         if (reasonDescription != null) {
@@ -166,29 +166,29 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
 
     @Override
     public AppSearchSchema getSchema() {
-        SchemaBuilder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections before changing a builder that was already built.
         if (createContextualInsight.built) {
             createContextualInsight.propertyConfigs = new ArrayList<>((ArrayList) createContextualInsight.propertyConfigs);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
             createContextualInsight.built = false;
         }
-        CompactSet propertyNames = (CompactSet) createContextualInsight.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) createContextualInsight.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         if (!propertyNames.add(schemaVersionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // reasonDescription, insightMessageTitle and insightMessageDescription are appended after
         // schemaVersion. The returned set becomes the nested property list of
         // refreshDocumentAction.
-        CompactSet refreshNestedProperties = TokenUtils.addAndCreateNameSet(TokenUtils.addAndStartProperty(createContextualInsight,
+        ArraySet<String> refreshNestedProperties = TokenUtils.addAndCreateNameSet(TokenUtils.addAndStartProperty(createContextualInsight,
                 ErrorMessages.configureStringProperty(ErrorMessages.addAndStartNextProperty(ErrorMessages.addAndStartStringProperty((ArrayList) createContextualInsight.propertyConfigs, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, createContextualInsight, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createContextualInsight, 0);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         // The nested names are copied into a new list, so this config does not share the set.
-        DocumentPropertyConfig refreshDocumentConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshNestedProperties));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentConfig, null,
                 null);
         if (createContextualInsight.built) {
@@ -198,7 +198,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
         }
         String refreshDocumentActionName = refreshDocumentActionProperty.name;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
         // cardArtColor, cardFontColor and couponName are appended after refreshDocumentAction, in
         // that order.
@@ -207,7 +207,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
                 "couponName", 2, 0), 0, 0, createContextualInsight);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig expireDateProperty = new PropertyConfig("expireDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig expireDateProperty = new PropertyConfig("expireDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Before every direct change, the builder's lists are copied again if it was already
         // built. Skipping this would alter collections that an earlier built schema still holds.
         if (createContextualInsight.built) {
@@ -219,7 +219,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
         // add returns false for a name already present, which turns a repeated definition into an
         // error.
         if (!propertyNames.add(expireDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", expireDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", expireDateName));
         }
         // detailUri, productImage, brandName and brandImage are appended after expireDate, in that
         // order.
@@ -228,7 +228,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
                 "brandName", 2, 0), 0, 0, createContextualInsight, "brandImage"), 2, 0, 0, 0));
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig usedDateProperty = new PropertyConfig("usedDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig usedDateProperty = new PropertyConfig("usedDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.propertyConfigs = new ArrayList<>((ArrayList) createContextualInsight.propertyConfigs);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -236,12 +236,12 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
         }
         String usedDateName = usedDateProperty.name;
         if (!propertyNames.add(usedDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", usedDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", usedDateName));
         }
         ((ArrayList) createContextualInsight.propertyConfigs).add(usedDateProperty);
         BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
         BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
-        PropertyConfig issueDateProperty = new PropertyConfig("issueDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig issueDateProperty = new PropertyConfig("issueDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.propertyConfigs = new ArrayList<>((ArrayList) createContextualInsight.propertyConfigs);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -249,7 +249,7 @@ public final class $$__AppSearch__ImminentCouponAlertDataDocument implements Doc
         }
         String issueDateName = issueDateProperty.name;
         if (!propertyNames.add(issueDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", issueDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", issueDateName));
         }
         ((ArrayList) createContextualInsight.propertyConfigs).add(issueDateProperty);
         // The builder is built only after every property has passed the duplicate check.

@@ -2,30 +2,30 @@ package com.samsung.android.sdk.aisuggestion.schema.wallet.gift;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import property.DocumentPropertyConfig;
-import property.IndexingConfig;
-import property.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
@@ -33,7 +33,7 @@ import work.state.BaseWriter;
  * This helper class provides GenericDocument serialisation and deserialisation to
  * androidx.appsearch implementation
  */
-public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentClassFactory<Object> {
 
     /**
      * The same string is repeated as the type in toGenericDocument, getSchema and getSchemaName,
@@ -185,7 +185,7 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
      */
     public GenericDocument toGenericDocument(
             ReceivedGiftDataDocument documentInstance) {
-        ActDao builder = new ActDao(documentInstance.namespace, documentInstance.id, "ContextualInsightData:ReceivedGift");
+        GenericDocument.Builder builder = new GenericDocument.Builder(documentInstance.namespace, documentInstance.id, "ContextualInsightData:ReceivedGift");
         builder.putLong("schemaVersion", documentInstance.schemaVersion);
         if (documentInstance.reasonDescription != null) {
             builder.putString("reasonDescription", documentInstance.reasonDescription);
@@ -239,10 +239,10 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
      * toGenericDocument and fromGenericDocument.
      */
     @Override
-            public AppSearchSchema2 getSchema() {
-        SchemaBuilder builder = TokenUtils.createContextualInsight("ContextualInsightData:ReceivedGift", 2, 1, 3, "cardinality");
+            public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder builder = TokenUtils.createContextualInsight("ContextualInsightData:ReceivedGift", 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionBuilder = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionBuilder = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // While the builder's lists are still shared, they are copied before anything is added, so
         // the lists held elsewhere are not changed. Clearing the flag keeps later blocks from
         // copying again.
@@ -253,7 +253,7 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
         }
         // This set collects every property name added so far. A false result from add means a
         // duplicate name, which aborts schema creation with IllegalSchemaException.
-        PropertyNameSet localhashSet = (PropertyNameSet)builder.propertyNames;
+        ArraySet<String> localhashSet = (ArraySet<String>)builder.propertyNames;
         String localstring = schemaVersionBuilder.name;
         if (!localhashSet.add(localstring)) {
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", localstring));
@@ -261,13 +261,13 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
 
         // Appends reasonDescription, insightMessageTitle and insightMessageDescription after
         // schemaVersion. The name set returned here feeds the nested document config below.
-        PropertyNameSet nestedPropertyNames = TokenUtils.buildPropertyNameSet(TokenUtils.appendNextProperty(builder,
+        ArraySet<String> nestedPropertyNames = TokenUtils.buildPropertyNameSet(TokenUtils.appendNextProperty(builder,
                 ErrorMessages.setNodeFlags(ErrorMessages.chainPropertyNode(ErrorMessages.appendPropertyNode((ArrayList)builder.properties, schemaVersionBuilder, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The names are copied into a new list, so later changes to the set do not reach this
         // config.
-        DocumentPropertyConfig docConfig = new DocumentPropertyConfig(false, new ArrayList<>(nestedPropertyNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel docConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nestedPropertyNames));
         // The type name here must match the schema of PotentialActionDataDocument, the class that
         // fromGenericDocument converts this property into.
         PropertyConfig refreshDocumentActionBuilder = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, docConfig, null,
@@ -294,7 +294,7 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         // expireDate and issueDate go through the same copy and duplicate-name steps as
         // schemaVersion, then are appended directly to the property list.
-        PropertyConfig expireDateBuilder = new PropertyConfig("expireDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig expireDateBuilder = new PropertyConfig("expireDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (builder.shared) {
             builder.properties = new ArrayList<>((ArrayList)builder.properties);
             builder.orderedNames = new LinkedHashSet<>((LinkedHashSet) builder.orderedNames);
@@ -309,7 +309,7 @@ public final class $$__AppSearch__ReceivedGiftDataDocument implements DocumentCo
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig issueDateBuilder = new PropertyConfig("issueDate", 2, 2,
-                null, null, null, new IndexingConfig(), null);
+                null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (builder.shared) {
             builder.properties = new ArrayList<>((ArrayList)builder.properties);
             builder.orderedNames = new LinkedHashSet<>((LinkedHashSet) builder.orderedNames);

@@ -2,30 +2,30 @@ package com.samsung.android.sdk.aisuggestion.schema.wallet.ticket;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import property.DocumentPropertyConfig;
-import property.IndexingConfig;
-import property.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
@@ -33,7 +33,7 @@ import work.state.BaseWriter;
  * This helper class provides GenericDocument serialisation and deserialisation to
  * androidx.appsearch implementation
  */
-public final class $$__AppSearch__EventTicketDataDocument implements DocumentConverter {
+public final class $$__AppSearch__EventTicketDataDocument implements DocumentClassFactory<Object> {
 
     /**
      * The same string is repeated as the type in toGenericDocument, getSchema and getSchemaName,
@@ -188,7 +188,7 @@ public final class $$__AppSearch__EventTicketDataDocument implements DocumentCon
      */
     public GenericDocument toGenericDocument(
             EventTicketDataDocument documentInstance) {
-        ActDao builder = new ActDao(documentInstance.namespace, documentInstance.id, "ContextualInsightData:EventTicket");
+        GenericDocument.Builder builder = new GenericDocument.Builder(documentInstance.namespace, documentInstance.id, "ContextualInsightData:EventTicket");
         builder.putLong("schemaVersion", documentInstance.schemaVersion);
         if (documentInstance.reasonDescription != null) {
             builder.putString("reasonDescription", documentInstance.reasonDescription);
@@ -242,10 +242,10 @@ public final class $$__AppSearch__EventTicketDataDocument implements DocumentCon
      * Property names here must match the keys used by both conversion methods.
      */
     @Override
-            public AppSearchSchema2 getSchema() {
-        SchemaBuilder builder = TokenUtils.createContextualInsight("ContextualInsightData:EventTicket", 2, 1, 3, "cardinality");
+            public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder builder = TokenUtils.createContextualInsight("ContextualInsightData:EventTicket", 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionBuilder = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionBuilder = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // While the builder's lists are shared, they are copied before any add so the lists held
         // elsewhere are not changed; the flag is cleared so this copy happens only once.
         if (builder.shared) {
@@ -255,7 +255,7 @@ public final class $$__AppSearch__EventTicketDataDocument implements DocumentCon
         }
         // This set collects every name added so far. A repeated name makes add return false and
         // aborts with IllegalSchemaException.
-        PropertyNameSet localhashSet = (PropertyNameSet)builder.propertyNames;
+        ArraySet<String> localhashSet = (ArraySet<String>)builder.propertyNames;
         String localstring = schemaVersionBuilder.name;
         if (!localhashSet.add(localstring)) {
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", localstring));
@@ -263,13 +263,13 @@ public final class $$__AppSearch__EventTicketDataDocument implements DocumentCon
 
         // Appends reasonDescription, insightMessageTitle and insightMessageDescription after
         // schemaVersion. The returned name set becomes the nested document config.
-        PropertyNameSet nestedPropertyNames = TokenUtils.buildPropertyNameSet(TokenUtils.appendNextProperty(builder,
+        ArraySet<String> nestedPropertyNames = TokenUtils.buildPropertyNameSet(TokenUtils.appendNextProperty(builder,
                 ErrorMessages.setNodeFlags(ErrorMessages.chainPropertyNode(ErrorMessages.appendPropertyNode((ArrayList)builder.properties, schemaVersionBuilder, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The names are copied into a new list for the config, so later changes to the set do not
         // reach it.
-        DocumentPropertyConfig docConfig = new DocumentPropertyConfig(false, new ArrayList<>(nestedPropertyNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel docConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nestedPropertyNames));
         PropertyConfig refreshDocumentActionBuilder = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, docConfig, null,
                 null);
         if (builder.shared) {

@@ -2,41 +2,41 @@ package com.samsung.android.sdk.aisuggestion.schema.wallet.transit;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import errors.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts TransitBalanceReminderDataDocument to and from GenericDocument and declares its schema.
  * Property names in fromGenericDocument, toGenericDocument and getSchema must match exactly, or a
  * value written under one name reads back as absent.
  */
-public final class $$__AppSearch__TransitBalanceReminderDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TransitBalanceReminderDataDocument implements DocumentClassFactory<Object> {
     /**
      * Used as the schema type of every document built here and as the schema name in getSchema, so
      * changing it changes both at once.
@@ -51,7 +51,7 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
 
     @Override
     public TransitBalanceReminderDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getLong("schemaVersion");
@@ -91,7 +91,7 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
     }
 
     public GenericDocument toGenericDocument(TransitBalanceReminderDataDocument transitBalanceReminderDataDocument) {
-        ActDao actDao = new ActDao(transitBalanceReminderDataDocument.namespace, transitBalanceReminderDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(transitBalanceReminderDataDocument.namespace, transitBalanceReminderDataDocument.id, SCHEMA_NAME);
         // schemaVersion is always written, unlike the other fields.
         actDao.putLong("schemaVersion", transitBalanceReminderDataDocument.schemaVersion);
         String reasonDescription = transitBalanceReminderDataDocument.reasonDescription;
@@ -140,11 +140,11 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         // Checks the value 0 against bounds 0 and 1 before the schemaVersion property is built.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections before modifying them while they are still shared.
         if (schemaBuilder.shared) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -153,14 +153,14 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
         }
         // One name set covers every property, so adding any name twice throws
         // IllegalSchemaException naming it.
-        PropertyNameSet names = (PropertyNameSet) schemaBuilder.names;
+        ArraySet<String> names = (ArraySet<String>) schemaBuilder.names;
         String schemaVersionName = schemaVersionProperty.name;
         if (!names.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", schemaVersionName));
         }
         // Appends reasonDescription, insightMessageTitle and insightMessageDescription after
         // schemaVersion. The returned set becomes the nested name list of refreshDocumentAction.
-        PropertyNameSet refreshDocumentActionNames = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
+        ArraySet<String> refreshDocumentActionNames = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
                 ErrorMessages.addRequiredProperty(ErrorMessages.addNamedProperty(ErrorMessages.addPropertyToList((ArrayList) schemaBuilder.properties,
                         schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
@@ -168,7 +168,7 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
         // check.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The name set is copied, so later changes to it do not reach this config.
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNames));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null,
                 documentPropertyConfig, null, null);
         // The same copy-on-share step runs before each property is added, not only once.
@@ -186,9 +186,9 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
         schemaBuilder.addProperty(ErrorMessages.addRequiredProperty(ErrorMessages.addNamedProperty(ErrorMessages.addPropertyToList(
                 (ArrayList) schemaBuilder.properties, refreshDocumentActionProperty, "cardTitle", 2, 0), 0, 0, schemaBuilder, "cardMessage"), 2, 0, 0, 0));
         // Empty, so cardImage's nested config lists no property names.
-        PropertyNameSet cardImageNames = new PropertyNameSet(0);
+        ArraySet<String> cardImageNames = new ArraySet<String>(0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig documentPropertyConfig2 = new DocumentPropertyConfig(false, new ArrayList<>(cardImageNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(cardImageNames));
         PropertyConfig cardImageProperty = new PropertyConfig("cardImage", 6, 2, "ContextualInsightData:ImageResource", null, documentPropertyConfig2, null, null);
         if (schemaBuilder.shared) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -201,9 +201,9 @@ public final class $$__AppSearch__TransitBalanceReminderDataDocument implements 
         }
         // Adds cardImage and returns the name set used for cardReloadButtonClickAction's nested
         // config.
-        PropertyNameSet cardReloadButtonClickActionNames = TokenUtils.addAndWrap((ArrayList) schemaBuilder.properties, cardImageProperty, 0);
+        ArraySet<String> cardReloadButtonClickActionNames = TokenUtils.addAndWrap((ArrayList) schemaBuilder.properties, cardImageProperty, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig documentPropertyConfig3 = new DocumentPropertyConfig(false, new ArrayList<>(cardReloadButtonClickActionNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig3 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(cardReloadButtonClickActionNames));
         PropertyConfig cardReloadButtonClickActionProperty = new PropertyConfig("cardReloadButtonClickAction", 6, 2, "ContextualInsightData:PotentialAction", null,
                 documentPropertyConfig3, null, null);
         if (schemaBuilder.shared) {

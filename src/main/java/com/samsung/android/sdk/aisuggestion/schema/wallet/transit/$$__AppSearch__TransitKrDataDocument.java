@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.wallet.transit;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import errors.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts TransitKrDataDocument to and from GenericDocument and declares its schema. It has the
  * same fields as the balance reminder converter except that there is no cardImage.
  */
-public final class $$__AppSearch__TransitKrDataDocument implements DocumentConverter {
+public final class $$__AppSearch__TransitKrDataDocument implements DocumentClassFactory<Object> {
     /**
      * Used both as the schema type of written documents and as the name in getSchema, so the two
      * stay in step.
@@ -49,7 +49,7 @@ public final class $$__AppSearch__TransitKrDataDocument implements DocumentConve
 
     @Override
     public TransitKrDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         // Absent optional properties come back as null rather than throwing.
@@ -84,7 +84,7 @@ public final class $$__AppSearch__TransitKrDataDocument implements DocumentConve
     }
 
     public GenericDocument toGenericDocument(TransitKrDataDocument transitKrDataDocument) {
-        ActDao actDao = new ActDao(transitKrDataDocument.namespace, transitKrDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder actDao = new GenericDocument.Builder(transitKrDataDocument.namespace, transitKrDataDocument.id, SCHEMA_NAME);
         // Always written. Every other field is written only when non-null.
         actDao.putLong("schemaVersion", transitKrDataDocument.schemaVersion);
         String reasonDescription = transitKrDataDocument.reasonDescription;
@@ -126,11 +126,11 @@ public final class $$__AppSearch__TransitKrDataDocument implements DocumentConve
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         // The value 0 is checked against bounds 0 and 1 just before this.
-        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections before modifying them while they are still shared.
         if (schemaBuilder.shared) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -139,20 +139,20 @@ public final class $$__AppSearch__TransitKrDataDocument implements DocumentConve
         }
         // A shared name set across all properties makes any repeated name throw
         // IllegalSchemaException.
-        PropertyNameSet names = (PropertyNameSet) schemaBuilder.names;
+        ArraySet<String> names = (ArraySet<String>) schemaBuilder.names;
         String schemaVersionName = schemaVersionProperty.name;
         if (!names.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", schemaVersionName));
         }
         // Appends the three string properties after schemaVersion. The returned set becomes
         // refreshDocumentAction's nested name list.
-        PropertyNameSet refreshDocumentActionNames = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
+        ArraySet<String> refreshDocumentActionNames = TokenUtils.finishToken(TokenUtils.buildNode(schemaBuilder,
                 ErrorMessages.addRequiredProperty(ErrorMessages.addNamedProperty(ErrorMessages.addPropertyToList((ArrayList) schemaBuilder.properties,
                         schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // Copying the names keeps later changes to the set out of this config.
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNames));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null,
                 documentPropertyConfig, null, null);
         if (schemaBuilder.shared) {
@@ -168,10 +168,10 @@ public final class $$__AppSearch__TransitKrDataDocument implements DocumentConve
         schemaBuilder.addProperty(ErrorMessages.addRequiredProperty(ErrorMessages.addNamedProperty(ErrorMessages.addPropertyToList(
                 (ArrayList) schemaBuilder.properties, refreshDocumentActionProperty, "cardTitle", 2, 0), 0, 0, schemaBuilder, "cardMessage"), 2, 0, 0, 0));
         // Empty, so cardReloadButtonClickAction's nested config lists no property names.
-        PropertyNameSet cardReloadButtonClickActionNames = new PropertyNameSet(0);
+        ArraySet<String> cardReloadButtonClickActionNames = new ArraySet<String>(0);
         // Checks the value 2 against bounds 1 and 3, as for refreshDocumentAction.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig documentPropertyConfig2 = new DocumentPropertyConfig(false, new ArrayList<>(cardReloadButtonClickActionNames));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(cardReloadButtonClickActionNames));
         PropertyConfig cardReloadButtonClickActionProperty = new PropertyConfig("cardReloadButtonClickAction", 6, 2, "ContextualInsightData:PotentialAction", null,
                 documentPropertyConfig2, null, null);
         if (schemaBuilder.shared) {

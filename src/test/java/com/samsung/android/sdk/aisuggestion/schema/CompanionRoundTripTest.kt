@@ -1,0 +1,64 @@
+package com.samsung.android.sdk.aisuggestion.schema
+
+import android.app.Application
+import androidx.appsearch.app.GenericDocument
+import androidx.appsearch.app.GetByDocumentIdRequest
+import androidx.appsearch.app.PutDocumentsRequest
+import androidx.appsearch.app.SetSchemaRequest
+import androidx.appsearch.platformstorage.PlatformStorage
+import com.samsung.android.sdk.aisuggestion.helper.AppDomainDataDocumentHelperKt
+import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument
+import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument
+import com.samsung.android.sdk.aisuggestion.schema.health.HealthEnergyScoreDataDocument
+import com.samsung.android.sdk.aisuggestion.schema.routines.RoutineActionDataDocument
+import com.samsung.android.sdk.aisuggestion.schema.wallet.transit.TransitKrDataDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompanionRoundTripTest {
+    @Test
+    fun documentsPutUnderTheirCompanionSchemasReadBackEqual() {
+        val action = PotentialActionDataDocument.Builder().setId("reload").setName("Reload").setUri("app://reload").build()
+        val icon = ImageResourceDataDocument.Builder().setId("icon").setUrl("https://img/icon.png").build()
+        val transit = TransitKrDataDocument.Builder().cardTitle("Card").cardMessage("Low balance")
+            .cardReloadButtonClickAction(action).build().also { it.id = "kr" }
+        val routine = RoutineActionDataDocument.Builder().id("routine").name("Night mode").icon(icon).uri(action).build()
+        val energy = HealthEnergyScoreDataDocument.Builder().trackerName("tracker").score(81L).scoreDiff(-3L).grade("B")
+            .measurementDate(20261217L).characterIcon(icon).healthInsightMessageTitle("Energy")
+            .healthInsightMessageDescription("Rested").isByLLM(false).build().also { it.id = "energy" }
+
+        val session = PlatformStorage.createSearchSessionAsync(
+            PlatformStorage.SearchContext.Builder(RuntimeEnvironment.getApplication(), "companions").build()).get()
+        // The schemas come from the companions' getSchema, and put checks each document against them.
+        session.setSchemaAsync(SetSchemaRequest.Builder().setForceOverride(true).addDocumentClasses(
+            TransitKrDataDocument::class.java, RoutineActionDataDocument::class.java,
+            HealthEnergyScoreDataDocument::class.java).build()).get()
+        val written = listOf(transit, routine, energy).map { GenericDocument.fromDocumentClass(it) }
+        assertTrue(session.putAsync(PutDocumentsRequest.Builder().addGenericDocuments(*written.toTypedArray()).build()).get().isSuccess)
+        val read = session.getByDocumentIdAsync(GetByDocumentIdRequest.Builder("ContextualInsightData")
+            .addIds("kr", "routine", "energy").build()).get().successes
+        session.close()
+
+        // A domain document comes back typed through the insight's appDomain, as the app reads it.
+        val insight = GenericDocument.Builder("ContextualInsightData", "i", "ContextualInsightData:ContextualInsight")
+            .setPropertyDocument("appDomain", read.getValue("kr")).build()
+        val transitBack = AppDomainDataDocumentHelperKt.toAppDomainDataDocument(insight) as TransitKrDataDocument
+        assertEquals("Low balance", transitBack.cardMessage)
+        assertEquals("app://reload", transitBack.cardReloadButtonClickAction!!.uri)
+        val routineBack = read.getValue("routine").toDocumentClass(RoutineActionDataDocument::class.java)
+        assertEquals("https://img/icon.png", routineBack.icon!!.url)
+        val energyBack = read.getValue("energy").toDocumentClass(HealthEnergyScoreDataDocument::class.java)
+        assertEquals(-3L, energyBack.scoreDiff)
+        assertFalse(energyBack.isByLLM)
+
+        assertEquals(written, listOf(transitBack, routineBack, energyBack).map { GenericDocument.fromDocumentClass(it) })
+    }
+}
