@@ -2,37 +2,37 @@ package com.samsung.android.sdk.aisuggestion.schema.firewall;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
 /**
  * Converts {@link BlockMessageReportDataDocument} to and from {@link GenericDocument}.
  */
-public final class $$__AppSearch__BlockMessageReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__BlockMessageReportDataDocument implements DocumentClassFactory<Object> {
     /**
      * This string also appears in toGenericDocument, getSchema and getSchemaName, and all four
      * must stay equal.
@@ -124,7 +124,7 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
     public GenericDocument toGenericDocument(BlockMessageReportDataDocument dataClass) {
         // The schema name given here must equal SCHEMA_NAME, or written documents would not match
         // the schema returned by getSchema.
-        ActDao builder = new ActDao(dataClass.namespace, dataClass.id, "ContextualInsightData:BlockMessageReport");
+        GenericDocument.Builder builder = new GenericDocument.Builder(dataClass.namespace, dataClass.id, "ContextualInsightData:BlockMessageReport");
         // Long values are always written, even when zero. Strings and the nested document are
         // written only when non-null, so null fields read back as null.
         builder.putLong("schemaVersion", dataClass.schemaVersion);
@@ -188,32 +188,32 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
      * Returns the {@link AppSearchSchema2} instance for {@link BlockMessageReportDataDocument} document class.
      */
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are added one by one; each property name may be defined only once.
-        SchemaBuilder schemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:BlockMessageReport", 2, 1, 3,
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:BlockMessageReport", 2, 1, 3,
                 "cardinality");
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built gets fresh collections before it is changed again.
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
             schemaBuilder.built = false;
         }
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // The names passed in this chain must match the keys used by both converters above. Its
         // result is the path set handed to the refreshDocumentAction config.
-        PropertyNameSet nestedPaths = TokenUtils.addAndNewPathSet(TokenUtils.addAndStartNextString(schemaBuilder,
+        ArraySet<String> nestedPaths = TokenUtils.addAndNewPathSet(TokenUtils.addAndStartNextString(schemaBuilder,
                 ErrorMessages.configureString(ErrorMessages.addAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.properties, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The path set is copied into a new list for the nested document config.
-        DocumentPropertyConfig refreshActionDocumentConfig = new DocumentPropertyConfig(false, new ArrayList<>(nestedPaths));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionDocumentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nestedPaths));
         // This type name must match the schema of PotentialActionDataDocument, which is listed as
         // a dependency below.
         PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2,
@@ -229,13 +229,13 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         // A name used twice throws SchemaException before the property is added, so adding a
         // property reuses no existing name.
         if (!propertyNames.add(refreshActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshActionName));
         }
         ErrorMessages.addStringProperty(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.properties, refreshActionConfig, "cardTitle", 2, 0), 0, 0, schemaBuilder);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig spamCountConfig = new PropertyConfig("countMessagesBlockedBySpam", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -243,13 +243,13 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         }
         String spamCountName = spamCountConfig.name;
         if (!propertyNames.add(spamCountName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", spamCountName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", spamCountName));
         }
         ((ArrayList) schemaBuilder.properties).add(spamCountConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig nonContactCountConfig = new PropertyConfig("countNonContactMessages", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -257,13 +257,13 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         }
         String nonContactCountName = nonContactCountConfig.name;
         if (!propertyNames.add(nonContactCountName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", nonContactCountName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", nonContactCountName));
         }
         ((ArrayList) schemaBuilder.properties).add(nonContactCountConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig phraseCountConfig = new PropertyConfig("countMessagesBlockedByPhrase", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -271,13 +271,13 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         }
         String phraseCountName = phraseCountConfig.name;
         if (!propertyNames.add(phraseCountName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", phraseCountName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", phraseCountName));
         }
         ((ArrayList) schemaBuilder.properties).add(phraseCountConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig blockListCountConfig = new PropertyConfig("countMessagesBlockedByBlockList", 2, 2, null, null,
-                null, new IndexingConfig(), null);
+                null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -285,13 +285,13 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         }
         String blockListCountName = blockListCountConfig.name;
         if (!propertyNames.add(blockListCountName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", blockListCountName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", blockListCountName));
         }
         ((ArrayList) schemaBuilder.properties).add(blockListCountConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig areaBlockCountConfig = new PropertyConfig("countMessagesBlockedByAreaBlock", 2, 2, null, null,
-                null, new IndexingConfig(), null);
+                null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
             schemaBuilder.typeNames = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.typeNames);
@@ -299,7 +299,7 @@ public final class $$__AppSearch__BlockMessageReportDataDocument implements Docu
         }
         String areaBlockCountName = areaBlockCountConfig.name;
         if (!propertyNames.add(areaBlockCountName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", areaBlockCountName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", areaBlockCountName));
         }
         // This adds the ten remaining string properties in one chain. Each name must match a key
         // written and read by the converters, and no name may repeat one added earlier.

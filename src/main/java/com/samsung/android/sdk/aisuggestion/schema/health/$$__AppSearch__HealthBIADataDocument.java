@@ -2,39 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import app.builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.SearchDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.schema.DocumentMetadata;
-import app.schema.DocumentPropertyConfig;
-import app.schema.IndexingConfig;
-import app.schema.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import app.collection.PropertyNameSet;
-import app.error.IllegalSchemaException;
+import androidx.collection.ArraySet;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts {@link HealthBIADataDocument} to and from a {@link SearchDocument}
  * and describes its AppSearch schema.
  */
-public final class $$__AppSearch__HealthBIADataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthBIADataDocument implements DocumentClassFactory<Object> {
     /**
      * Schema type name given to every document built by toGenericDocument. It shares the
      * "ContextualInsightData:" prefix with the PotentialAction and ImageResource types that the
@@ -47,18 +47,18 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
+    public AppSearchSchema getSchema() {
         // Properties are added in a fixed order: schemaVersion, reasonDescription,
         // insightMessageTitle, insightMessageDescription, refreshDocumentAction, weight, unit,
         // difference, indicatorIcon, barChar, trendsChart. Each name is registered in
         // propertyNames before its config is appended, so reusing a name throws
         // IllegalSchemaException instead of adding a second property.
-        SchemaBuilder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
         // Checks that indexing type 0 lies within 0..1 before the schemaVersion property is
         // created.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
         PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null,
-                new IndexingConfig(), null);
+                new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A schema builder that was already built shares its lists, so copy them before changing them.
         if (schemaBuilder.built) {
             schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -67,14 +67,14 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         }
         // This is the builder's own name set, so names registered here and by the helpers below
         // are checked against each other.
-        PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
         String schemaVersionName = schemaVersionProperty.name;
         if (!propertyNames.add(schemaVersionName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // The chained helpers append schemaVersion and the three insight strings in that order.
         // The name set they return becomes the nested-property list for refreshDocumentAction.
-        PropertyNameSet refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringAndNewNameSet(
                 TokenUtils.addConfiguredStringAndStartNext(schemaBuilder,
                         ErrorMessages.configureString(ErrorMessages.addStringAndStartNext(
                                 ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.properties,
@@ -87,7 +87,7 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The name set is copied into a new list, so later changes to the set leave this config
         // unchanged.
-        DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false,
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(refreshDocumentActionNestedProperties));
         PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2,
                 "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null, null);
@@ -133,10 +133,10 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         // Appends difference and returns the name set used as indicatorIcon's nested-property
         // list. barChar and trendsChart follow the same pattern, each taking the set returned when
         // the property before it was added.
-        PropertyNameSet indicatorIconNestedProperties = TokenUtils.addPropertyAndNewNameSet(
+        ArraySet<String> indicatorIconNestedProperties = TokenUtils.addPropertyAndNewNameSet(
                 (ArrayList) schemaBuilder.properties, differenceProperty, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig indicatorIconIndexing = new DocumentPropertyConfig(false,
+        PropertyConfigParcel.DocumentIndexingConfigParcel indicatorIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(indicatorIconNestedProperties));
         PropertyConfig indicatorIconProperty = new PropertyConfig("indicatorIcon", 6, 2,
                 "ContextualInsightData:ImageResource", null, indicatorIconIndexing, null, null);
@@ -149,10 +149,10 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         if (!propertyNames.add(indicatorIconName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", indicatorIconName));
         }
-        PropertyNameSet barCharNestedProperties = TokenUtils.addPropertyAndNewNameSet(
+        ArraySet<String> barCharNestedProperties = TokenUtils.addPropertyAndNewNameSet(
                 (ArrayList) schemaBuilder.properties, indicatorIconProperty, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig barCharIndexing = new DocumentPropertyConfig(false,
+        PropertyConfigParcel.DocumentIndexingConfigParcel barCharIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(barCharNestedProperties));
         PropertyConfig barCharProperty = new PropertyConfig("barChar", 6, 2, "ContextualInsightData:ImageResource",
                 null, barCharIndexing, null, null);
@@ -165,10 +165,10 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         if (!propertyNames.add(barCharName)) {
             throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", barCharName));
         }
-        PropertyNameSet trendsChartNestedProperties = TokenUtils.addPropertyAndNewNameSet(
+        ArraySet<String> trendsChartNestedProperties = TokenUtils.addPropertyAndNewNameSet(
                 (ArrayList) schemaBuilder.properties, barCharProperty, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig trendsChartIndexing = new DocumentPropertyConfig(false,
+        PropertyConfigParcel.DocumentIndexingConfigParcel trendsChartIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false,
                 new ArrayList<>(trendsChartNestedProperties));
         PropertyConfig trendsChartProperty = new PropertyConfig("trendsChart", 6, 2,
                 "ContextualInsightData:ImageResource", null, trendsChartIndexing, null, null);
@@ -197,9 +197,9 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
     }
 
     @Override
-    public HealthBIADataDocument fromGenericDocument(SearchDocument genericDoc,
+    public HealthBIADataDocument fromGenericDocument(GenericDocument genericDoc,
                                                      Map<String, List<String>> documentClassMap) {
-        DocumentMetadata metadata = genericDoc.metadata;
+        GenericDocumentParcel metadata = genericDoc.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDoc.getPropertyLong(/* key= */"schemaVersion");
@@ -210,7 +210,7 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         String insightMessageTitle = insightMessageTitleCopy != null && insightMessageTitleCopy.length != 0 ? insightMessageTitleCopy[0] : null;
         String[] insightMessageDescriptionCopy = genericDoc.getPropertyStringArray(/* key= */"insightMessageDescription");
         String insightMessageDescription = insightMessageDescriptionCopy != null && insightMessageDescriptionCopy.length != 0 ? insightMessageDescriptionCopy[0] : null;
-        SearchDocument refreshDocumentActionGenericDoc = genericDoc.getPropertyDocument(/* key= */"refreshDocumentAction");
+        GenericDocument refreshDocumentActionGenericDoc = genericDoc.getPropertyDocument(/* key= */"refreshDocumentAction");
         // Nested documents are converted with the same documentClassMap. An absent property gives
         // null.
         PotentialActionDataDocument refreshDocumentAction = (PotentialActionDataDocument) ((refreshDocumentActionGenericDoc == null) ? null : refreshDocumentActionGenericDoc.toDocumentClass(PotentialActionDataDocument.class, documentClassMap));
@@ -220,7 +220,7 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         // stored 0.0 and an absent value cannot be told apart. The array length goes to
         // warnIfTooLong because only element 0 is kept.
         if (weightCopy != null && weightCopy.length != 0) {
-            SearchDocument.warnIfTooLong(weightCopy.length, "Double", "weight");
+            GenericDocument.warnIfTooLong(weightCopy.length, "Double", "weight");
             weight = weightCopy[0];
         } else {
             weight = 0.0;
@@ -232,16 +232,16 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
         // Same rule as weight: an absent or empty difference reads as 0.0, and only element 0 is
         // kept.
         if (differenceCopy != null && differenceCopy.length != 0) {
-            SearchDocument.warnIfTooLong(differenceCopy.length, "Double", "difference");
+            GenericDocument.warnIfTooLong(differenceCopy.length, "Double", "difference");
             difference = differenceCopy[0];
         } else {
             difference = 0.0;
         }
-        SearchDocument indicatorIconGenericDoc = genericDoc.getPropertyDocument(/* key= */"indicatorIcon");
+        GenericDocument indicatorIconGenericDoc = genericDoc.getPropertyDocument(/* key= */"indicatorIcon");
         ImageResourceDataDocument indicatorIcon = (ImageResourceDataDocument) ((indicatorIconGenericDoc == null) ? null : indicatorIconGenericDoc.toDocumentClass(ImageResourceDataDocument.class, documentClassMap));
-        SearchDocument barCharGenericDoc = genericDoc.getPropertyDocument(/* key= */"barChar");
+        GenericDocument barCharGenericDoc = genericDoc.getPropertyDocument(/* key= */"barChar");
         ImageResourceDataDocument barChar = (ImageResourceDataDocument) ((barCharGenericDoc == null) ? null : barCharGenericDoc.toDocumentClass(ImageResourceDataDocument.class, documentClassMap));
-        SearchDocument trendsChartGenericDoc = genericDoc.getPropertyDocument(/* key= */"trendsChart");
+        GenericDocument trendsChartGenericDoc = genericDoc.getPropertyDocument(/* key= */"trendsChart");
         ImageResourceDataDocument trendsChart = (ImageResourceDataDocument) ((trendsChartGenericDoc == null) ? null : (ImageResourceDataDocument) (trendsChartGenericDoc.toDocumentClass(ImageResourceDataDocument.class, documentClassMap)));
         // id, schemaVersion and refreshDocumentAction are not constructor arguments, so they are
         // assigned after construction.
@@ -253,14 +253,14 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
     }
 
     @Override
-    public SearchDocument toGenericDocument(Object dataModel) {
+    public GenericDocument toGenericDocument(Object dataModel) {
         // A model of any other class fails this cast with ClassCastException.
         return this.toGenericDocument((HealthBIADataDocument) dataModel);
     }
 
-    public SearchDocument toGenericDocument(HealthBIADataDocument procedure) {
+    public GenericDocument toGenericDocument(HealthBIADataDocument procedure) {
         // Namespace and id come from the model. The type is always SCHEMA_NAME.
-        ActDao genericDocumentBuilder = new ActDao(procedure.namespace, procedure.id, SCHEMA_NAME);
+        GenericDocument.Builder genericDocumentBuilder = new GenericDocument.Builder(procedure.namespace, procedure.id, SCHEMA_NAME);
         // schemaVersion, weight and difference are always written. Strings and nested documents
         // are written only when non-null, and fromGenericDocument reads them back as null.
         genericDocumentBuilder.setPropertyLong("schemaVersion", procedure.schemaVersion);
@@ -274,18 +274,18 @@ public final class $$__AppSearch__HealthBIADataDocument implements DocumentConve
             genericDocumentBuilder.setPropertyString("insightMessageDescription", procedure.insightMessageDescription);
         }
         if (procedure.refreshDocumentAction != null) {
-            genericDocumentBuilder.setPropertyDocument("refreshDocumentAction", SearchDocument.fromDocumentClass(procedure.refreshDocumentAction));
+            genericDocumentBuilder.setPropertyDocument("refreshDocumentAction", GenericDocument.fromDocumentClass(procedure.refreshDocumentAction));
         }
         genericDocumentBuilder.setPropertyDouble("weight", procedure.getWeight());
         String unit = procedure.getUnit();
         if (unit != null) { genericDocumentBuilder.setPropertyString("unit", unit); }
         genericDocumentBuilder.setPropertyDouble("difference", procedure.getDifference());
         ImageResourceDataDocument indicatorIcon = procedure.getIndicatorIcon();
-        if (indicatorIcon != null) { genericDocumentBuilder.setPropertyDocument("indicatorIcon", SearchDocument.fromDocumentClass(indicatorIcon)); }
+        if (indicatorIcon != null) { genericDocumentBuilder.setPropertyDocument("indicatorIcon", GenericDocument.fromDocumentClass(indicatorIcon)); }
         ImageResourceDataDocument barChar = procedure.getBarChar();
-        if (barChar != null) { genericDocumentBuilder.setPropertyDocument("barChar", SearchDocument.fromDocumentClass(barChar)); }
+        if (barChar != null) { genericDocumentBuilder.setPropertyDocument("barChar", GenericDocument.fromDocumentClass(barChar)); }
         ImageResourceDataDocument trendsChart = procedure.getTrendsChart();
-        if (trendsChart != null) { genericDocumentBuilder.setPropertyDocument("trendsChart", SearchDocument.fromDocumentClass(trendsChart)); }
+        if (trendsChart != null) { genericDocumentBuilder.setPropertyDocument("trendsChart", GenericDocument.fromDocumentClass(trendsChart)); }
         return genericDocumentBuilder.build();
     }
 

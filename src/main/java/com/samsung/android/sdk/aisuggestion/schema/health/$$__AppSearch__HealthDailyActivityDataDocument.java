@@ -2,32 +2,32 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import database.DocumentBuilder;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import textutil.IndexedDocument;
-import app.moments.textutil.PropertyBuilder;
+import androidx.appsearch.app.GenericDocument;
+import androidx.appsearch.app.AppSearchSchema;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.StringSet;
+import androidx.collection.ArraySet;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -35,7 +35,7 @@ import work.state.BaseWriter;
  * Converts between HealthDailyActivityDataDocument and IndexedDocument, and builds the matching
  * schema under SCHEMA_NAME.
  */
-public final class $$__AppSearch__HealthDailyActivityDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthDailyActivityDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:HealthDailyActivity";
 
   /**
@@ -46,7 +46,7 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
   }
 
   @Override
-  public HealthDailyActivityDataDocument fromGenericDocument(IndexedDocument genericDoc,
+  public HealthDailyActivityDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> referencedPropertyJsonMap) {
     String namespace = genericDoc.metadata.namespace;
     String id = genericDoc.metadata.id;
@@ -74,17 +74,17 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     PotentialActionDataDocument refreshDocumentAction = null;
     // Nested documents are converted only when present and otherwise stay null. The same
     // referencedPropertyJsonMap is passed down to each one.
-    IndexedDocument recvRefreshDocumentAction = genericDoc.getDocument("refreshDocumentAction");
+    GenericDocument recvRefreshDocumentAction = genericDoc.getDocument("refreshDocumentAction");
     if (recvRefreshDocumentAction != null) {
       refreshDocumentAction = recvRefreshDocumentAction.toDocument(PotentialActionDataDocument.class, referencedPropertyJsonMap);
     }
     ImageResourceDataDocument heartGraph = null;
-    IndexedDocument recvHeartGraph = genericDoc.getDocument("heartGraph");
+    GenericDocument recvHeartGraph = genericDoc.getDocument("heartGraph");
     if (recvHeartGraph != null) {
       heartGraph = recvHeartGraph.toDocument(ImageResourceDataDocument.class, referencedPropertyJsonMap);
     }
     ImageResourceDataDocument motionTypeIcon = null;
-    IndexedDocument recvMotionTypeIcon = genericDoc.getDocument("motionTypeIcon");
+    GenericDocument recvMotionTypeIcon = genericDoc.getDocument("motionTypeIcon");
     if (recvMotionTypeIcon != null) {
       motionTypeIcon = recvMotionTypeIcon.toDocument(ImageResourceDataDocument.class, referencedPropertyJsonMap);
     }
@@ -97,7 +97,7 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
       motionUnit = recvMotionUnit[0];
     }
     ImageResourceDataDocument timeTypeIcon = null;
-    IndexedDocument recvTimeTypeIcon = genericDoc.getDocument("timeTypeIcon");
+    GenericDocument recvTimeTypeIcon = genericDoc.getDocument("timeTypeIcon");
     if (recvTimeTypeIcon != null) {
       timeTypeIcon = recvTimeTypeIcon.toDocument(ImageResourceDataDocument.class, referencedPropertyJsonMap);
     }
@@ -110,7 +110,7 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
       timeUnit = recvTimeUnit[0];
     }
     ImageResourceDataDocument calorieTypeIcon = null;
-    IndexedDocument recvCalorieTypeIcon = genericDoc.getDocument("calorieTypeIcon");
+    GenericDocument recvCalorieTypeIcon = genericDoc.getDocument("calorieTypeIcon");
     if (recvCalorieTypeIcon != null) {
       calorieTypeIcon = recvCalorieTypeIcon.toDocument(ImageResourceDataDocument.class, referencedPropertyJsonMap);
     }
@@ -131,15 +131,15 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
   }
 
   @Override
-  public IndexedDocument toGenericDocument(Object dataClass) {
+  public GenericDocument toGenericDocument(Object dataClass) {
     // Any argument that is not a HealthDailyActivityDataDocument fails here with
     // ClassCastException.
     return toGenericDocument((HealthDailyActivityDataDocument) dataClass);
   }
 
-  public IndexedDocument toGenericDocument(HealthDailyActivityDataDocument healthDailyActivityDataDocument) {
+  public GenericDocument toGenericDocument(HealthDailyActivityDataDocument healthDailyActivityDataDocument) {
     // The document always carries SCHEMA_NAME, whatever the source's namespace and id.
-    DocumentBuilder builder = new DocumentBuilder(healthDailyActivityDataDocument.namespace, healthDailyActivityDataDocument.id, SCHEMA_NAME);
+    GenericDocument.Builder builder = new GenericDocument.Builder(healthDailyActivityDataDocument.namespace, healthDailyActivityDataDocument.id, SCHEMA_NAME);
     builder.setLong("schemaVersion", healthDailyActivityDataDocument.schemaVersion);
     String reasonDescription = healthDailyActivityDataDocument.reasonDescription;
     // Null text and null nested documents are skipped rather than written, and fromGenericDocument
@@ -157,15 +157,15 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     PotentialActionDataDocument refreshDocumentAction = healthDailyActivityDataDocument.refreshDocumentAction;
     if (refreshDocumentAction != null) {
-      builder.setDocument("refreshDocumentAction", IndexedDocument.wrap(refreshDocumentAction));
+      builder.setDocument("refreshDocumentAction", GenericDocument.wrap(refreshDocumentAction));
     }
     ImageResourceDataDocument heartGraph = healthDailyActivityDataDocument.getHeartGraph();
     if (heartGraph != null) {
-      builder.setDocument("heartGraph", IndexedDocument.wrap(heartGraph));
+      builder.setDocument("heartGraph", GenericDocument.wrap(heartGraph));
     }
     ImageResourceDataDocument motionTypeIcon = healthDailyActivityDataDocument.getMotionTypeIcon();
     if (motionTypeIcon != null) {
-      builder.setDocument("motionTypeIcon", IndexedDocument.wrap(motionTypeIcon));
+      builder.setDocument("motionTypeIcon", GenericDocument.wrap(motionTypeIcon));
     }
     // Value and target numbers are written unconditionally, unlike the unit text and icons around
     // them.
@@ -177,7 +177,7 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     ImageResourceDataDocument timeTypeIcon = healthDailyActivityDataDocument.getTimeTypeIcon();
     if (timeTypeIcon != null) {
-      builder.setDocument("timeTypeIcon", IndexedDocument.wrap(timeTypeIcon));
+      builder.setDocument("timeTypeIcon", GenericDocument.wrap(timeTypeIcon));
     }
     builder.setLong("timeValue", healthDailyActivityDataDocument.getTimeValue());
     builder.setLong("timeTarget", healthDailyActivityDataDocument.getTimeTarget());
@@ -187,7 +187,7 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     ImageResourceDataDocument calorieTypeIcon = healthDailyActivityDataDocument.getCalorieTypeIcon();
     if (calorieTypeIcon != null) {
-      builder.setDocument("calorieTypeIcon", IndexedDocument.wrap(calorieTypeIcon));
+      builder.setDocument("calorieTypeIcon", GenericDocument.wrap(calorieTypeIcon));
     }
     builder.setLong("calorieValue", healthDailyActivityDataDocument.getCalorieValue());
     builder.setLong("calorieTarget", healthDailyActivityDataDocument.getCalorieTarget());
@@ -199,38 +199,38 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
+  public AppSearchSchema getSchema() {
     // The arguments 2, 1, 3 and "cardinality" are the same ones the checkRange calls below use.
-    SchemaBuilder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    AppSearchSchema.Builder schemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
     // Checks indexing type 0 against the bounds 0 and 1 before the numeric schemaVersion property
     // is built with a default IndexingConfig.
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // the builder's collections may be shared with an already built schema, so copy them before changing
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
       schemaBuilder.shared = false;
     }
-    StringSet propertyNames = (StringSet) schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
     String schemaVersionName = schemaVersion.name;
     // propertyNames guards every property added in this method. A repeated name throws
     // SchemaException before the property reaches the list, so a definition is never silently
     // replaced.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // This helper chain receives schemaVersion and the three text property names that come before
     // refreshDocumentAction. The set it returns becomes the nested paths for
     // refreshDocumentAction.
-    StringSet refreshDocumentActionPaths = TokenUtils.finishStringAndNewSet(TokenUtils.addAndBeginString(schemaBuilder,
+    ArraySet<String> refreshDocumentActionPaths = TokenUtils.finishStringAndNewSet(TokenUtils.addAndBeginString(schemaBuilder,
         ErrorMessages.configureString(ErrorMessages.finishAndBeginString(ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, schemaVersion, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
             0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
     // Checks the value 2 against the bounds 1 and 3 before the next nested property is configured.
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     // The path set is copied into a new list, so later changes to refreshDocumentActionPaths do
     // not reach this config.
-    DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionPaths));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionPaths));
     // This property refers to the ContextualInsightData:PotentialAction schema, which is why
     // PotentialActionDataDocument is returned by getDependencyDocumentClasses.
     PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,
@@ -244,12 +244,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String refreshDocumentActionName = refreshDocumentAction.name;
     if (!propertyNames.add(refreshDocumentActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
     }
     // Passing refreshDocumentAction to this helper produces the path set used for heartGraph.
-    StringSet heartGraphPaths = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.properties, refreshDocumentAction, 0);
+    ArraySet<String> heartGraphPaths = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.properties, refreshDocumentAction, 0);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig heartGraphIndexing = new DocumentPropertyConfig(false, new ArrayList<>(heartGraphPaths));
+    PropertyConfigParcel.DocumentIndexingConfigParcel heartGraphIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(heartGraphPaths));
     // heartGraph and the three type icons all refer to ContextualInsightData:ImageResource.
     PropertyConfig heartGraph = new PropertyConfig("heartGraph", 6, 2, "ContextualInsightData:ImageResource", null, heartGraphIndexing, null, null);
     if (schemaBuilder.shared) {
@@ -259,11 +259,11 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String heartGraphName = heartGraph.name;
     if (!propertyNames.add(heartGraphName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", heartGraphName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", heartGraphName));
     }
-    StringSet motionTypeIconPaths = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.properties, heartGraph, 0);
+    ArraySet<String> motionTypeIconPaths = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.properties, heartGraph, 0);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig motionTypeIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(motionTypeIconPaths));
+    PropertyConfigParcel.DocumentIndexingConfigParcel motionTypeIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(motionTypeIconPaths));
     PropertyConfig motionTypeIcon = new PropertyConfig("motionTypeIcon", 6, 2, "ContextualInsightData:ImageResource", null, motionTypeIconIndexing, null, null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -272,12 +272,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String motionTypeIconName = motionTypeIcon.name;
     if (!propertyNames.add(motionTypeIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", motionTypeIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", motionTypeIconName));
     }
     ((ArrayList) schemaBuilder.properties).add(motionTypeIcon);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig motionValue = new PropertyConfig("motionValue", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig motionValue = new PropertyConfig("motionValue", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -285,12 +285,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String motionValueName = motionValue.name;
     if (!propertyNames.add(motionValueName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", motionValueName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", motionValueName));
     }
     ((ArrayList) schemaBuilder.properties).add(motionValue);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig motionTarget = new PropertyConfig("motionTarget", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig motionTarget = new PropertyConfig("motionTarget", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -298,13 +298,13 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String motionTargetName = motionTarget.name;
     if (!propertyNames.add(motionTargetName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", motionTargetName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", motionTargetName));
     }
     // motionTarget and the motionUnit text property go through one helper chain. The set it
     // returns becomes the nested paths for timeTypeIcon.
-    StringSet timeTypeIconPaths = TokenUtils.finishStringAndNewSet(ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, motionTarget, "motionUnit", 2, 0), 0, 0, schemaBuilder, 0);
+    ArraySet<String> timeTypeIconPaths = TokenUtils.finishStringAndNewSet(ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, motionTarget, "motionUnit", 2, 0), 0, 0, schemaBuilder, 0);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig timeTypeIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(timeTypeIconPaths));
+    PropertyConfigParcel.DocumentIndexingConfigParcel timeTypeIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(timeTypeIconPaths));
     PropertyConfig timeTypeIcon = new PropertyConfig("timeTypeIcon", 6, 2, "ContextualInsightData:ImageResource", null, timeTypeIconIndexing, null, null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -313,12 +313,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String timeTypeIconName = timeTypeIcon.name;
     if (!propertyNames.add(timeTypeIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", timeTypeIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", timeTypeIconName));
     }
     ((ArrayList) schemaBuilder.properties).add(timeTypeIcon);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig timeValue = new PropertyConfig("timeValue", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig timeValue = new PropertyConfig("timeValue", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -326,12 +326,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String timeValueName = timeValue.name;
     if (!propertyNames.add(timeValueName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", timeValueName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", timeValueName));
     }
     ((ArrayList) schemaBuilder.properties).add(timeValue);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig timeTarget = new PropertyConfig("timeTarget", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig timeTarget = new PropertyConfig("timeTarget", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -339,13 +339,13 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String timeTargetName = timeTarget.name;
     if (!propertyNames.add(timeTargetName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", timeTargetName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", timeTargetName));
     }
     // This is the same pattern as the motion block: timeTarget and timeUnit are handed over
     // together, and the result seeds the calorieTypeIcon paths.
-    StringSet calorieTypeIconPaths = TokenUtils.finishStringAndNewSet(ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, timeTarget, "timeUnit", 2, 0), 0, 0, schemaBuilder, 0);
+    ArraySet<String> calorieTypeIconPaths = TokenUtils.finishStringAndNewSet(ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, timeTarget, "timeUnit", 2, 0), 0, 0, schemaBuilder, 0);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig calorieTypeIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(calorieTypeIconPaths));
+    PropertyConfigParcel.DocumentIndexingConfigParcel calorieTypeIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(calorieTypeIconPaths));
     PropertyConfig calorieTypeIcon = new PropertyConfig("calorieTypeIcon", 6, 2, "ContextualInsightData:ImageResource", null, calorieTypeIconIndexing, null, null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
@@ -354,12 +354,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String calorieTypeIconName = calorieTypeIcon.name;
     if (!propertyNames.add(calorieTypeIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", calorieTypeIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", calorieTypeIconName));
     }
     ((ArrayList) schemaBuilder.properties).add(calorieTypeIcon);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig calorieValue = new PropertyConfig("calorieValue", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig calorieValue = new PropertyConfig("calorieValue", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -367,12 +367,12 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String calorieValueName = calorieValue.name;
     if (!propertyNames.add(calorieValueName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", calorieValueName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", calorieValueName));
     }
     ((ArrayList) schemaBuilder.properties).add(calorieValue);
     BaseWriter.checkRange("cardinality", 2, 1, 3);
     BaseWriter.checkRange("indexingType", 0, 0, 1);
-    PropertyConfig calorieTarget = new PropertyConfig("calorieTarget", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig calorieTarget = new PropertyConfig("calorieTarget", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (schemaBuilder.shared) {
       schemaBuilder.properties = new ArrayList<>((ArrayList) schemaBuilder.properties);
       schemaBuilder.orderedEntries = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.orderedEntries);
@@ -380,11 +380,11 @@ public final class $$__AppSearch__HealthDailyActivityDataDocument implements Doc
     }
     String calorieTargetName = calorieTarget.name;
     if (!propertyNames.add(calorieTargetName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", calorieTargetName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", calorieTargetName));
     }
     // calorieUnit comes last and is finished through a PropertyBuilder with indexing type 0 and
     // tokenizer type 0. It is then added with addProperty rather than through the list.
-    PropertyBuilder calorieUnit = ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, calorieTarget, "calorieUnit", 2, 0);
+    AppSearchSchema.StringPropertyConfig.Builder calorieUnit = ErrorMessages.appendAndBeginString((ArrayList) schemaBuilder.properties, calorieTarget, "calorieUnit", 2, 0);
     calorieUnit.setIndexingType(0);
     calorieUnit.setTokenizerType(0);
     schemaBuilder.addProperty(calorieUnit.build());

@@ -2,54 +2,54 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import exception.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import check.ArgumentChecks;
+import work.state.BaseWriter;
 
 /**
  * Converts HealthSleepScoreDataDocument to and from a GenericDocument stored under the schema
  * "ContextualInsightData:HealthSleepScore". getSchema, toGenericDocument, fromGenericDocument and
  * getSchemaName each repeat this name as a literal, so a rename has to touch all of them together.
  */
-public final class $$__AppSearch__HealthSleepScoreDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthSleepScoreDataDocument implements DocumentClassFactory<Object> {
    public static final String SCHEMA_NAME = "ContextualInsightData:HealthSleepScore";
 
    @Override
-   public AppSearchSchema2 getSchema() {
+   public AppSearchSchema getSchema() {
       // The values 2, 1 and 3 with "cardinality" match the range checks repeated before each
       // property below. Every property here passes 2 as its cardinality, which lies inside 1..3.
-      SchemaBuilder schemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:HealthSleepScore", 2, 1, 3, "cardinality");
+      AppSearchSchema.Builder schemaBuilder = TokenUtils.newSchemaBuilder("ContextualInsightData:HealthSleepScore", 2, 1, 3, "cardinality");
       // The literal 0 checked against 0..1 can never fail as written. A different value outside
       // that range would make getSchema throw before any property is added.
-      ArgumentChecks.checkArgumentInRange("indexingType", 0, 0, 1);
+      BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
       // schemaVersion is the first property defined. Because property names are checked for
       // duplicates in the order they are defined, it can never clash with an earlier one.
-      PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+      PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
       // A builder that was already built shares its collections, so copy them before adding more
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -59,7 +59,7 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       // Each name is added to this set before its config is appended. A repeated name therefore
       // throws IllegalSchemaException and never reaches propertyConfigs, so getSchema either
       // returns a full schema or fails with nothing built.
-      PropertyNameSet propertyNames = (PropertyNameSet) schemaBuilder.propertyNames;
+      ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.propertyNames;
       String schemaVersionName = schemaVersionProperty.name;
       if(!propertyNames.add(schemaVersionName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
@@ -68,13 +68,13 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       // reasonDescription, insightMessageTitle and insightMessageDescription. Its result becomes
       // the path list of the following refreshDocumentAction property. Reordering the nested calls
       // changes both the property order and which names pass through the duplicate check first.
-      PropertyNameSet refreshDocumentActionPaths = TokenUtils.finishStringAndNewPathSet(TokenUtils.finishAndStartString(schemaBuilder,
+      ArraySet<String> refreshDocumentActionPaths = TokenUtils.finishStringAndNewPathSet(TokenUtils.finishAndStartString(schemaBuilder,
             ErrorMessages.setStringOptions(ErrorMessages.finishStringAndStartNext(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
             0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
       // new ArrayList copies the path set, so later changes to refreshDocumentActionPaths do not
       // reach this config.
-      DocumentPropertyConfig refreshDocumentActionConfig = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionPaths));
+      PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionPaths));
       // The nested type name must stay in step with PotentialActionDataDocument, which
       // getDependencyDocumentClasses lists alongside this converter.
       PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null,
@@ -93,9 +93,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       // trackerName is passed in by name only, so it goes through whatever duplicate handling that
       // call applies, not the propertyNames check written out here.
       ErrorMessages.finishStringProperty(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, refreshDocumentActionProperty, "trackerName", 2, 0), 0, 0, schemaBuilder);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      ArgumentChecks.checkArgumentInRange("indexingType", 0, 0, 1);
-      PropertyConfig scoreProperty = new PropertyConfig("score", 2, 2, null, null, null, new IndexingConfig(), null);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
+      PropertyConfig scoreProperty = new PropertyConfig("score", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
          schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
@@ -106,9 +106,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", scoreName));
       }
       ((ArrayList) schemaBuilder.propertyConfigs).add(scoreProperty);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      ArgumentChecks.checkArgumentInRange("indexingType", 0, 0, 1);
-      PropertyConfig scoreDiffProperty = new PropertyConfig("scoreDiff", 2, 2, null, null, null, new IndexingConfig(), null);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
+      PropertyConfig scoreDiffProperty = new PropertyConfig("scoreDiff", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
          schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.parentTypes);
@@ -121,9 +121,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       // Each of these helper calls receives the property just defined, and its result is named for
       // the next document property. Removing or moving one property therefore shifts which path
       // set feeds which config.
-      PropertyNameSet sleepTypeIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, scoreDiffProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepTypeIconConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepTypeIconPaths));
+      ArraySet<String> sleepTypeIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, scoreDiffProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepTypeIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepTypeIconPaths));
       // All image-valued properties nest "ContextualInsightData:ImageResource", matching
       // ImageResourceDataDocument in the dependency list.
       PropertyConfig sleepTypeIconProperty = new PropertyConfig("sleepTypeIcon", 6, 2, "ContextualInsightData:ImageResource", null, sleepTypeIconConfig, null, null);
@@ -136,9 +136,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(sleepTypeIconName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", sleepTypeIconName));
       }
-      PropertyNameSet characterIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepTypeIconProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig characterIconConfig = new DocumentPropertyConfig(false, new ArrayList<>(characterIconPaths));
+      ArraySet<String> characterIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepTypeIconProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel characterIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(characterIconPaths));
       PropertyConfig characterIconProperty = new PropertyConfig("characterIcon", 6, 2, "ContextualInsightData:ImageResource", null, characterIconConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -149,9 +149,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(characterIconName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", characterIconName));
       }
-      PropertyNameSet bedtimeIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, characterIconProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig bedtimeIconConfig = new DocumentPropertyConfig(false, new ArrayList<>(bedtimeIconPaths));
+      ArraySet<String> bedtimeIconPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, characterIconProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel bedtimeIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(bedtimeIconPaths));
       PropertyConfig bedtimeIconProperty = new PropertyConfig("bedtimeIcon", 6, 2, "ContextualInsightData:ImageResource", null, bedtimeIconConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -164,9 +164,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       }
       // The string property bedtime is passed in between bedtimeIcon and wakeupTimeIcon.
       // wakeupTime and sleepDuration are placed the same way after their icons.
-      PropertyNameSet wakeupTimeIconPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, bedtimeIconProperty, "bedtime", 2, 0), 0, 0, schemaBuilder, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig wakeupTimeIconConfig = new DocumentPropertyConfig(false, new ArrayList<>(wakeupTimeIconPaths));
+      ArraySet<String> wakeupTimeIconPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, bedtimeIconProperty, "bedtime", 2, 0), 0, 0, schemaBuilder, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel wakeupTimeIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(wakeupTimeIconPaths));
       PropertyConfig wakeupTimeIconProperty = new PropertyConfig("wakeupTimeIcon", 6, 2, "ContextualInsightData:ImageResource", null, wakeupTimeIconConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -177,9 +177,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(wakeupTimeIconName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", wakeupTimeIconName));
       }
-      PropertyNameSet sleepDurationIconPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, wakeupTimeIconProperty, "wakeupTime", 2, 0), 0, 0, schemaBuilder, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepDurationIconConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepDurationIconPaths));
+      ArraySet<String> sleepDurationIconPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, wakeupTimeIconProperty, "wakeupTime", 2, 0), 0, 0, schemaBuilder, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepDurationIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepDurationIconPaths));
       PropertyConfig sleepDurationIconProperty = new PropertyConfig("sleepDurationIcon", 6, 2, "ContextualInsightData:ImageResource", null, sleepDurationIconConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -190,9 +190,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(sleepDurationIconName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", sleepDurationIconName));
       }
-      PropertyNameSet sleepStageGraphPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, sleepDurationIconProperty, "sleepDuration", 2, 0), 0, 0, schemaBuilder, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepStageGraphConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepStageGraphPaths));
+      ArraySet<String> sleepStageGraphPaths = TokenUtils.finishStringAndNewPathSet(ErrorMessages.addPropertyAndStartString((ArrayList) schemaBuilder.propertyConfigs, sleepDurationIconProperty, "sleepDuration", 2, 0), 0, 0, schemaBuilder, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepStageGraphConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepStageGraphPaths));
       PropertyConfig sleepStageGraphProperty = new PropertyConfig("sleepStageGraph", 6, 2, "ContextualInsightData:ImageResource", null, sleepStageGraphConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -203,9 +203,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(sleepStageGraphName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", sleepStageGraphName));
       }
-      PropertyNameSet sleepStageGraphSmallPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepStageGraphSmallConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepStageGraphSmallPaths));
+      ArraySet<String> sleepStageGraphSmallPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepStageGraphSmallConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepStageGraphSmallPaths));
       PropertyConfig sleepStageGraphSmallProperty = new PropertyConfig("sleepStageGraphSmall", 6, 2, "ContextualInsightData:ImageResource", null, sleepStageGraphSmallConfig, null,
             null);
       if(schemaBuilder.built) {
@@ -217,9 +217,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(sleepStageGraphSmallName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", sleepStageGraphSmallName));
       }
-      PropertyNameSet sleepStageGraphMidPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphSmallProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepStageGraphMidConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepStageGraphMidPaths));
+      ArraySet<String> sleepStageGraphMidPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphSmallProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepStageGraphMidConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepStageGraphMidPaths));
       PropertyConfig sleepStageGraphMidProperty = new PropertyConfig("sleepStageGraphMid", 6, 2, "ContextualInsightData:ImageResource", null, sleepStageGraphMidConfig, null, null);
       if(schemaBuilder.built) {
          schemaBuilder.propertyConfigs = new ArrayList<>((ArrayList) schemaBuilder.propertyConfigs);
@@ -230,9 +230,9 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
       if(!propertyNames.add(sleepStageGraphMidName)) {
          throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", sleepStageGraphMidName));
       }
-      PropertyNameSet sleepStageGraphBigPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphMidProperty, 0);
-      ArgumentChecks.checkArgumentInRange("cardinality", 2, 1, 3);
-      DocumentPropertyConfig sleepStageGraphBigConfig = new DocumentPropertyConfig(false, new ArrayList<>(sleepStageGraphBigPaths));
+      ArraySet<String> sleepStageGraphBigPaths = TokenUtils.addPropertyAndNewPathSet((ArrayList) schemaBuilder.propertyConfigs, sleepStageGraphMidProperty, 0);
+      BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
+      PropertyConfigParcel.DocumentIndexingConfigParcel sleepStageGraphBigConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(sleepStageGraphBigPaths));
       PropertyConfig sleepStageGraphBigProperty = new PropertyConfig("sleepStageGraphBig", 6, 2, "ContextualInsightData:ImageResource", null, sleepStageGraphBigConfig, null,
             null);
       if(schemaBuilder.built) {
@@ -266,7 +266,7 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
    public GenericDocument toGenericDocument(HealthSleepScoreDataDocument document) {
       // namespace, id and the schema name go into the builder constructor. The remaining
       // properties are set one by one below.
-      ActDao builder = new ActDao(document.namespace, document.id, "ContextualInsightData:HealthSleepScore");
+      GenericDocument.Builder builder = new GenericDocument.Builder(document.namespace, document.id, "ContextualInsightData:HealthSleepScore");
       // schemaVersion, score and scoreDiff are written unconditionally, so a value of 0 is still
       // stored.
       builder.setPropertyLong("schemaVersion", document.schemaVersion);
@@ -367,7 +367,7 @@ public final class $$__AppSearch__HealthSleepScoreDataDocument implements Docume
    @Override
    public HealthSleepScoreDataDocument fromGenericDocument(GenericDocument genericDoc, Map<String, List<String>> map) {
       // namespace and id come from the document metadata, not from properties.
-      DocumentMetadata propertyMap = genericDoc.metadata;
+      GenericDocumentParcel propertyMap = genericDoc.metadata;
       String namespace = propertyMap.namespace;
       String id = propertyMap.id;
       long schemaVersion = genericDoc.getPropertyLong("schemaVersion");

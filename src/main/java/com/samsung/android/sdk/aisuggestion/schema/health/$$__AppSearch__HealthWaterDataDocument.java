@@ -2,33 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.StringSet;
+import androidx.collection.ArraySet;
 
-import errors.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -37,7 +37,7 @@ import work.state.BaseWriter;
  * schema for it. The property names used in the writer, the reader and getSchema must stay
  * identical.
  */
-public final class $$__AppSearch__HealthWaterDataDocument implements DocumentConverter {
+public final class $$__AppSearch__HealthWaterDataDocument implements DocumentClassFactory<Object> {
   /**
    * This value is both the type of every document toGenericDocument writes and the name getSchema
    * declares, so one constant keeps the two in step.
@@ -55,7 +55,7 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
   }
 
   public GenericDocument toGenericDocument(HealthWaterDataDocument dataClass) {
-    final ActDao builder = new ActDao(dataClass.namespace, dataClass.id, SCHEMA_NAME);
+    final GenericDocument.Builder builder = new GenericDocument.Builder(dataClass.namespace, dataClass.id, SCHEMA_NAME);
     // schemaVersion and target are longs and are always written, so a 0 survives a round trip. The
     // other fields are skipped when null.
     builder.setPropertyLong("schemaVersion", dataClass.schemaVersion);
@@ -87,7 +87,7 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
   @Override
   public HealthWaterDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> dependencyMap) {
-    DocumentMetadata documentProto=genericDoc.metadata;
+    GenericDocumentParcel documentProto=genericDoc.metadata;
     final String namespace = documentProto.namespace;
     final String id = documentProto.id;
     final long schemaVersion = genericDoc.getPropertyLong("schemaVersion");
@@ -169,34 +169,34 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
     // All the arguments are constants, so this check gives the same result on every call.
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersion = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the builder's collections before changing them while it is marked as built.
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
       builder.built = false;
     }
-    StringSet propertyNames = (StringSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String schemaVersionName = schemaVersion.name;
     // A repeated name makes add return false and aborts the whole schema with SchemaException.
     // Each property name may therefore appear only once, including the names passed into the
     // helper chains below.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // After schemaVersion, this chain handles reasonDescription, insightMessageTitle and
     // insightMessageDescription in that order. The set it returns becomes the nested property list
     // of refreshDocumentAction.
-    StringSet refreshNestedProperties = TokenUtils.finishStringAndNewSet(TokenUtils.addAndStartString(builder,
+    ArraySet<String> refreshNestedProperties = TokenUtils.finishStringAndNewSet(TokenUtils.addAndStartString(builder,
         ErrorMessages.configureString(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder.properties, schemaVersion, "reasonDescription", 2, 0), 0, 0, builder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, builder, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The set is copied, so this config keeps its own list.
-    DocumentPropertyConfig refreshIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshNestedProperties));
     // The type string names the schema of a class listed in getDependencyDocumentClasses.
     PropertyConfig refreshDocumentAction = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshIndexing, null,
         null);
@@ -207,13 +207,13 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
     }
     String refreshDocumentActionName = refreshDocumentAction.name;
     if (!propertyNames.add(refreshDocumentActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
     }
     // refreshDocumentAction is handed on here. The set this call returns becomes the nested
     // property list of waterTypeIcon.
-    StringSet waterTypeIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) builder.properties, refreshDocumentAction, 0);
+    ArraySet<String> waterTypeIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) builder.properties, refreshDocumentAction, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig waterTypeIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(waterTypeIconNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel waterTypeIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(waterTypeIconNestedProperties));
     PropertyConfig waterTypeIcon = new PropertyConfig("waterTypeIcon", 6, 2, "ContextualInsightData:ImageResource", null, waterTypeIconIndexing, null, null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
@@ -222,13 +222,13 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
     }
     String waterTypeIconName = waterTypeIcon.name;
     if (!propertyNames.add(waterTypeIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", waterTypeIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", waterTypeIconName));
     }
     // In the same way, the set returned after waterTypeIcon becomes characterIcon's nested
     // property list.
-    StringSet characterIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) builder.properties, waterTypeIcon, 0);
+    ArraySet<String> characterIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) builder.properties, waterTypeIcon, 0);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig characterIconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(characterIconNestedProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel characterIconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(characterIconNestedProperties));
     PropertyConfig characterIcon = new PropertyConfig("characterIcon", 6, 2, "ContextualInsightData:ImageResource", null, characterIconIndexing, null, null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
@@ -237,12 +237,12 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
     }
     String characterIconName = characterIcon.name;
     if (!propertyNames.add(characterIconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", characterIconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", characterIconName));
     }
     ((ArrayList) builder.properties).add(characterIcon);
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
     BaseWriter.checkInRange("indexingType", 0, 0, 1);
-    PropertyConfig target = new PropertyConfig("target", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig target = new PropertyConfig("target", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (builder.built) {
       builder.properties = new ArrayList<>((ArrayList) builder.properties);
       builder.orderedSet = new LinkedHashSet<>((LinkedHashSet) builder.orderedSet);
@@ -250,11 +250,11 @@ public final class $$__AppSearch__HealthWaterDataDocument implements DocumentCon
     }
     String targetName = target.name;
     if (!propertyNames.add(targetName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", targetName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", targetName));
     }
     // target is handed on here. unit is the last property and gets tokenizer type 0 and indexing
     // type 0 before it is added.
-    PropertyBuilder unit = ErrorMessages.appendAndStartString((ArrayList) builder.properties, target, "unit", 2, 0);
+    AppSearchSchema.StringPropertyConfig.Builder unit = ErrorMessages.appendAndStartString((ArrayList) builder.properties, target, "unit", 2, 0);
     unit.setTokenizerType(0);
     unit.setIndexingType(0);
     builder.addProperty(unit.build());

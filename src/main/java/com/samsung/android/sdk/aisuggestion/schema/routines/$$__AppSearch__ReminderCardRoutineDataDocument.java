@@ -2,33 +2,33 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
 
-import config.PropertyConfig;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
-import exceptions.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 import work.state.BaseWriter;
 
@@ -37,7 +37,7 @@ import work.state.BaseWriter;
  * SCHEMA_NAME. The property names used when writing, reading and declaring the schema must match
  * exactly, or stored values are not found on read.
  */
-public final class $$__AppSearch__ReminderCardRoutineDataDocument implements DocumentConverter {
+public final class $$__AppSearch__ReminderCardRoutineDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:ReminderCardRoutine";
 
   /**
@@ -50,7 +50,7 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
   }
 
   public GenericDocument toGenericDocument(final ReminderCardRoutineDataDocument dataClass) {
-    final ActDao dataClassBuilder = new ActDao(
+    final GenericDocument.Builder dataClassBuilder = new GenericDocument.Builder(
         dataClass.namespace,
         dataClass.id,
         SCHEMA_NAME
@@ -123,7 +123,7 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
   @Override
   public ReminderCardRoutineDataDocument fromGenericDocument(final GenericDocument genericDoc,
       final Map<String, List<String>> schemaMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = (long) genericDoc.getPropertyLong("schemaVersion");
@@ -201,34 +201,34 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder _schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder _schemaBuilder = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
     BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
     // Each property config built here is handed to the next helper call rather than added
     // directly. Only the last one, actions, is appended to the properties list by hand after its
     // duplicate-name check.
-    PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the collections before changing a builder that was already built
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
       _schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schemaBuilder.parentTypes);
       _schemaBuilder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) _schemaBuilder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) _schemaBuilder.propertyNames;
     String schemaVersionName = schemaVersionProperty.name;
     // add returns false for a name already present, so defining a property twice fails here with
     // SchemaException.
     if (!propertyNames.add(schemaVersionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds the string properties reasonDescription, insightMessageTitle and insightMessageDescription
-    PropertyNameSet refreshDocumentActionNested = TokenUtils.finishStringProperty(TokenUtils.addAndStartStringProperty(_schemaBuilder,
+    ArraySet<String> refreshDocumentActionNested = TokenUtils.finishStringProperty(TokenUtils.addAndStartStringProperty(_schemaBuilder,
         ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartStringProperty(ErrorMessages.startStringProperty((ArrayList) _schemaBuilder.properties, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, _schemaBuilder, "insightMessageTitle"), 2,
         0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, _schemaBuilder, 0);
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
     // The nested name set is copied into a new list, so later additions to that set leave this
     // property's config unchanged.
-    DocumentPropertyConfig refreshDocumentActionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNested));
     PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionIndexing, null,
         null);
     // The same copy step guards every property added after this point, because the built flag is
@@ -240,11 +240,11 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     }
     String refreshDocumentActionName = refreshDocumentActionProperty.name;
     if (!propertyNames.add(refreshDocumentActionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
     }
-    PropertyNameSet iconNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, refreshDocumentActionProperty, 0);
+    ArraySet<String> iconNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, refreshDocumentActionProperty, 0);
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig iconIndexing = new DocumentPropertyConfig(false, new ArrayList<>(iconNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel iconIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(iconNested));
     PropertyConfig iconProperty = new PropertyConfig("icon", 6, 2, "ContextualInsightData:ImageResource", null, iconIndexing, null, null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
@@ -253,7 +253,7 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     }
     String iconName = iconProperty.name;
     if (!propertyNames.add(iconName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", iconName));
     }
     // Adds the string properties title and description
     _schemaBuilder.addProperty(ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartStringProperty(ErrorMessages.startStringProperty((ArrayList) _schemaBuilder.properties, iconProperty, "title", 2, 0), 0, 0, _schemaBuilder, "description"), 2, 0, 0, 0));
@@ -263,7 +263,7 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     BaseWriter.checkArgumentInRange("indexingType", 0, 0, 1);
     // routineUuid is declared with the same values as schemaVersion: type value 2, cardinality 2
     // and a default IndexingConfig.
-    PropertyConfig routineUuidProperty = new PropertyConfig("routineUuid", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig routineUuidProperty = new PropertyConfig("routineUuid", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
       _schemaBuilder.parentTypes = new LinkedHashSet<>((LinkedHashSet) _schemaBuilder.parentTypes);
@@ -271,12 +271,12 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     }
     String routineUuidName = routineUuidProperty.name;
     if (!propertyNames.add(routineUuidName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", routineUuidName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", routineUuidName));
     }
     // routineUuid is passed on here and is not added to the list anywhere else.
-    PropertyNameSet imageDescriptionNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, routineUuidProperty, 0);
+    ArraySet<String> imageDescriptionNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, routineUuidProperty, 0);
     BaseWriter.checkArgumentInRange("cardinality", 2, 1, 3);
-    DocumentPropertyConfig imageDescriptionIndexing = new DocumentPropertyConfig(false, new ArrayList<>(imageDescriptionNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel imageDescriptionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(imageDescriptionNested));
     PropertyConfig imageDescriptionProperty = new PropertyConfig("imageDescription", 6, 2, "ContextualInsightData:ImageResource", null, imageDescriptionIndexing, null, null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
@@ -285,13 +285,13 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     }
     String imageDescriptionName = imageDescriptionProperty.name;
     if (!propertyNames.add(imageDescriptionName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", imageDescriptionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", imageDescriptionName));
     }
-    PropertyNameSet actionsNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, imageDescriptionProperty, 0);
+    ArraySet<String> actionsNested = TokenUtils.addPropertyAndNewNameSet((ArrayList) _schemaBuilder.properties, imageDescriptionProperty, 0);
     // actions is the only property here declared with cardinality 1 instead of 2. It is also the
     // only one written from a List, as an array of documents, so the two must change together.
     BaseWriter.checkArgumentInRange("cardinality", 1, 1, 3);
-    DocumentPropertyConfig actionsIndexing = new DocumentPropertyConfig(false, new ArrayList<>(actionsNested));
+    PropertyConfigParcel.DocumentIndexingConfigParcel actionsIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(actionsNested));
     PropertyConfig actionsProperty = new PropertyConfig("actions", 6, 1, "ContextualInsightData:PotentialAction", null, actionsIndexing, null, null);
     if (_schemaBuilder.built) {
       _schemaBuilder.properties = new ArrayList<>((ArrayList) _schemaBuilder.properties);
@@ -300,7 +300,7 @@ public final class $$__AppSearch__ReminderCardRoutineDataDocument implements Doc
     }
     String actionsName = actionsProperty.name;
     if (!propertyNames.add(actionsName)) {
-      throw new SchemaException(TokenUtils.concat("Property defined more than once: ", actionsName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", actionsName));
     }
     ((ArrayList) _schemaBuilder.properties).add(actionsProperty);
     return _schemaBuilder.build();

@@ -2,41 +2,41 @@ package com.samsung.android.sdk.aisuggestion.schema.routines;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
 
-import exceptions.IllegalSchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts RoutineGenerationSuggestionDataDocument to and from GenericDocument under
  * "ContextualInsightData:RoutineGenerationSuggestion". The property name strings used here must
  * match those declared in getSchema, or values land under names the schema does not define.
  */
-public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implements DocumentConverter {
+public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME = "ContextualInsightData:RoutineGenerationSuggestion";
 
   /**
@@ -56,7 +56,7 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
   @Override
   public RoutineGenerationSuggestionDataDocument fromGenericDocument(
       GenericDocument genericDoc, Map<String, List<String>> refSchemaMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     // toGenericDocument always writes schemaVersion as a one-element array, so a single long value
@@ -163,8 +163,8 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
     String namespace = document.namespace;
     String id = document.id;
     String schemaName = "ContextualInsightData:RoutineGenerationSuggestion";
-    ActDao builder =
-        new ActDao(namespace, id, schemaName);
+    GenericDocument.Builder builder =
+        new GenericDocument.Builder(namespace, id, schemaName);
     // schemaVersion is stored as a one-element array. index2 is only read here, so it is still 0
     // when it is reused for suggestedActions below.
     long[] longArrayVal = new long[1];
@@ -245,8 +245,8 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
    * list properties use 1.
    */
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder = TokenUtils.createContextualInsight(
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder = TokenUtils.createContextualInsight(
         "ContextualInsightData:RoutineGenerationSuggestion",
         2,
         1,
@@ -261,7 +261,7 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
             null,
             null,
             null,
-            new IndexingConfig(),
+            new PropertyConfigParcel.IntegerIndexingConfigParcel(),
             null);
     // A builder that has already been built copies its collections before it is changed again.
     if (builder.built) {
@@ -269,7 +269,7 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
       builder.linkedSet = new LinkedHashSet<>((LinkedHashSet) builder.linkedSet);
       builder.built = false;
     }
-    PropertyNameSet propertyNames = (PropertyNameSet) builder.propertyNames;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder.propertyNames;
     String schemaVersionName = schemaVersionConfig.name;
     // Registration comes before the config is passed on, so a duplicate name is rejected before
     // the property list is touched.
@@ -280,7 +280,7 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
     // This chain takes schemaVersionConfig and the string properties reasonDescription,
     // insightMessageTitle and insightMessageDescription. The name set it returns becomes
     // refreshDocumentAction's nested-property list.
-    PropertyNameSet refreshDocumentActionNames =
+    ArraySet<String> refreshDocumentActionNames =
         TokenUtils.finishToken(
             TokenUtils.buildNode(
                 builder,
@@ -310,8 +310,8 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
     // The cardinality check runs before the config is built, so a bad value fails before this
     // property's name is registered.
     BaseWriter.requireValidConfigValue("cardinality", 2, 1, 3);
-    DocumentPropertyConfig refreshDocumentActionConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(refreshDocumentActionNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNames));
     // Document-valued properties use type 6 and name the nested class's schema. That name must
     // equal the schema name of the class listed in getDependencyDocumentClasses.
     PropertyConfig refreshDocumentAction =
@@ -336,11 +336,11 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
     }
     // addAndWrap receives refreshDocumentAction and the property list. Its result is the
     // nested-property list for conditionIcon.
-    PropertyNameSet conditionIconNames =
+    ArraySet<String> conditionIconNames =
         TokenUtils.addAndWrap((ArrayList) builder.properties, refreshDocumentAction, 0);
     BaseWriter.requireValidConfigValue("cardinality", 2, 1, 3);
-    DocumentPropertyConfig conditionIconConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(conditionIconNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel conditionIconConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(conditionIconNames));
     PropertyConfig conditionIcon =
         new PropertyConfig(
             "conditionIcon",
@@ -363,7 +363,7 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
     }
     // Same pattern as above for name, suggestionMessage and conditionDescription. The returned set
     // feeds routineActions.
-    PropertyNameSet routineActionsNames =
+    ArraySet<String> routineActionsNames =
         TokenUtils.finishToken(
             TokenUtils.buildNode(
                 builder,
@@ -391,8 +391,8 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
             builder,
             0);
     BaseWriter.requireValidConfigValue("cardinality", 1, 1, 3);
-    DocumentPropertyConfig routineActionsConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(routineActionsNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel routineActionsConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(routineActionsNames));
     // Cardinality 1 here, unlike the single nested documents, goes with the List field in the
     // document class.
     PropertyConfig routineActions =
@@ -415,11 +415,11 @@ public final class $$__AppSearch__RoutineGenerationSuggestionDataDocument implem
       throw new IllegalSchemaException(
           TokenUtils.concat("Property defined more than once: ", routineActionsName));
     }
-    PropertyNameSet suggestedActionsNames =
+    ArraySet<String> suggestedActionsNames =
         TokenUtils.addAndWrap((ArrayList) builder.properties, routineActions, 0);
     BaseWriter.requireValidConfigValue("cardinality", 1, 1, 3);
-    DocumentPropertyConfig suggestedActionsConfig =
-        new DocumentPropertyConfig(false, new ArrayList<>(suggestedActionsNames));
+    PropertyConfigParcel.DocumentIndexingConfigParcel suggestedActionsConfig =
+        new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(suggestedActionsNames));
     PropertyConfig suggestedActions =
         new PropertyConfig(
             "suggestedActions",

@@ -2,39 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.sassistant;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import collection.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts SAssistantExpressPackageDataDocument to and from GenericDocument under the schema type
  * "ContextualInsightData:SAssistantExpressPackage". That type string is written out again in
  * toGenericDocument, getSchema and getSchemaName, and every copy must stay equal to SCHEMA_NAME.
  */
-public final class $$__AppSearch__SAssistantExpressPackageDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SAssistantExpressPackageDataDocument implements DocumentClassFactory<Object> {
   public static final String SCHEMA_NAME =
       "ContextualInsightData:SAssistantExpressPackage";
 
@@ -52,7 +53,7 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
   @Override
   public SAssistantExpressPackageDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> propertyMap) {
-    DocumentMetadata metadata = genericDoc.metadata;
+    GenericDocumentParcel metadata = genericDoc.metadata;
     String namespace = metadata.namespace;
     String id = metadata.id;
     long schemaVersion = (long) genericDoc.getPropertyLong(
@@ -186,7 +187,7 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
    * pkgStatus are primitives and are always written, even when they are 0.
    */
   public GenericDocument toGenericDocument(SAssistantExpressPackageDataDocument projection) {
-    ActDao builder = new ActDao(projection.namespace, projection.id, "ContextualInsightData:SAssistantExpressPackage");
+    GenericDocument.Builder builder = new GenericDocument.Builder(projection.namespace, projection.id, "ContextualInsightData:SAssistantExpressPackage");
     builder.putLong("schemaVersion", projection.schemaVersion);
     if (projection.reasonDescription != null) {
       builder.putString("reasonDescription", projection.reasonDescription);
@@ -255,12 +256,12 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
   }
 
   @Override
-  public AppSearchSchema2 getSchema() {
-    SchemaBuilder builder2 = TokenUtils.createContextualInsight("ContextualInsightData:SAssistantExpressPackage",  2, 1,  3, "cardinality");
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder2 = TokenUtils.createContextualInsight("ContextualInsightData:SAssistantExpressPackage",  2, 1,  3, "cardinality");
     // This check runs before the schemaVersion property is created, so an out-of-range value fails
     // before the builder is touched.
     BaseWriter.checkInRange("indexingType",  0, 0, 1);
-    PropertyConfig property2 = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+    PropertyConfig property2 = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the shared collections before the builder is changed again
     if (builder2.copyOnWrite) {
       // The builder's lists are replaced with private copies, so collections it shares are not
@@ -270,22 +271,22 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
       builder2.uniqueEntries = new LinkedHashSet<>((LinkedHashSet) builder2.uniqueEntries);
       builder2.copyOnWrite = false;
     }
-    PropertyNameSet nameSet2 = (PropertyNameSet) builder2.propertyNames;
+    ArraySet<String> nameSet2 = (ArraySet<String>) builder2.propertyNames;
     String name2 = property2.name;
     // The name is recorded before the property is added. A second property with the same name
     // throws IllegalSchemaException, and nothing is added to the list.
     if (!nameSet2.add(name2)) {
-      throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
+      throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
     } else {
       // These calls add reasonDescription, insightMessageTitle and insightMessageDescription in
       // that order, and the schema's property order follows the call order. The set they return
       // becomes the list given to refreshDocumentAction's DocumentPropertyConfig.
-      PropertyNameSet nameSet = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
+      ArraySet<String> nameSet = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
           ErrorMessages.applySettings(ErrorMessages.buildAndStart(ErrorMessages.newPropertyBuilder((ArrayList) builder2.properties, property2, "reasonDescription",  2, 0), 0, 0, builder2, "insightMessageTitle"), 2,
           0, 0, 0), "insightMessageDescription",  2, 0), 0, 0, builder2, 0);
       BaseWriter.checkInRange("cardinality",  2, 1, 3);
       // The set is copied into a new list, so later changes to the set do not reach this config.
-      DocumentPropertyConfig documentConfig = new DocumentPropertyConfig(false, new ArrayList<>(nameSet));
+      PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet));
       // The nested type string must match the schema name of PotentialActionDataDocument, the
       // class fromGenericDocument converts this property into.
       PropertyConfig property6 = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentConfig, null, null);
@@ -298,14 +299,14 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
       // Each document property goes through the same copy-then-duplicate-check sequence before it
       // is added.
       if (!nameSet2.add(name3)) {
-        throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
+        throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
       } else {
         // cardTitle is added without returning a name set, because the next property, pkgStatus,
         // is built from its own PropertyConfig.
         ErrorMessages.buildAndAdd(ErrorMessages.newPropertyBuilder((ArrayList) builder2.properties, property6, "cardTitle",  2, 0), 0, 0, builder2);
         BaseWriter.checkInRange("cardinality",  2, 1, 3);
         BaseWriter.checkInRange("indexingType",  0, 0, 1);
-        PropertyConfig property9 = new PropertyConfig("pkgStatus", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig property9 = new PropertyConfig("pkgStatus", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (builder2.copyOnWrite) {
           builder2.properties = new ArrayList<>((ArrayList) builder2.properties);
           builder2.uniqueEntries = new LinkedHashSet<>((LinkedHashSet) builder2.uniqueEntries);
@@ -313,16 +314,16 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
         }
         String name4 = property9.name;
         if (!nameSet2.add(name4)) {
-          throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name4));
+          throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name4));
         } else {
           // This adds pkgStatusDescription, pkgNum, pkgTrackDate, pkgName and pkgCompany in order.
           // The returned set feeds expressCompanyIcon's document config.
-          PropertyNameSet nameSet3 = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
+          ArraySet<String> nameSet3 = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
               ErrorMessages.applySettings(ErrorMessages.buildAndStart(TokenUtils.addAndStart(builder2,
               ErrorMessages.applySettings(ErrorMessages.buildAndStart(ErrorMessages.newPropertyBuilder((ArrayList) builder2.properties, property9, "pkgStatusDescription",  2, 0), 0, 0, builder2, "pkgNum"), 2, 0, 0, 0),
               "pkgTrackDate",  2, 0), 0, 0, builder2, "pkgName"), 2, 0, 0, 0), "pkgCompany",  2, 0), 0, 0, builder2, 0);
           BaseWriter.checkInRange("cardinality",  2, 1, 3);
-          DocumentPropertyConfig documentConfig2 = new DocumentPropertyConfig(false, new ArrayList<>(nameSet3));
+          PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet3));
           // The nested type string must match the schema name of ImageResourceDataDocument, the
           // class fromGenericDocument converts this property into.
           PropertyConfig property15 = new PropertyConfig("expressCompanyIcon", 6, 2, "ContextualInsightData:ImageResource", null, documentConfig2, null, null);
@@ -333,16 +334,16 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
           }
           String name5 = property15.name;
           if (!nameSet2.add(name5)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name5));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name5));
           } else {
             // This adds pkgTrackInfo, pickupCode, pickupAddress, pickupPhone and extraInfo in
             // order. The returned set feeds pickUpAction's document config.
-            PropertyNameSet nameSet5 = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
+            ArraySet<String> nameSet5 = TokenUtils.finishToken(TokenUtils.addAndStart(builder2,
                 ErrorMessages.applySettings(ErrorMessages.buildAndStart(TokenUtils.addAndStart(builder2,
                 ErrorMessages.applySettings(ErrorMessages.buildAndStart(ErrorMessages.newPropertyBuilder((ArrayList) builder2.properties, property15, "pkgTrackInfo",  2, 0), 0, 0, builder2, "pickupCode"), 2, 0, 0, 0),
                 "pickupAddress",  2, 0), 0, 0, builder2, "pickupPhone"), 2, 0, 0, 0), "extraInfo",  2, 0), 0, 0, builder2, 0);
             BaseWriter.checkInRange("cardinality",  2, 1, 3);
-            DocumentPropertyConfig documentConfig3 = new DocumentPropertyConfig(false, new ArrayList<>(nameSet5));
+            PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig3 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet5));
             PropertyConfig property21 = new PropertyConfig("pickUpAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentConfig3, null, null);
             if (builder2.copyOnWrite) {
               builder2.properties = new ArrayList<>((ArrayList) builder2.properties);
@@ -351,13 +352,13 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
             }
             String name6 = property21.name;
             if (!nameSet2.add(name6)) {
-              throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name6));
+              throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name6));
             } else {
               // pickUpAction is added here, and the set returned by the call feeds otherAction's
               // document config.
-              PropertyNameSet nameSet4 = TokenUtils.addAndWrap((ArrayList) builder2.properties, property21, 0);
+              ArraySet<String> nameSet4 = TokenUtils.addAndWrap((ArrayList) builder2.properties, property21, 0);
               BaseWriter.checkInRange("cardinality",  2, 1, 3);
-              DocumentPropertyConfig documentConfig4 = new DocumentPropertyConfig(false, new ArrayList<>(nameSet4));
+              PropertyConfigParcel.DocumentIndexingConfigParcel documentConfig4 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(nameSet4));
               PropertyConfig property22 = new PropertyConfig("otherAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentConfig4, null, null);
               if (builder2.copyOnWrite) {
                 builder2.properties = new ArrayList<>((ArrayList) builder2.properties);
@@ -366,7 +367,7 @@ public final class $$__AppSearch__SAssistantExpressPackageDataDocument implement
               }
               String name7 = property22.name;
               if (!nameSet2.add(name7)) {
-                throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name7));
+                throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name7));
               } else {
                 ((ArrayList) builder2.properties).add(property22);
                 // build() runs only after otherAction is added, the last of the properties.

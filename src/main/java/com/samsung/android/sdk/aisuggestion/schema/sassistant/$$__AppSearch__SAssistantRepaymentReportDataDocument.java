@@ -2,18 +2,18 @@ package com.samsung.android.sdk.aisuggestion.schema.sassistant;
 
 import app.token.TokenUtils;
 
-import builder.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,16 +21,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import config.DocumentMetadata;
-import config.DocumentPropertyConfig;
-import config.IndexingConfig;
-import config.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import sets.PropertyNameSet;
+import androidx.collection.ArraySet;
 
 import work.state.BaseWriter;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
-public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implements DocumentConverter {
+public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implements DocumentClassFactory<Object> {
     /**
      * This name is both the schema type given to every written document and the name built in
      * getSchema. Renaming it makes stored documents no longer match the schema.
@@ -45,7 +46,7 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
 
     @Override
     public SAssistantRepaymentReportDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String NAMESPACE = metadata.namespace;
         String str = metadata.id;
         long schemaVersion = genericDocument.getPropertyLong("schemaVersion");
@@ -102,7 +103,7 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
     }
 
     public GenericDocument toGenericDocument(SAssistantRepaymentReportDataDocument sAssistantRepaymentReportDataDocument) {
-        ActDao activityBuilder = new ActDao(sAssistantRepaymentReportDataDocument.namespace, sAssistantRepaymentReportDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder activityBuilder = new GenericDocument.Builder(sAssistantRepaymentReportDataDocument.namespace, sAssistantRepaymentReportDataDocument.id, SCHEMA_NAME);
         // The schemaVersion is always written, as a one-element array, even when it is 0.
         activityBuilder.putLongArray("schemaVersion", new long[]{sAssistantRepaymentReportDataDocument.schemaVersion});
         String str = sAssistantRepaymentReportDataDocument.reasonDescription;
@@ -178,30 +179,30 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
     }
 
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder createInsightSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder createInsightSchemaBuilder = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         // The checked value 0 lies within 0 to 1, so this call passes as written.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig document = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig document = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the builder's collections before changing them while they are still shared
         if (createInsightSchemaBuilder.shared) {
             createInsightSchemaBuilder.configs = new ArrayList<>((ArrayList) createInsightSchemaBuilder.configs);
             createInsightSchemaBuilder.dependencies = new LinkedHashSet<>((LinkedHashSet) createInsightSchemaBuilder.dependencies);
             createInsightSchemaBuilder.shared = false;
         }
-        PropertyNameSet propertyNameSet = (PropertyNameSet) createInsightSchemaBuilder.nameSet;
+        ArraySet<String> propertyNameSet = (ArraySet<String>) createInsightSchemaBuilder.nameSet;
         String name = document.name;
         // Every property name passes through this one set, whether it is added here or inside the
         // helper calls, so a name repeated anywhere in the schema throws instead of being
         // overwritten.
         if (!propertyNameSet.add(name)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name));
         }
-        PropertyNameSet propertySet = TokenUtils.addAndWrapWithBuilder(TokenUtils.buildNode(createInsightSchemaBuilder, ErrorMessages.setCardinality(ErrorMessages.addPropertyNamed(ErrorMessages.createPropertySet((ArrayList) createInsightSchemaBuilder.configs, document, "reasonDescription", 2, 0), 0, 0, createInsightSchemaBuilder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createInsightSchemaBuilder, 0);
+        ArraySet<String> propertySet = TokenUtils.addAndWrapWithBuilder(TokenUtils.buildNode(createInsightSchemaBuilder, ErrorMessages.setCardinality(ErrorMessages.addPropertyNamed(ErrorMessages.createPropertySet((ArrayList) createInsightSchemaBuilder.configs, document, "reasonDescription", 2, 0), 0, 0, createInsightSchemaBuilder, "insightMessageTitle"), 2, 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createInsightSchemaBuilder, 0);
         // The value checked here equals the third argument of the PropertyConfig built just below;
         // the same pairing holds at each later check. If you change one, change the other.
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig document2 = new DocumentPropertyConfig(false, new ArrayList<>(propertySet));
+        PropertyConfigParcel.DocumentIndexingConfigParcel document2 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertySet));
         PropertyConfig refreshDocumentActionComponent = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, document2, null, null);
         // The copy-before-change check is repeated before each property is added, so no addition
         // reaches a collection that is still shared.
@@ -212,13 +213,13 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
         }
         String name2 = refreshDocumentActionComponent.name;
         if (!propertyNameSet.add(name2)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name2));
         }
-        PropertyNameSet collectRepeatedQuadrupleTokens = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, refreshDocumentActionComponent, 0);
+        ArraySet<String> collectRepeatedQuadrupleTokens = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, refreshDocumentActionComponent, 0);
         // This is the only property checked with 1 instead of 2, matching the 1 passed for
         // repaymentList below.
         BaseWriter.checkInRange("cardinality", 1, 1, 3);
-        DocumentPropertyConfig document3 = new DocumentPropertyConfig(false, new ArrayList<>(collectRepeatedQuadrupleTokens));
+        PropertyConfigParcel.DocumentIndexingConfigParcel document3 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(collectRepeatedQuadrupleTokens));
         PropertyConfig propertyConfigRepaymentList = new PropertyConfig("repaymentList", 6, 1, "ContextualInsightData:SAssistantRepayment", null, document3, null, null);
         if (createInsightSchemaBuilder.shared) {
             createInsightSchemaBuilder.configs = new ArrayList<>((ArrayList) createInsightSchemaBuilder.configs);
@@ -227,11 +228,11 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
         }
         String name3 = propertyConfigRepaymentList.name;
         if (!propertyNameSet.add(name3)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name3));
         }
-        PropertyNameSet collectRepeatedQuadrupleTokensRepaymentList = TokenUtils.addAndWrapWithBuilder(ErrorMessages.createPropertySet((ArrayList) createInsightSchemaBuilder.configs, propertyConfigRepaymentList, "cardTitle", 2, 0), 0, 0, createInsightSchemaBuilder, 0);
+        ArraySet<String> collectRepeatedQuadrupleTokensRepaymentList = TokenUtils.addAndWrapWithBuilder(ErrorMessages.createPropertySet((ArrayList) createInsightSchemaBuilder.configs, propertyConfigRepaymentList, "cardTitle", 2, 0), 0, 0, createInsightSchemaBuilder, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig document4 = new DocumentPropertyConfig(false, new ArrayList<>(collectRepeatedQuadrupleTokensRepaymentList));
+        PropertyConfigParcel.DocumentIndexingConfigParcel document4 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(collectRepeatedQuadrupleTokensRepaymentList));
         PropertyConfig nearBankActionComponent = new PropertyConfig("nearBankAction", 6, 2, "ContextualInsightData:PotentialAction", null, document4, null, null);
         if (createInsightSchemaBuilder.shared) {
             createInsightSchemaBuilder.configs = new ArrayList<>((ArrayList) createInsightSchemaBuilder.configs);
@@ -240,11 +241,11 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
         }
         String name4 = nearBankActionComponent.name;
         if (!propertyNameSet.add(name4)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name4));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name4));
         }
-        PropertyNameSet collectRepeatedQuadrupleTokens2 = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, nearBankActionComponent, 0);
+        ArraySet<String> collectRepeatedQuadrupleTokens2 = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, nearBankActionComponent, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig document5 = new DocumentPropertyConfig(false, new ArrayList<>(collectRepeatedQuadrupleTokens2));
+        PropertyConfigParcel.DocumentIndexingConfigParcel document5 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(collectRepeatedQuadrupleTokens2));
         PropertyConfig extraActionComponent = new PropertyConfig("extraAction", 6, 2, "ContextualInsightData:PotentialAction", null, document5, null, null);
         if (createInsightSchemaBuilder.shared) {
             createInsightSchemaBuilder.configs = new ArrayList<>((ArrayList) createInsightSchemaBuilder.configs);
@@ -253,11 +254,11 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
         }
         String name5 = extraActionComponent.name;
         if (!propertyNameSet.add(name5)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name5));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name5));
         }
-        PropertyNameSet collectRepeatedQuadrupleTokens3 = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, extraActionComponent, 0);
+        ArraySet<String> collectRepeatedQuadrupleTokens3 = TokenUtils.addAndWrap((ArrayList) createInsightSchemaBuilder.configs, extraActionComponent, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
-        DocumentPropertyConfig document6 = new DocumentPropertyConfig(false, new ArrayList<>(collectRepeatedQuadrupleTokens3));
+        PropertyConfigParcel.DocumentIndexingConfigParcel document6 = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(collectRepeatedQuadrupleTokens3));
         PropertyConfig propertyConfig = new PropertyConfig("cardIcon", 6, 2, "ContextualInsightData:ImageResource", null, document6, null, null);
         if (createInsightSchemaBuilder.shared) {
             createInsightSchemaBuilder.configs = new ArrayList<>((ArrayList) createInsightSchemaBuilder.configs);
@@ -266,7 +267,7 @@ public final class $$__AppSearch__SAssistantRepaymentReportDataDocument implemen
         }
         String name6 = propertyConfig.name;
         if (!propertyNameSet.add(name6)) {
-            throw new errors.IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name6));
+            throw new IllegalSchemaException(TokenUtils.concatPair("Property defined more than once: ", name6));
         }
         // The last three properties are added in one call. Properties are added in the same order
         // as the fields are written in toGenericDocument.

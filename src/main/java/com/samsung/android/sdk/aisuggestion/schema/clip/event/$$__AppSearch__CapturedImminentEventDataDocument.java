@@ -2,41 +2,41 @@ package com.samsung.android.sdk.aisuggestion.schema.clip.event;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.PropertyBuilder;
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.DocumentPropertyConfig;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.NameSet;
+import androidx.collection.ArraySet;
 
-import error.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Maps CapturedImminentEventDataDocument to and from a GenericDocument of type SCHEMA_NAME and
  * declares that schema. Property names must match across toGenericDocument, fromGenericDocument
  * and getSchema, or values are silently lost.
  */
-public final class $$__AppSearch__CapturedImminentEventDataDocument implements DocumentConverter {
+public final class $$__AppSearch__CapturedImminentEventDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:CapturedImminentEvent";
 
     /**
@@ -51,7 +51,7 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
     public GenericDocument toGenericDocument(CapturedImminentEventDataDocument capturedImminentEventDataDocument) {
         // The document is keyed by namespace and id and tagged with SCHEMA_NAME. That name must
         // equal getSchemaName() and the name passed to the schema builder.
-        ActDao builder = new ActDao(capturedImminentEventDataDocument.namespace, capturedImminentEventDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(capturedImminentEventDataDocument.namespace, capturedImminentEventDataDocument.id, SCHEMA_NAME);
         // schemaVersion is a primitive, so it is always written, even when it is zero.
         builder.putLong("schemaVersion", capturedImminentEventDataDocument.schemaVersion);
         // Null fields are skipped rather than stored, so an unset value leaves the property
@@ -113,7 +113,7 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
      */
     @Override
     public CapturedImminentEventDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getPropertyLong("schemaVersion");
@@ -168,12 +168,12 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
      * the four time and date values, then imageUri.
      */
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder createContextualInsight = TokenUtils.createContextualInsight("ContextualInsightData:CapturedImminentEvent", 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder createContextualInsight = TokenUtils.createContextualInsight("ContextualInsightData:CapturedImminentEvent", 2, 1, 3, "cardinality");
         // Checks that indexing type 0 lies within 0..1. The later checks likewise confirm that
         // cardinality 2 lies within 1..3.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built copies its collections before it is changed again
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
@@ -183,21 +183,21 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         // Each name is recorded before its config is added. A repeated name throws
         // SchemaException, so a duplicate fails while the schema is built instead of shadowing an
         // earlier property.
-        NameSet propertyNames = (NameSet) createContextualInsight.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) createContextualInsight.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // The helper chain adds the schemaVersion config, then declares reasonDescription,
         // insightMessageTitle and insightMessageDescription in that order. The name set it returns
         // becomes the nested action's property list below.
-        NameSet propertyConfig = TokenUtils.finishToken(TokenUtils.buildNode(createContextualInsight,
+        ArraySet<String> propertyConfig = TokenUtils.finishToken(TokenUtils.buildNode(createContextualInsight,
                 ErrorMessages.endProperty(ErrorMessages.nestProperty(ErrorMessages.startProperty((ArrayList) createContextualInsight.createContextualInsightFields, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, createContextualInsight, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createContextualInsight, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The list is copied into a new ArrayList, so later changes to the returned set do not
         // reach this config.
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(propertyConfig));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyConfig));
         // The nested type is named by string. Renaming the action schema means changing this
         // literal too.
         PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentPropertyConfig, null,
@@ -210,13 +210,13 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         }
         String refreshDocumentActionName = refreshDocumentActionConfig.name;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
         // Adds refreshDocumentAction, then declares eventTitle and eventLocation.
         createContextualInsight.addProperty(ErrorMessages.endProperty(ErrorMessages.nestProperty(ErrorMessages.startProperty((ArrayList) createContextualInsight.createContextualInsightFields, refreshDocumentActionConfig, "eventTitle", 2, 0), 0, 0, createContextualInsight, "eventLocation"), 2, 0, 0, 0));
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig eventStartingTimeConfig = new PropertyConfig("eventStartingTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig eventStartingTimeConfig = new PropertyConfig("eventStartingTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -224,12 +224,12 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         }
         String eventStartingTimeName = eventStartingTimeConfig.name;
         if (!propertyNames.add(eventStartingTimeName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", eventStartingTimeName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", eventStartingTimeName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(eventStartingTimeConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig eventStartingDateConfig = new PropertyConfig("eventStartingDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig eventStartingDateConfig = new PropertyConfig("eventStartingDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -237,12 +237,12 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         }
         String eventStartingDateName = eventStartingDateConfig.name;
         if (!propertyNames.add(eventStartingDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", eventStartingDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", eventStartingDateName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(eventStartingDateConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig eventEndingTimeConfig = new PropertyConfig("eventEndingTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig eventEndingTimeConfig = new PropertyConfig("eventEndingTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -250,12 +250,12 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         }
         String eventEndingTimeName = eventEndingTimeConfig.name;
         if (!propertyNames.add(eventEndingTimeName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", eventEndingTimeName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", eventEndingTimeName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(eventEndingTimeConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig eventEndingDateConfig = new PropertyConfig("eventEndingDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig eventEndingDateConfig = new PropertyConfig("eventEndingDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -263,11 +263,11 @@ public final class $$__AppSearch__CapturedImminentEventDataDocument implements D
         }
         String eventEndingDateName = eventEndingDateConfig.name;
         if (!propertyNames.add(eventEndingDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", eventEndingDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", eventEndingDateName));
         }
         // The last pending config, eventEndingDate, goes in here. imageUri is then started and
         // given indexing type 0 and joinable value type 0.
-        PropertyBuilder imageUriBuilder = ErrorMessages.startProperty((ArrayList) createContextualInsight.createContextualInsightFields, eventEndingDateConfig, "imageUri", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder imageUriBuilder = ErrorMessages.startProperty((ArrayList) createContextualInsight.createContextualInsightFields, eventEndingDateConfig, "imageUri", 2, 0);
         imageUriBuilder.setIndexingType(0);
         imageUriBuilder.setJoinableValueType(0);
         createContextualInsight.addProperty(imageUriBuilder.build());

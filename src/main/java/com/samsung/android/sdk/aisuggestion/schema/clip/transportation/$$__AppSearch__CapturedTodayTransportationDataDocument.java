@@ -2,40 +2,40 @@ package com.samsung.android.sdk.aisuggestion.schema.clip.transportation;
 
 import app.token.TokenUtils;
 
-import schema.SchemaBuilder;
+import androidx.appsearch.app.AppSearchSchema;
 
-import app.database.ActDao;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.AppSearchSchema2;
-import app.moments.textutil.DocumentConverter;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
 import app.moments.textutil.ErrorMessages;
-import app.moments.textutil.GenericDocument;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import parcel.DocumentMetadata;
-import parcel.DocumentPropertyConfig;
-import parcel.IndexingConfig;
-import parcel.PropertyConfig;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
 import work.state.BaseWriter;
 
-import collection.NameSet;
+import androidx.collection.ArraySet;
 
-import error.SchemaException;
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Maps CapturedTodayTransportationDataDocument to and from a GenericDocument of type SCHEMA_NAME
  * and declares that schema. A property renamed in only one of the three methods is silently
  * dropped.
  */
-public final class $$__AppSearch__CapturedTodayTransportationDataDocument implements DocumentConverter {
+public final class $$__AppSearch__CapturedTodayTransportationDataDocument implements DocumentClassFactory<Object> {
     public static final String SCHEMA_NAME = "ContextualInsightData:CapturedTodayTransportation";
 
     /**
@@ -50,7 +50,7 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
     public GenericDocument toGenericDocument(CapturedTodayTransportationDataDocument capturedTodayTransportationDataDocument) {
         // Namespace and id identify the stored document. SCHEMA_NAME must stay equal to
         // getSchemaName() and to the name given to the schema builder.
-        ActDao builder = new ActDao(capturedTodayTransportationDataDocument.namespace, capturedTodayTransportationDataDocument.id, SCHEMA_NAME);
+        GenericDocument.Builder builder = new GenericDocument.Builder(capturedTodayTransportationDataDocument.namespace, capturedTodayTransportationDataDocument.id, SCHEMA_NAME);
         // Written unconditionally, since a primitive long has no unset state; zero is stored as
         // zero.
         builder.putLong("schemaVersion", capturedTodayTransportationDataDocument.schemaVersion);
@@ -117,7 +117,7 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
      */
     @Override
     public CapturedTodayTransportationDataDocument fromGenericDocument(GenericDocument genericDocument, Map<String, List<String>> map) {
-        DocumentMetadata metadata = genericDocument.metadata;
+        GenericDocumentParcel metadata = genericDocument.metadata;
         String namespace = metadata.namespace;
         String id = metadata.id;
         long schemaVersion = genericDocument.getPropertyLong("schemaVersion");
@@ -174,12 +174,12 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
      * locations, transportationTitle, imageUri.
      */
     @Override
-    public AppSearchSchema2 getSchema() {
-        SchemaBuilder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder createContextualInsight = TokenUtils.createContextualInsight(SCHEMA_NAME, 2, 1, 3, "cardinality");
         // Confirms that indexing type 0 is within 0..1. The cardinality checks below confirm that
         // 2 is within 1..3.
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // A builder that was already built copies its collections before it is changed again
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
@@ -189,21 +189,21 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         // Every name passes through this set before its config is appended. A second use of a name
         // throws SchemaException, so duplicates fail at build time rather than overriding an
         // earlier definition.
-        NameSet propertyNames = (NameSet) createContextualInsight.propertyNames;
+        ArraySet<String> propertyNames = (ArraySet<String>) createContextualInsight.propertyNames;
         String schemaVersionName = schemaVersionConfig.name;
         if (!propertyNames.add(schemaVersionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
         // Adds the schemaVersion config, then declares reasonDescription, insightMessageTitle and
         // insightMessageDescription in that order. The returned name set becomes the nested
         // action's property list.
-        NameSet propertyConfig = TokenUtils.finishToken(TokenUtils.buildNode(createContextualInsight,
+        ArraySet<String> propertyConfig = TokenUtils.finishToken(TokenUtils.buildNode(createContextualInsight,
                 ErrorMessages.endProperty(ErrorMessages.nestProperty(ErrorMessages.startProperty((ArrayList) createContextualInsight.createContextualInsightFields, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0, createContextualInsight, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, createContextualInsight, 0);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The names are copied into a new ArrayList, so this config does not change if the
         // returned set does.
-        DocumentPropertyConfig documentPropertyConfig = new DocumentPropertyConfig(false, new ArrayList<>(propertyConfig));
+        PropertyConfigParcel.DocumentIndexingConfigParcel documentPropertyConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(propertyConfig));
         // The nested schema is referenced by string and must be updated by hand if the action
         // schema is renamed.
         PropertyConfig refreshDocumentActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, documentPropertyConfig, null,
@@ -217,12 +217,12 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         }
         String refreshDocumentActionName = refreshDocumentActionConfig.name;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(refreshDocumentActionConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig departureDateConfig = new PropertyConfig("departureDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig departureDateConfig = new PropertyConfig("departureDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -230,12 +230,12 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         }
         String departureDateName = departureDateConfig.name;
         if (!propertyNames.add(departureDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", departureDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", departureDateName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(departureDateConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig departureTimeConfig = new PropertyConfig("departureTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig departureTimeConfig = new PropertyConfig("departureTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -243,12 +243,12 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         }
         String departureTimeName = departureTimeConfig.name;
         if (!propertyNames.add(departureTimeName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", departureTimeName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", departureTimeName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(departureTimeConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig arrivalDateConfig = new PropertyConfig("arrivalDate", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig arrivalDateConfig = new PropertyConfig("arrivalDate", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -256,12 +256,12 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         }
         String arrivalDateName = arrivalDateConfig.name;
         if (!propertyNames.add(arrivalDateName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", arrivalDateName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", arrivalDateName));
         }
         ((ArrayList) createContextualInsight.createContextualInsightFields).add(arrivalDateConfig);
         BaseWriter.checkInRange("cardinality", 2, 1, 3);
         BaseWriter.checkInRange("indexingType", 0, 0, 1);
-        PropertyConfig arrivalTimeConfig = new PropertyConfig("arrivalTime", 2, 2, null, null, null, new IndexingConfig(), null);
+        PropertyConfig arrivalTimeConfig = new PropertyConfig("arrivalTime", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         if (createContextualInsight.built) {
             createContextualInsight.createContextualInsightFields = new ArrayList<>((ArrayList) createContextualInsight.createContextualInsightFields);
             createContextualInsight.parentTypes = new LinkedHashSet<>((LinkedHashSet) createContextualInsight.parentTypes);
@@ -269,7 +269,7 @@ public final class $$__AppSearch__CapturedTodayTransportationDataDocument implem
         }
         String arrivalTimeName = arrivalTimeConfig.name;
         if (!propertyNames.add(arrivalTimeName)) {
-            throw new SchemaException(TokenUtils.concat("Property defined more than once: ", arrivalTimeName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", arrivalTimeName));
         }
         // Appends the arrivalTime config, then declares departureLocation, arrivalLocation,
         // transportationTitle and imageUri, keeping the order toGenericDocument uses.
