@@ -1,3 +1,4 @@
+// Stand-in for the platform policy manager's content provider (outside the app): registration, status, last error and policy files by key, from files it holds.
 package com.samsung.android.scpm.policy;
 
 import android.content.ContentProvider;
