@@ -209,6 +209,10 @@ public final class AppSearchSchema {
                 return this;
             }
 
+            public Builder c(int tokenizerType) { return setTokenizerType(tokenizerType); }
+            public Builder d(int joinableValueType) { return setJoinableValueType(joinableValueType); }
+            public StringPropertyConfig a() { return build(); }
+
             public StringPropertyConfig build() {
                 // An indexed string needs a tokenizer, and a tokenizer needs indexing.
                 if ((mIndexingType == INDEXING_TYPE_NONE) != (mTokenizerType == TOKENIZER_TYPE_NONE)) {

@@ -79,6 +79,10 @@ public class GenericDocument {
     public long[] getLongs(String path) { return getPropertyLongArray(path); }
     public long[] getLongArray(String path) { return getPropertyLongArray(path); }
     public long[] i(String path) { return getPropertyLongArray(path); }
+    public double[] g(String path) { return getPropertyDoubleArray(path); }
+    public GenericDocument e(String path) { return getPropertyDocument(path); }
+    public Object c(String path) { return getProperty(path); }
+    public <T> T m(Class<T> documentClass, Map<String, List<String>> documentClassMap) { return toDocumentClass(documentClass, documentClassMap); }
     public double[] getDoubles(String path) { return getPropertyDoubleArray(path); }
     public byte[][] getPropertyBytes(String path) { return getPropertyBytesArray(path); }
     public GenericDocument getDocument(String path) { return getPropertyDocument(path); }
@@ -238,6 +242,9 @@ public class GenericDocument {
         public Builder g(String name, String... values) { return setPropertyString(name, values); }
         public Builder putLong(String name, long... values) { return setPropertyLong(name, values); }
         public Builder f(String name, long... values) { return setPropertyLong(name, values); }
+        public Builder e(String name, double... values) { return setPropertyDouble(name, values); }
+        public Builder d(String name, GenericDocument... values) { return setPropertyDocument(name, values); }
+        public Builder b(String name, boolean... values) { return setPropertyBoolean(name, values); }
         public Builder putDouble(String name, double... values) { return setPropertyDouble(name, values); }
         public Builder putBoolean(String name, boolean... values) { return setPropertyBoolean(name, values); }
         public Builder putPropertyBoolean(String name, boolean... values) { return setPropertyBoolean(name, values); }

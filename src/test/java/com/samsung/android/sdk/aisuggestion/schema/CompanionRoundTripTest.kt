@@ -10,6 +10,7 @@ import com.samsung.android.sdk.aisuggestion.helper.AppDomainDataDocumentHelperKt
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument
 import com.samsung.android.sdk.aisuggestion.schema.health.HealthEnergyScoreDataDocument
+import com.samsung.android.sdk.aisuggestion.schema.reminder.AfterParkingSuggestionDataDocument
 import com.samsung.android.sdk.aisuggestion.schema.routines.RoutineActionDataDocument
 import com.samsung.android.sdk.aisuggestion.schema.wallet.transit.TransitKrDataDocument
 import org.junit.Assert.assertEquals
@@ -60,5 +61,6 @@ class CompanionRoundTripTest {
         assertFalse(energyBack.isByLLM)
 
         assertEquals(written, listOf(transitBack, routineBack, energyBack).map { GenericDocument.fromDocumentClass(it) })
+        AfterParkingSuggestionDataDocument.Builder().latitude(37.5).mapAction(action).build().let { assertEquals(GenericDocument.fromDocumentClass(it), GenericDocument.fromDocumentClass(GenericDocument.fromDocumentClass(it).toDocumentClass(AfterParkingSuggestionDataDocument::class.java))) }
     }
 }

@@ -2,29 +2,32 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import K0.i_2;
+import androidx.appsearch.app.AppSearchSchema;
 
-import V0.j_2;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.n;
-import app.moments.textutil.o_2;
-import app.moments.textutil.r_2;
-import app.moments.textutil.s_2;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
+import app.moments.textutil.ErrorMessages;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import l.b_2;
-import l.f_2;
-import l.g_2;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import work.state.e_2;
+import work.state.BaseWriter;
+
+import androidx.appsearch.exceptions.IllegalSchemaException;
+import androidx.collection.ArraySet;
 
 /**
  * Converts HealthMindfulnessSuggestionDataDocument to and from its generic stored form and
@@ -32,7 +35,7 @@ import work.state.e_2;
  * property names as separate string literals. Renaming one of them without the others means the
  * value is written under one name and read back as missing.
  */
-public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implements o_2 {
+public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implements DocumentClassFactory<Object> {
     /**
      * Used both as the schema type in getSchema and as the type of every document
      * toGenericDocument builds, so stored documents and the schema always name the same type.
@@ -45,11 +48,11 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
      * are dropped silently. Absent nested documents give null fields, not empty objects.
      */
     @Override
-    public HealthMindfulnessSuggestionDataDocument fromGenericDocument(s_2 genericDoc,
+    public HealthMindfulnessSuggestionDataDocument fromGenericDocument(GenericDocument genericDoc,
             Map<String, List<String>> referencedDocuments) {
         // Namespace and id come from the document metadata rather than from a property. That is
         // why getSchema declares neither of them.
-        b_2 metadata = genericDoc.a;
+        GenericDocumentParcel metadata = genericDoc.a;
         String namespace = metadata.h;
         String id = metadata.i;
         long schemaVersion = genericDoc.h("schemaVersion");
@@ -76,7 +79,7 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         // refreshDocumentAction is read here but assigned only after construction, because the
         // constructor has no parameter for it.
-        s_2 refreshDocumentActionGenericDocument = genericDoc.e("refreshDocumentAction");
+        GenericDocument refreshDocumentActionGenericDocument = genericDoc.e("refreshDocumentAction");
         PotentialActionDataDocument refreshDocumentAction;
         if (refreshDocumentActionGenericDocument != null) {
             refreshDocumentAction = (PotentialActionDataDocument) refreshDocumentActionGenericDocument.m(PotentialActionDataDocument.class, referencedDocuments);
@@ -104,14 +107,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         } else {
             moodBgColor = firstMoodBgColor[0];
         }
-        s_2 moodActionGenericDocument = genericDoc.e("moodAction");
+        GenericDocument moodActionGenericDocument = genericDoc.e("moodAction");
         PotentialActionDataDocument moodAction;
         if (moodActionGenericDocument != null) {
             moodAction = (PotentialActionDataDocument) moodActionGenericDocument.m(PotentialActionDataDocument.class, referencedDocuments);
         } else {
             moodAction = null;
         }
-        s_2 moodIconGenericDocument = genericDoc.e("moodIcon");
+        GenericDocument moodIconGenericDocument = genericDoc.e("moodIcon");
         ImageResourceDataDocument moodIcon;
         if (moodIconGenericDocument != null) {
             moodIcon = (ImageResourceDataDocument) moodIconGenericDocument.m(ImageResourceDataDocument.class, referencedDocuments);
@@ -132,14 +135,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         } else {
             breatheBgColor = firstBreatheBgColor[0];
         }
-        s_2 breatheActionGenericDocument = genericDoc.e("breatheAction");
+        GenericDocument breatheActionGenericDocument = genericDoc.e("breatheAction");
         PotentialActionDataDocument breatheAction;
         if (breatheActionGenericDocument != null) {
             breatheAction = (PotentialActionDataDocument) breatheActionGenericDocument.m(PotentialActionDataDocument.class, referencedDocuments);
         } else {
             breatheAction = null;
         }
-        s_2 breatheIconGenericDocument = genericDoc.e("breatheIcon");
+        GenericDocument breatheIconGenericDocument = genericDoc.e("breatheIcon");
         ImageResourceDataDocument breatheIcon;
         if (breatheIconGenericDocument != null) {
             breatheIcon = (ImageResourceDataDocument) breatheIconGenericDocument.m(ImageResourceDataDocument.class, referencedDocuments);
@@ -148,13 +151,13 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         // The flag has no null state. An absent or empty array reads as false, so a stored false
         // and a missing property come back the same.
-        Object rawIsMeditationSupportedVal = s_2.l("isMeditationSupported", genericDoc.c("isMeditationSupported"), boolean[].class);
+        Object rawIsMeditationSupportedVal = GenericDocument.safeCastProperty("isMeditationSupported", genericDoc.c("isMeditationSupported"), boolean[].class);
         boolean[] rawIsMeditationSupported = (boolean[])rawIsMeditationSupportedVal;
         boolean isMeditationSupported;
         if (rawIsMeditationSupported == null || rawIsMeditationSupported.length == 0) {
             isMeditationSupported = false;
         } else {
-            s_2.n(rawIsMeditationSupported.length, "Boolean", "isMeditationSupported");
+            GenericDocument.warnIfTooLong(rawIsMeditationSupported.length, "Boolean", "isMeditationSupported");
             isMeditationSupported = rawIsMeditationSupported[0];
         }
         String[] firstMeditationText = genericDoc.j("meditationText");
@@ -171,14 +174,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         } else {
             meditationBgColor = firstMeditationBgColor[0];
         }
-        s_2 meditationActionGenericDocument = genericDoc.e("meditationAction");
+        GenericDocument meditationActionGenericDocument = genericDoc.e("meditationAction");
         PotentialActionDataDocument meditationAction;
         if (meditationActionGenericDocument != null) {
             meditationAction = (PotentialActionDataDocument) meditationActionGenericDocument.m(PotentialActionDataDocument.class, referencedDocuments);
         } else {
             meditationAction = null;
         }
-        s_2 meditationIconGenericDocument = genericDoc.e("meditationIcon");
+        GenericDocument meditationIconGenericDocument = genericDoc.e("meditationIcon");
         ImageResourceDataDocument meditationIcon;
         if (meditationIconGenericDocument != null) {
             meditationIcon = (ImageResourceDataDocument) meditationIconGenericDocument.m(ImageResourceDataDocument.class, referencedDocuments);
@@ -199,7 +202,7 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
      * The cast is unchecked, so passing any other type throws ClassCastException.
      */
     @Override
-    public s_2 toGenericDocument(Object document) {
+    public GenericDocument toGenericDocument(Object document) {
         return toGenericDocument((HealthMindfulnessSuggestionDataDocument) document);
     }
 
@@ -208,8 +211,8 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
      * null. Round-tripping a null field therefore keeps it null. schemaVersion and
      * isMeditationSupported are primitives and are always written.
      */
-    public s_2 toGenericDocument(HealthMindfulnessSuggestionDataDocument document) {
-        j_2 builder = new j_2(document.namespace, document.id, SCHEMA_NAME);
+    public GenericDocument toGenericDocument(HealthMindfulnessSuggestionDataDocument document) {
+        GenericDocument.Builder builder = new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
         builder.f("schemaVersion", document.schemaVersion);
         String reasonDescription = document.reasonDescription;
         if (reasonDescription != null) {
@@ -225,7 +228,7 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         PotentialActionDataDocument refreshDocumentAction = document.refreshDocumentAction;
         if (refreshDocumentAction != null) {
-            builder.d("refreshDocumentAction", s_2.b(refreshDocumentAction));
+            builder.d("refreshDocumentAction", GenericDocument.fromDocumentClass(refreshDocumentAction));
         }
         String trackerName = document.getTrackerName();
         if (trackerName != null) {
@@ -241,11 +244,11 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         PotentialActionDataDocument moodAction = document.getMoodAction();
         if (moodAction != null) {
-            builder.d("moodAction", s_2.b(moodAction));
+            builder.d("moodAction", GenericDocument.fromDocumentClass(moodAction));
         }
         ImageResourceDataDocument moodIcon = document.getMoodIcon();
         if (moodIcon != null) {
-            builder.d("moodIcon", s_2.b(moodIcon));
+            builder.d("moodIcon", GenericDocument.fromDocumentClass(moodIcon));
         }
         String breatheText = document.getBreatheText();
         if (breatheText != null) {
@@ -257,11 +260,11 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         PotentialActionDataDocument breatheAction = document.getBreatheAction();
         if (breatheAction != null) {
-            builder.d("breatheAction", s_2.b(breatheAction));
+            builder.d("breatheAction", GenericDocument.fromDocumentClass(breatheAction));
         }
         ImageResourceDataDocument breatheIcon = document.getBreatheIcon();
         if (breatheIcon != null) {
-            builder.d("breatheIcon", s_2.b(breatheIcon));
+            builder.d("breatheIcon", GenericDocument.fromDocumentClass(breatheIcon));
         }
         // Written even when false, so every document built here carries the flag, unlike the
         // nullable fields around it.
@@ -276,11 +279,11 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         PotentialActionDataDocument meditationAction = document.getMeditationAction();
         if (meditationAction != null) {
-            builder.d("meditationAction", s_2.b(meditationAction));
+            builder.d("meditationAction", GenericDocument.fromDocumentClass(meditationAction));
         }
         ImageResourceDataDocument meditationIcon = document.getMeditationIcon();
         if (meditationIcon != null) {
-            builder.d("meditationIcon", s_2.b(meditationIcon));
+            builder.d("meditationIcon", GenericDocument.fromDocumentClass(meditationIcon));
         }
         return builder.a();
     }
@@ -291,34 +294,34 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
      * than once" and the schema is not built, so a new field must not reuse an existing name.
      */
     @Override
-    public n getSchema() {
-        i_2 schemaBuilder = TokenUtils.createSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
-        e_2.e("indexingType", 0, 0, 1);
-        l.j_2 schemaVersionProperty = new l.j_2("schemaVersion", 2, 2, null, null, null, new g_2(), null);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        BaseWriter.checkInRange("indexingType", 0, 0, 1);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections if they are still shared with an already built schema
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
             schemaBuilder.a = false;
         }
-        q.g_2 propertyNames = (q.g_2) schemaBuilder.e;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.e;
         String schemaVersionName = schemaVersionProperty.h;
         // add returns false only for a name already registered; that failure aborts the whole
         // schema.
         if (!propertyNames.add(schemaVersionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        q.g_2 refreshDocumentActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
-                r_2.g(r_2.e(r_2.f((ArrayList) schemaBuilder.c, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
+                ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
-        e_2.e("cardinality", 2, 1, 3);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The nested-property set is copied into a new list, so later changes to that set do not
         // reach this config.
-        f_2 refreshDocumentActionConfig = new f_2(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
         // The same nested type literal is repeated for every action property below. Changing it
         // here alone would make refreshDocumentAction point at a different type from the other
         // actions.
-        l.j_2 refreshDocumentActionProperty = new l.j_2("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null,
+        PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null,
                 null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
@@ -327,14 +330,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String refreshDocumentActionName = refreshDocumentActionProperty.h;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
-        q.g_2 moodActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
-                r_2.g(r_2.e(r_2.f((ArrayList) schemaBuilder.c, refreshDocumentActionProperty, "trackerName", 2, 0), 0, 0, schemaBuilder, "moodText"), 2, 0, 0, 0),
+        ArraySet<String> moodActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
+                ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, refreshDocumentActionProperty, "trackerName", 2, 0), 0, 0, schemaBuilder, "moodText"), 2, 0, 0, 0),
                 "moodBgColor", 2, 0), 0, 0, schemaBuilder, 0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 moodActionConfig = new f_2(false, new ArrayList<>(moodActionNestedProperties));
-        l.j_2 moodActionProperty = new l.j_2("moodAction", 6, 2, "ContextualInsightData:PotentialAction", null, moodActionConfig, null, null);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel moodActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(moodActionNestedProperties));
+        PropertyConfig moodActionProperty = new PropertyConfig("moodAction", 6, 2, "ContextualInsightData:PotentialAction", null, moodActionConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -342,14 +345,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String moodActionName = moodActionProperty.h;
         if (!propertyNames.add(moodActionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", moodActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", moodActionName));
         }
-        q.g_2 moodIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, moodActionProperty, 0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 moodIconConfig = new f_2(false, new ArrayList<>(moodIconNestedProperties));
+        ArraySet<String> moodIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, moodActionProperty, 0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel moodIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(moodIconNestedProperties));
         // Icon properties share one nested type literal, repeated for breatheIcon and
         // meditationIcon.
-        l.j_2 moodIconProperty = new l.j_2("moodIcon", 6, 2, "ContextualInsightData:ImageResource", null, moodIconConfig, null, null);
+        PropertyConfig moodIconProperty = new PropertyConfig("moodIcon", 6, 2, "ContextualInsightData:ImageResource", null, moodIconConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -357,13 +360,13 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String moodIconName = moodIconProperty.h;
         if (!propertyNames.add(moodIconName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", moodIconName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", moodIconName));
         }
-        schemaBuilder.a(r_2.g(r_2.e(r_2.f((ArrayList) schemaBuilder.c, moodIconProperty, "breatheText", 2, 0), 0, 0, schemaBuilder, "breatheBgColor"), 2, 0, 0, 0));
-        q.g_2 breatheActionNestedProperties = new q.g_2(0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 breatheActionConfig = new f_2(false, new ArrayList<>(breatheActionNestedProperties));
-        l.j_2 breatheActionProperty = new l.j_2("breatheAction", 6, 2, "ContextualInsightData:PotentialAction", null, breatheActionConfig, null, null);
+        schemaBuilder.a(ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, moodIconProperty, "breatheText", 2, 0), 0, 0, schemaBuilder, "breatheBgColor"), 2, 0, 0, 0));
+        ArraySet<String> breatheActionNestedProperties = new ArraySet<String>(0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel breatheActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(breatheActionNestedProperties));
+        PropertyConfig breatheActionProperty = new PropertyConfig("breatheAction", 6, 2, "ContextualInsightData:PotentialAction", null, breatheActionConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -371,12 +374,12 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String breatheActionName = breatheActionProperty.h;
         if (!propertyNames.add(breatheActionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", breatheActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", breatheActionName));
         }
-        q.g_2 breatheIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, breatheActionProperty, 0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 breatheIconConfig = new f_2(false, new ArrayList<>(breatheIconNestedProperties));
-        l.j_2 breatheIconProperty = new l.j_2("breatheIcon", 6, 2, "ContextualInsightData:ImageResource", null, breatheIconConfig, null, null);
+        ArraySet<String> breatheIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, breatheActionProperty, 0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel breatheIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(breatheIconNestedProperties));
+        PropertyConfig breatheIconProperty = new PropertyConfig("breatheIcon", 6, 2, "ContextualInsightData:ImageResource", null, breatheIconConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -384,13 +387,13 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String breatheIconName = breatheIconProperty.h;
         if (!propertyNames.add(breatheIconName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", breatheIconName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", breatheIconName));
         }
         ((ArrayList) schemaBuilder.c).add(breatheIconProperty);
-        e_2.e("cardinality", 2, 1, 3);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // Declared like the other properties, but the reader falls back to false rather than null
         // when it is missing.
-        l.j_2 isMeditationSupportedProperty = new l.j_2("isMeditationSupported", 4, 2, null, null, null, null, null);
+        PropertyConfig isMeditationSupportedProperty = new PropertyConfig("isMeditationSupported", 4, 2, null, null, null, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -398,14 +401,14 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String isMeditationSupportedName = isMeditationSupportedProperty.h;
         if (!propertyNames.add(isMeditationSupportedName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", isMeditationSupportedName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", isMeditationSupportedName));
         }
-        schemaBuilder.a(r_2.g(r_2.e(r_2.f((ArrayList) schemaBuilder.c, isMeditationSupportedProperty, "meditationText", 2, 0), 0, 0, schemaBuilder, "meditationBgColor"), 2, 0, 0,
+        schemaBuilder.a(ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, isMeditationSupportedProperty, "meditationText", 2, 0), 0, 0, schemaBuilder, "meditationBgColor"), 2, 0, 0,
                 0));
-        q.g_2 meditationActionNestedProperties = new q.g_2(0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 meditationActionConfig = new f_2(false, new ArrayList<>(meditationActionNestedProperties));
-        l.j_2 meditationActionProperty = new l.j_2("meditationAction", 6, 2, "ContextualInsightData:PotentialAction", null, meditationActionConfig, null, null);
+        ArraySet<String> meditationActionNestedProperties = new ArraySet<String>(0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel meditationActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(meditationActionNestedProperties));
+        PropertyConfig meditationActionProperty = new PropertyConfig("meditationAction", 6, 2, "ContextualInsightData:PotentialAction", null, meditationActionConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -413,12 +416,12 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String meditationActionName = meditationActionProperty.h;
         if (!propertyNames.add(meditationActionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", meditationActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", meditationActionName));
         }
-        q.g_2 meditationIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, meditationActionProperty, 0);
-        e_2.e("cardinality", 2, 1, 3);
-        f_2 meditationIconConfig = new f_2(false, new ArrayList<>(meditationIconNestedProperties));
-        l.j_2 meditationIconProperty = new l.j_2("meditationIcon", 6, 2, "ContextualInsightData:ImageResource", null, meditationIconConfig, null, null);
+        ArraySet<String> meditationIconNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, meditationActionProperty, 0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
+        PropertyConfigParcel.DocumentIndexingConfigParcel meditationIconConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(meditationIconNestedProperties));
+        PropertyConfig meditationIconProperty = new PropertyConfig("meditationIcon", 6, 2, "ContextualInsightData:ImageResource", null, meditationIconConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -426,7 +429,7 @@ public final class $$__AppSearch__HealthMindfulnessSuggestionDataDocument implem
         }
         String meditationIconName = meditationIconProperty.h;
         if (!propertyNames.add(meditationIconName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", meditationIconName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", meditationIconName));
         }
         ((ArrayList) schemaBuilder.c).add(meditationIconProperty);
         return schemaBuilder.b();

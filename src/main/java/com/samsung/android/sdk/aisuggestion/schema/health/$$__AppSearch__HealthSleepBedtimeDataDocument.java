@@ -2,37 +2,39 @@ package com.samsung.android.sdk.aisuggestion.schema.health;
 
 import app.token.TokenUtils;
 
-import K0.i_2;
+import androidx.appsearch.app.AppSearchSchema;
 
-import V0.j_2;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.ImageResourceDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.l_2;
-import app.moments.textutil.n;
-import app.moments.textutil.o_2;
-import app.moments.textutil.r_2;
-import app.moments.textutil.s_2;
+import androidx.collection.ArraySet;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
+import app.moments.textutil.ErrorMessages;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import l.b_2;
-import l.f_2;
-import l.g_2;
+import androidx.appsearch.safeparcel.GenericDocumentParcel;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import work.state.e_2;
+import work.state.BaseWriter;
+
+import androidx.appsearch.exceptions.IllegalSchemaException;
 
 /**
  * Converts HealthSleepBedtimeDataDocument to and from its generic stored form and describes the
  * schema. Reading, writing and the schema each spell the property names as separate literals, so
  * changing one without the others loses that value on a round trip.
  */
-public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 {
+public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements DocumentClassFactory<Object> {
     /**
      * Used both as the schema type and as the type of every document toGenericDocument builds, so
      * the two always agree.
@@ -45,9 +47,9 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
      * why the schema declares neither.
      */
     @Override
-    public HealthSleepBedtimeDataDocument fromGenericDocument(s_2 genericDoc,
+    public HealthSleepBedtimeDataDocument fromGenericDocument(GenericDocument genericDoc,
             Map<String, List<String>> referencedDocuments) {
-        b_2 metadata = genericDoc.a;
+        GenericDocumentParcel metadata = genericDoc.a;
         String namespace = metadata.h;
         String id = metadata.i;
         long schemaVersion = genericDoc.h("schemaVersion");
@@ -72,14 +74,14 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
         } else {
             insightMessageDescription = firstInsightMessageDescription[0];
         }
-        s_2 refreshDocumentActionGenericDocument = genericDoc.e("refreshDocumentAction");
+        GenericDocument refreshDocumentActionGenericDocument = genericDoc.e("refreshDocumentAction");
         PotentialActionDataDocument refreshDocumentAction;
         if (refreshDocumentActionGenericDocument != null) {
             refreshDocumentAction = (PotentialActionDataDocument) refreshDocumentActionGenericDocument.m(PotentialActionDataDocument.class, referencedDocuments);
         } else {
             refreshDocumentAction = null;
         }
-        s_2 imageContentGenericDocument = genericDoc.e("imageContent");
+        GenericDocument imageContentGenericDocument = genericDoc.e("imageContent");
         ImageResourceDataDocument imageContent;
         if (imageContentGenericDocument != null) {
             imageContent = (ImageResourceDataDocument) imageContentGenericDocument.m(ImageResourceDataDocument.class, referencedDocuments);
@@ -106,7 +108,7 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
      * The cast is unchecked, so any other type throws ClassCastException.
      */
     @Override
-    public s_2 toGenericDocument(Object document) {
+    public GenericDocument toGenericDocument(Object document) {
         return toGenericDocument((HealthSleepBedtimeDataDocument) document);
     }
 
@@ -114,8 +116,8 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
      * Null fields are skipped, matching the reader's absent-to-null rule. schemaVersion is a
      * primitive and is always written.
      */
-    public s_2 toGenericDocument(HealthSleepBedtimeDataDocument document) {
-        j_2 builder = new j_2(document.namespace, document.id, SCHEMA_NAME);
+    public GenericDocument toGenericDocument(HealthSleepBedtimeDataDocument document) {
+        GenericDocument.Builder builder = new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
         builder.f("schemaVersion", document.schemaVersion);
         String reasonDescription = document.reasonDescription;
         if (reasonDescription != null) {
@@ -131,11 +133,11 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
         }
         PotentialActionDataDocument refreshDocumentAction = document.refreshDocumentAction;
         if (refreshDocumentAction != null) {
-            builder.d("refreshDocumentAction", s_2.b(refreshDocumentAction));
+            builder.d("refreshDocumentAction", GenericDocument.fromDocumentClass(refreshDocumentAction));
         }
         ImageResourceDataDocument imageContent = document.getImageContent();
         if (imageContent != null) {
-            builder.d("imageContent", s_2.b(imageContent));
+            builder.d("imageContent", GenericDocument.fromDocumentClass(imageContent));
         }
         String healthMessageDescription = document.getHealthMessageDescription();
         if (healthMessageDescription != null) {
@@ -149,29 +151,29 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
      * throws "Property defined more than once" and no schema is built.
      */
     @Override
-    public n getSchema() {
-        i_2 schemaBuilder = TokenUtils.createSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
-        e_2.e("indexingType", 0, 0, 1);
-        l.j_2 schemaVersionProperty = new l.j_2("schemaVersion", 2, 2, null, null, null, new g_2(), null);
+    public AppSearchSchema getSchema() {
+        AppSearchSchema.Builder schemaBuilder = TokenUtils.createSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+        BaseWriter.checkInRange("indexingType", 0, 0, 1);
+        PropertyConfig schemaVersionProperty = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
         // Copy the property collections if they are still shared with an already built schema
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
             schemaBuilder.a = false;
         }
-        q.g_2 propertyNames = (q.g_2) schemaBuilder.e;
+        ArraySet<String> propertyNames = (ArraySet<String>) schemaBuilder.e;
         String schemaVersionName = schemaVersionProperty.h;
         if (!propertyNames.add(schemaVersionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
         }
-        q.g_2 refreshDocumentActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
-                r_2.g(r_2.e(r_2.f((ArrayList) schemaBuilder.c, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
+        ArraySet<String> refreshDocumentActionNestedProperties = TokenUtils.addStringPropertyAndNewSet(TokenUtils.addAndStartStringProperty(schemaBuilder,
+                ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, schemaVersionProperty, "reasonDescription", 2, 0), 0, 0, schemaBuilder, "insightMessageTitle"), 2,
                 0, 0, 0), "insightMessageDescription", 2, 0), 0, 0, schemaBuilder, 0);
-        e_2.e("cardinality", 2, 1, 3);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The nested-property set is copied into a new list, so later changes to the set do not
         // reach this config.
-        f_2 refreshDocumentActionConfig = new f_2(false, new ArrayList<>(refreshDocumentActionNestedProperties));
-        l.j_2 refreshDocumentActionProperty = new l.j_2("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null,
+        PropertyConfigParcel.DocumentIndexingConfigParcel refreshDocumentActionConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshDocumentActionNestedProperties));
+        PropertyConfig refreshDocumentActionProperty = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null, refreshDocumentActionConfig, null,
                 null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
@@ -180,14 +182,14 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
         }
         String refreshDocumentActionName = refreshDocumentActionProperty.h;
         if (!propertyNames.add(refreshDocumentActionName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshDocumentActionName));
         }
-        q.g_2 imageContentNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, refreshDocumentActionProperty, 0);
-        e_2.e("cardinality", 2, 1, 3);
+        ArraySet<String> imageContentNestedProperties = TokenUtils.appendAndNewSet((ArrayList) schemaBuilder.c, refreshDocumentActionProperty, 0);
+        BaseWriter.checkInRange("cardinality", 2, 1, 3);
         // The same copy applies here. imageContent points at a different nested type literal than
         // refreshDocumentAction.
-        f_2 imageContentConfig = new f_2(false, new ArrayList<>(imageContentNestedProperties));
-        l.j_2 imageContentProperty = new l.j_2("imageContent", 6, 2, "ContextualInsightData:ImageResource", null, imageContentConfig, null, null);
+        PropertyConfigParcel.DocumentIndexingConfigParcel imageContentConfig = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(imageContentNestedProperties));
+        PropertyConfig imageContentProperty = new PropertyConfig("imageContent", 6, 2, "ContextualInsightData:ImageResource", null, imageContentConfig, null, null);
         if (schemaBuilder.a) {
             schemaBuilder.c = new ArrayList<>((ArrayList) schemaBuilder.c);
             schemaBuilder.d = new LinkedHashSet<>((LinkedHashSet) schemaBuilder.d);
@@ -197,9 +199,9 @@ public final class $$__AppSearch__HealthSleepBedtimeDataDocument implements o_2 
         // The check runs before the property is passed on for appending, so a duplicate name
         // leaves the list unchanged.
         if (!propertyNames.add(imageContentName)) {
-            throw new h.b_2(TokenUtils.concat("Property defined more than once: ", imageContentName));
+            throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", imageContentName));
         }
-        l_2 healthMessageDescriptionBuilder = r_2.f((ArrayList) schemaBuilder.c, imageContentProperty, "healthMessageDescription", 2, 0);
+        AppSearchSchema.StringPropertyConfig.Builder healthMessageDescriptionBuilder = ErrorMessages.appendAndStartString((ArrayList) schemaBuilder.c, imageContentProperty, "healthMessageDescription", 2, 0);
         healthMessageDescriptionBuilder.c(0);
         healthMessageDescriptionBuilder.d(0);
         schemaBuilder.a(healthMessageDescriptionBuilder.a());

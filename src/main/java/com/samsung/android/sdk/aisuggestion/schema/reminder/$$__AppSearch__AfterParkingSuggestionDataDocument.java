@@ -1,34 +1,37 @@
 package com.samsung.android.sdk.aisuggestion.schema.reminder;
 
-import D3.k_2;
+import app.token.TokenUtils;
 
-import K0.i_2;
+import androidx.appsearch.app.AppSearchSchema;
 
-import V0.j_2;
+import androidx.appsearch.app.GenericDocument;
 
 import com.samsung.android.sdk.aisuggestion.schema.core.AppDomainDataDocument;
 import com.samsung.android.sdk.aisuggestion.schema.core.PotentialActionDataDocument;
 
-import app.moments.textutil.n;
-import app.moments.textutil.o_2;
-import app.moments.textutil.r_2;
-import app.moments.textutil.s_2;
+import androidx.appsearch.app.AppSearchSchema;
+import androidx.appsearch.app.DocumentClassFactory;
+import app.moments.textutil.ErrorMessages;
+import androidx.appsearch.app.GenericDocument;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import l.f_2;
-import l.g_2;
+import androidx.appsearch.safeparcel.PropertyConfigParcel;
+import androidx.appsearch.app.AppSearchSchema.PropertyConfig;
 
-import work.state.e_2;
+import work.state.BaseWriter;
+
+import androidx.appsearch.exceptions.IllegalSchemaException;
+import androidx.collection.ArraySet;
 
 /**
  * Maps AfterParkingSuggestionDataDocument to and from the generic document form. The action fields
  * are stored as nested documents under the "ContextualInsightData:PotentialAction" schema.
  */
-public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements o_2<AfterParkingSuggestionDataDocument> {
+public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements DocumentClassFactory<AfterParkingSuggestionDataDocument> {
   public static final String SCHEMA_NAME = "ContextualInsightData:AfterParkingSuggestion";
 
   public String getSchemaName() {
@@ -39,14 +42,14 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
   public List<Class<?>> getDependencyDocumentClasses() {
     // Lists the document classes returned alongside this schema, including
     // PotentialActionDataDocument, which the nested action properties refer to.
-    return k_2.p(AppDomainDataDocument.class, PotentialActionDataDocument.class);
+    return TokenUtils.listOf(AppDomainDataDocument.class, PotentialActionDataDocument.class);
   }
 
   @Override
-  public n getSchema() {
-    i_2 builder_reminderUuid = k_2.e(SCHEMA_NAME, 2, 1, 3, "cardinality");
-    e_2.e("indexingType", 0, 0, 1);
-    l.j_2 schemaVersionConfig = new l.j_2("schemaVersion", 2, 2, null, null, null, new g_2(), null);
+  public AppSearchSchema getSchema() {
+    AppSearchSchema.Builder builder_reminderUuid = TokenUtils.newSchemaBuilder(SCHEMA_NAME, 2, 1, 3, "cardinality");
+    BaseWriter.checkInRange("indexingType", 0, 0, 1);
+    PropertyConfig schemaVersionConfig = new PropertyConfig("schemaVersion", 2, 2, null, null, null, new PropertyConfigParcel.IntegerIndexingConfigParcel(), null);
     // Copy the property collections if the builder has already been built
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -55,23 +58,23 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     // The same set guards every property added below. Reusing any name throws h.b_2 with "Property
     // defined more than once".
-    q.g_2 propertyNames = (q.g_2) builder_reminderUuid.e;
+    ArraySet<String> propertyNames = (ArraySet<String>) builder_reminderUuid.e;
     String schemaVersionName = schemaVersionConfig.h;
     if (!propertyNames.add(schemaVersionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", schemaVersionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));
     }
     // Adds schemaVersion and the string properties reasonDescription, insightMessageTitle and insightMessageDescription
-    q.g_2 refreshActionProperties = k_2.s(k_2.f(builder_reminderUuid,
-            r_2.g(r_2.e(r_2.f((ArrayList) builder_reminderUuid.c, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0,
+    ArraySet<String> refreshActionProperties = TokenUtils.finishStringProperty(TokenUtils.buildNode(builder_reminderUuid,
+            ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder_reminderUuid.c, schemaVersionConfig, "reasonDescription", 2, 0), 0, 0,
                     builder_reminderUuid, "insightMessageTitle"), 2, 0, 0, 0),
             "insightMessageDescription", 2, 0), 0, 0, builder_reminderUuid, 0);
-    e_2.e("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // The indexing config takes a copy of the collection returned above. Later adds to that
     // collection do not change it.
-    f_2 refreshActionIndexing = new f_2(false, new ArrayList<>(refreshActionProperties));
+    PropertyConfigParcel.DocumentIndexingConfigParcel refreshActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(refreshActionProperties));
     // The nested schema is named by string, so this string must stay equal to the schema name of
     // PotentialActionDataDocument.
-    l.j_2 refreshActionConfig = new l.j_2("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null,
+    PropertyConfig refreshActionConfig = new PropertyConfig("refreshDocumentAction", 6, 2, "ContextualInsightData:PotentialAction", null,
             refreshActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -80,17 +83,17 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String refreshActionName = refreshActionConfig.h;
     if (!propertyNames.add(refreshActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", refreshActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", refreshActionName));
     }
     // Adds refreshDocumentAction and the string properties reminderUuid, primaryText, secondaryText and address
-    builder_reminderUuid.a(r_2.g(r_2.e(k_2.f(builder_reminderUuid,
-            r_2.g(r_2.e(r_2.f((ArrayList) builder_reminderUuid.c, refreshActionConfig, "reminderUuid", 2, 0), 0, 0,
+    builder_reminderUuid.a(ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(TokenUtils.buildNode(builder_reminderUuid,
+            ErrorMessages.buildStringProperty(ErrorMessages.finishAndStartString(ErrorMessages.appendAndStartString((ArrayList) builder_reminderUuid.c, refreshActionConfig, "reminderUuid", 2, 0), 0, 0,
                     builder_reminderUuid, "primaryText"), 2, 0, 0, 0),
             "secondaryText", 2, 0), 0, 0, builder_reminderUuid, "address"), 2, 0, 0, 0));
-    e_2.e("cardinality", 2, 1, 3);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
     // Latitude and longitude are not given the g_2 argument that the schemaVersion config
     // receives.
-    l.j_2 latitudeConfig = new l.j_2("latitude", 3, 2, null, null, null, null, null);
+    PropertyConfig latitudeConfig = new PropertyConfig("latitude", 3, 2, null, null, null, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
       builder_reminderUuid.d = new LinkedHashSet<>((LinkedHashSet) builder_reminderUuid.d);
@@ -98,11 +101,11 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String latitudeName = latitudeConfig.h;
     if (!propertyNames.add(latitudeName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", latitudeName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", latitudeName));
     }
     ((ArrayList) builder_reminderUuid.c).add(latitudeConfig);
-    e_2.e("cardinality", 2, 1, 3);
-    l.j_2 longitudeConfig = new l.j_2("longitude", 3, 2, null, null, null, null, null);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfig longitudeConfig = new PropertyConfig("longitude", 3, 2, null, null, null, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
       builder_reminderUuid.d = new LinkedHashSet<>((LinkedHashSet) builder_reminderUuid.d);
@@ -110,14 +113,14 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String longitudeName = longitudeConfig.h;
     if (!propertyNames.add(longitudeName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", longitudeName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", longitudeName));
     }
     // The collection returned here feeds the indexing copy for the next nested property,
     // mapAction.
-    q.g_2 mapActionProperties = k_2.t((ArrayList) builder_reminderUuid.c, longitudeConfig, 0);
-    e_2.e("cardinality", 2, 1, 3);
-    f_2 mapActionIndexing = new f_2(false, new ArrayList<>(mapActionProperties));
-    l.j_2 mapActionConfig = new l.j_2("mapAction", 6, 2, "ContextualInsightData:PotentialAction", null,
+    ArraySet<String> mapActionProperties = TokenUtils.appendAndNewSet((ArrayList) builder_reminderUuid.c, longitudeConfig, 0);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfigParcel.DocumentIndexingConfigParcel mapActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(mapActionProperties));
+    PropertyConfig mapActionConfig = new PropertyConfig("mapAction", 6, 2, "ContextualInsightData:PotentialAction", null,
             mapActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -126,13 +129,13 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String mapActionName = mapActionConfig.h;
     if (!propertyNames.add(mapActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", mapActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", mapActionName));
     }
     // As above, this result feeds the indexing copy for cameraAction.
-    q.g_2 cameraActionProperties = k_2.t((ArrayList) builder_reminderUuid.c, mapActionConfig, 0);
-    e_2.e("cardinality", 2, 1, 3);
-    f_2 cameraActionIndexing = new f_2(false, new ArrayList<>(cameraActionProperties));
-    l.j_2 cameraActionConfig = new l.j_2("cameraAction", 6, 2, "ContextualInsightData:PotentialAction", null,
+    ArraySet<String> cameraActionProperties = TokenUtils.appendAndNewSet((ArrayList) builder_reminderUuid.c, mapActionConfig, 0);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfigParcel.DocumentIndexingConfigParcel cameraActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(cameraActionProperties));
+    PropertyConfig cameraActionConfig = new PropertyConfig("cameraAction", 6, 2, "ContextualInsightData:PotentialAction", null,
             cameraActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -141,13 +144,13 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String cameraActionName = cameraActionConfig.h;
     if (!propertyNames.add(cameraActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", cameraActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", cameraActionName));
     }
     // This result feeds the indexing copy for imageViewerAction.
-    q.g_2 imageViewerActionProperties = k_2.t((ArrayList) builder_reminderUuid.c, cameraActionConfig, 0);
-    e_2.e("cardinality", 2, 1, 3);
-    f_2 imageViewerActionIndexing = new f_2(false, new ArrayList<>(imageViewerActionProperties));
-    l.j_2 imageViewerActionConfig = new l.j_2("imageViewerAction", 6, 2, "ContextualInsightData:PotentialAction", null,
+    ArraySet<String> imageViewerActionProperties = TokenUtils.appendAndNewSet((ArrayList) builder_reminderUuid.c, cameraActionConfig, 0);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfigParcel.DocumentIndexingConfigParcel imageViewerActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(imageViewerActionProperties));
+    PropertyConfig imageViewerActionConfig = new PropertyConfig("imageViewerAction", 6, 2, "ContextualInsightData:PotentialAction", null,
             imageViewerActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -156,13 +159,13 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String imageViewerActionName = imageViewerActionConfig.h;
     if (!propertyNames.add(imageViewerActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", imageViewerActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", imageViewerActionName));
     }
     // This result feeds the indexing copy for saveAction.
-    q.g_2 saveActionProperties = k_2.t((ArrayList) builder_reminderUuid.c, imageViewerActionConfig, 0);
-    e_2.e("cardinality", 2, 1, 3);
-    f_2 saveActionIndexing = new f_2(false, new ArrayList<>(saveActionProperties));
-    l.j_2 saveActionConfig = new l.j_2("saveAction", 6, 2, "ContextualInsightData:PotentialAction", null,
+    ArraySet<String> saveActionProperties = TokenUtils.appendAndNewSet((ArrayList) builder_reminderUuid.c, imageViewerActionConfig, 0);
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfigParcel.DocumentIndexingConfigParcel saveActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(saveActionProperties));
+    PropertyConfig saveActionConfig = new PropertyConfig("saveAction", 6, 2, "ContextualInsightData:PotentialAction", null,
             saveActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -171,15 +174,15 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String saveActionName = saveActionConfig.h;
     if (!propertyNames.add(saveActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", saveActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", saveActionName));
     }
     // Adds saveAction and the string property alarmDescription
-    q.g_2 openSavedReminderActionProperties = k_2.s(
-            r_2.f((ArrayList) builder_reminderUuid.c, saveActionConfig, "alarmDescription", 2, 0), 0, 0,
+    ArraySet<String> openSavedReminderActionProperties = TokenUtils.finishStringProperty(
+            ErrorMessages.appendAndStartString((ArrayList) builder_reminderUuid.c, saveActionConfig, "alarmDescription", 2, 0), 0, 0,
             builder_reminderUuid, 0);
-    e_2.e("cardinality", 2, 1, 3);
-    f_2 openSavedReminderActionIndexing = new f_2(false, new ArrayList<>(openSavedReminderActionProperties));
-    l.j_2 openSavedReminderActionConfig = new l.j_2("openSavedReminderAction", 6, 2,
+    BaseWriter.checkInRange("cardinality", 2, 1, 3);
+    PropertyConfigParcel.DocumentIndexingConfigParcel openSavedReminderActionIndexing = new PropertyConfigParcel.DocumentIndexingConfigParcel(false, new ArrayList<>(openSavedReminderActionProperties));
+    PropertyConfig openSavedReminderActionConfig = new PropertyConfig("openSavedReminderAction", 6, 2,
             "ContextualInsightData:PotentialAction", null, openSavedReminderActionIndexing, null, null);
     if (builder_reminderUuid.a) {
       builder_reminderUuid.c = new ArrayList<>((ArrayList) builder_reminderUuid.c);
@@ -188,7 +191,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     }
     String openSavedReminderActionName = openSavedReminderActionConfig.h;
     if (!propertyNames.add(openSavedReminderActionName)) {
-      throw new h.b_2(k_2.j("Property defined more than once: ", openSavedReminderActionName));
+      throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", openSavedReminderActionName));
     }
     ((ArrayList) builder_reminderUuid.c).add(openSavedReminderActionConfig);
 
@@ -196,10 +199,10 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
   }
 
   @Override
-  public s_2 toGenericDocument(AfterParkingSuggestionDataDocument document) {
+  public GenericDocument toGenericDocument(AfterParkingSuggestionDataDocument document) {
     // namespace, id, schemaVersion, reasonDescription, the insight message fields and
     // refreshDocumentAction are read as fields; the rest come through getters.
-    j_2 builder_reminderUuid = new j_2(document.namespace, document.id, SCHEMA_NAME);
+    GenericDocument.Builder builder_reminderUuid = new GenericDocument.Builder(document.namespace, document.id, SCHEMA_NAME);
     // schemaVersion is always written. Every other property is written only when non-null.
     builder_reminderUuid.f("schemaVersion", document.schemaVersion);
 
@@ -222,7 +225,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
     if (refreshDocumentAction != null) {
       // Each nested action is converted with s_2.b and stored under its property name. A null
       // action is left out rather than stored as an empty document.
-      builder_reminderUuid.d("refreshDocumentAction", s_2.b(refreshDocumentAction));
+      builder_reminderUuid.d("refreshDocumentAction", GenericDocument.fromDocumentClass(refreshDocumentAction));
     }
 
     String reminderUuid = document.getReminderUuid();
@@ -259,22 +262,22 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
 
     PotentialActionDataDocument mapAction = document.getMapAction();
     if (mapAction != null) {
-      builder_reminderUuid.d("mapAction", s_2.b(mapAction));
+      builder_reminderUuid.d("mapAction", GenericDocument.fromDocumentClass(mapAction));
     }
 
     PotentialActionDataDocument cameraAction = document.getCameraAction();
     if (cameraAction != null) {
-      builder_reminderUuid.d("cameraAction", s_2.b(cameraAction));
+      builder_reminderUuid.d("cameraAction", GenericDocument.fromDocumentClass(cameraAction));
     }
 
     PotentialActionDataDocument imageViewerAction = document.getImageViewerAction();
     if (imageViewerAction != null) {
-      builder_reminderUuid.d("imageViewerAction", s_2.b(imageViewerAction));
+      builder_reminderUuid.d("imageViewerAction", GenericDocument.fromDocumentClass(imageViewerAction));
     }
 
     PotentialActionDataDocument saveAction = document.getSaveAction();
     if (saveAction != null) {
-      builder_reminderUuid.d("saveAction", s_2.b(saveAction));
+      builder_reminderUuid.d("saveAction", GenericDocument.fromDocumentClass(saveAction));
     }
 
     String alarmDescription = document.getAlarmDescription();
@@ -284,7 +287,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
 
     PotentialActionDataDocument openSavedReminderAction = document.getOpenSavedReminderAction();
     if (openSavedReminderAction != null) {
-      builder_reminderUuid.d("openSavedReminderAction", s_2.b(openSavedReminderAction));
+      builder_reminderUuid.d("openSavedReminderAction", GenericDocument.fromDocumentClass(openSavedReminderAction));
     }
 
 
@@ -292,7 +295,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
   }
 
   @Override
-  public AfterParkingSuggestionDataDocument fromGenericDocument(s_2 genericDoc,
+  public AfterParkingSuggestionDataDocument fromGenericDocument(GenericDocument genericDoc,
       Map<String, List<String>> map) {
     String namespace_reminderUuid = genericDoc.a.h;
     String id_reminderUuid = genericDoc.a.i;
@@ -326,7 +329,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
 
     // A missing nested action gives null. Otherwise it is converted back using the same map passed
     // in to fromGenericDocument.
-    s_2 propRefreshDocumentAction_reminderUuid = genericDoc.e("refreshDocumentAction");
+    GenericDocument propRefreshDocumentAction_reminderUuid = genericDoc.e("refreshDocumentAction");
     PotentialActionDataDocument refreshDocumentAction = propRefreshDocumentAction_reminderUuid != null
         ? (PotentialActionDataDocument) propRefreshDocumentAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
@@ -380,22 +383,22 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
       longitude = propLongitude_reminderUuid[0];
     }
 
-    s_2 propMapAction_reminderUuid = genericDoc.e("mapAction");
+    GenericDocument propMapAction_reminderUuid = genericDoc.e("mapAction");
     PotentialActionDataDocument mapAction = propMapAction_reminderUuid != null
         ? (PotentialActionDataDocument) propMapAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
 
-    s_2 propCameraAction_reminderUuid = genericDoc.e("cameraAction");
+    GenericDocument propCameraAction_reminderUuid = genericDoc.e("cameraAction");
     PotentialActionDataDocument cameraAction = propCameraAction_reminderUuid != null
         ? (PotentialActionDataDocument) propCameraAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
 
-    s_2 propImageViewerAction_reminderUuid = genericDoc.e("imageViewerAction");
+    GenericDocument propImageViewerAction_reminderUuid = genericDoc.e("imageViewerAction");
     PotentialActionDataDocument imageViewerAction = propImageViewerAction_reminderUuid != null
         ? (PotentialActionDataDocument) propImageViewerAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
 
-    s_2 propSaveAction_reminderUuid = genericDoc.e("saveAction");
+    GenericDocument propSaveAction_reminderUuid = genericDoc.e("saveAction");
     PotentialActionDataDocument saveAction = propSaveAction_reminderUuid != null
         ? (PotentialActionDataDocument) propSaveAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
@@ -408,7 +411,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
       alarmDescription = propAlarmDescription_reminderUuid[0];
     }
 
-    s_2 propOpenSavedReminderAction_reminderUuid = genericDoc.e("openSavedReminderAction");
+    GenericDocument propOpenSavedReminderAction_reminderUuid = genericDoc.e("openSavedReminderAction");
     PotentialActionDataDocument openSavedReminderAction = propOpenSavedReminderAction_reminderUuid != null
         ? (PotentialActionDataDocument) propOpenSavedReminderAction_reminderUuid.m(PotentialActionDataDocument.class, map)
         : null;
