@@ -8,7 +8,15 @@ import app.appsearch.model.MomentType
 import app.appsearch.model.SentimentType
 import app.database2.MomentDaoProvider
 import app.db.entity.MomentDBEntity
+import app.data.secure.SecureStorageSource
 import app.di.ApplicationComponent
+import app.di.PolicyMessage
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.samsung.android.app.moments.receiver.ContextEngineReceiver
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
 import app.di.BaseMomentsApplication
 import kotlinx.coroutines.runBlocking
 import com.samsung.android.app.moments.provider.MomentsProvider
@@ -60,5 +68,20 @@ class AppStartTest {
         var result: Result<T>? = null
         Thread { result = runCatching(block) }.apply { start(); join() }
         return result!!.getOrThrow()
+    }
+
+    @Test
+    fun contextEngineIntentStoresTheArrivalTime() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as BaseMomentsApplication).generatedComponent() as ApplicationComponent
+        val before = System.currentTimeMillis()
+        app.sendBroadcast(Intent("com.samsung.android.ce.ARRIVED").setComponent(ComponentName(app, ContextEngineReceiver::class.java)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = (component.preferenceStore.get() as SecureStorageSource).dataStore
+        val field = PolicyMessage::class.java.getDeclaredField("lastArrivedAtHomeTimestamp_").apply { isAccessible = true }
+        var stored = 0L
+        // The receiver hands the intent to the IO dispatcher: wait for the write.
+        repeat(100) { if (stored < before) { Thread.sleep(20); stored = runBlocking { field.getLong(store.data.first()) } } }
+        assertTrue(stored >= before)
     }
 }
