@@ -14,9 +14,10 @@ import androidx.room.Room;
 import app.data.secure.SecureStorageRootDir;
 import app.data.secure.SecureStorageSource;
 import app.database2.MomentMigrations;
-import app.media.SecureStorageHolder;
+import app.di.ApplicationComponent;
 
 import com.samsung.android.app.moments.data.datasource.local.database.AppDatabase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.samsung.android.security.SemPassStorageManager;
 
 import java.io.File;
@@ -69,11 +70,20 @@ public class SecureStorageTest {
                         + " VALUES ('m1', 1, 2, 5, 'GENERAL', 'NONE', '[]', 'SCHEDULED')");
         appStorage.close();
 
-        new SecureStorageHolder(context, rootDir).migrateDatabase(NAME);
+        // The app's own database creation (component case 3) moves the file and opens it there.
+        AppDatabase secure = (AppDatabase) new ApplicationComponent(new ApplicationContextModule(context)).appDatabase.get();
 
         assertFalse(context.getDatabasePath(NAME).exists());
-        AppDatabase secure = open(rootDir.getDatabasePath(NAME));
-        assertEquals("m1", ((app.db.entity.MomentWithContentAndPeopleDBEntity) secure.getMomentDao().getMomentsBetween(0, 10).get(0)).getMoment().getMomentId());
+        assertEquals(new File(context.getFilesDir(), "pass_storage/databases/" + NAME).getPath(), secure.getOpenHelper().getDatabaseName());
+        Object[] moments = new Object[1];
+        Thread reader = new Thread(() -> moments[0] = secure.getMomentDao().getMomentsBetween(0, 10).get(0));
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals("m1", ((app.db.entity.MomentWithContentAndPeopleDBEntity) moments[0]).getMoment().getMomentId());
         secure.close();
     }
 
