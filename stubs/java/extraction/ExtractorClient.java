@@ -1,7 +1,7 @@
 // Stand-in for the on-device language model SDK's extraction client (outside the app). It computes
 // its reply from its input: an image reply states the picture's size, orientation and dominant
-// colour and repeats the OCR text given as prompt; a summary reply joins the scene descriptions of
-// the prompt and answers in YAML (title, description), written with snakeyaml.
+// colour and repeats, on one line, the words of every line of the OCR prompt; a summary reply joins
+// the scene descriptions of the prompt and answers in YAML (title, description), written with snakeyaml.
 package extraction;
 
 import android.graphics.Bitmap;
@@ -73,7 +73,15 @@ public final class ExtractorClient {
         if (prompt == null || prompt.trim().isEmpty()) {
             reply.append(" There is no written text anywhere in the picture.");
         } else {
-            reply.append(" The picture shows the written text: ").append(prompt.trim());
+            // Each prompt line is one OCR element: eight box numbers, then its text, tab-separated.
+            List<String> words = new ArrayList<>();
+            for (String line : prompt.split("\n")) {
+                String text = line.replaceFirst("^(?:[^\t]*\t){8}", "").trim();
+                if (!text.isEmpty()) {
+                    words.add(text);
+                }
+            }
+            reply.append(" The picture shows the written text: ").append(String.join(" ", words));
         }
         return reply.toString();
     }

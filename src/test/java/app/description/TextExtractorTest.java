@@ -55,7 +55,7 @@ public class TextExtractorTest {
     }
 
     /** Black text on white, drawn with a font from the test class path so no system font is needed. */
-    private static Bitmap drawText(String text) throws Exception {
+    public static Bitmap drawText(String text) throws Exception {
         System.setProperty("java.awt.headless", "true");
         Font font;
         try (InputStream in = TextExtractorTest.class.getClassLoader().getResourceAsStream("fonts/DroidSans.ttf")) {

@@ -147,7 +147,7 @@ class MomentsCreator(
                                 .append(element.boundingBox.bottom).append("\t")
                                 .append(element.boundingBox.left).append("\t")
                                 .append(element.boundingBox.bottom).append("\t")
-                                .append(element.text).append("\n")
+                                .append(element.getText()).append("\n")
                         }
                     }
                 }

@@ -14,9 +14,13 @@ import app.database2.MomentDaoProvider
 import app.db.entity.MomentWithContentAndPeopleDBEntity
 import app.db.entity.SubMediaEntity
 import app.description.DescriptionGenerator
+import app.description.TextExtractorTest
+import app.di.ApplicationComponent
+import app.di.BaseMomentsApplication
 import app.media.MediaEntryFetcher
 import app.media.SyncTimeCalculator
 import cluster.ClusterItem
+import com.samsung.android.app.moments.MomentsApplication
 import com.samsung.android.app.moments.data.datasource.local.database.AppDatabase
 import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
@@ -86,10 +90,11 @@ class MomentGeneratorTest {
     private fun at(hour: Int, minute: Int): Long =
         LocalDateTime.of(2025, 5, 10, hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    /** A photo file of one colour, taken at time at the given place with the given scene tags. */
-    private fun photo(time: Long, colour: Int, tags: String, latitude: Double, longitude: Double): ClusterItem {
+    /** A photo file of one colour (or of bitmap), taken at time at the given place with the given scene tags. */
+    private fun photo(time: Long, colour: Int, tags: String, latitude: Double, longitude: Double,
+                      bitmap: Bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }): ClusterItem {
         val file = File(tmp.root, "$time.png")
-        file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return ClusterItem(SubMediaEntity(time, "", MediaType.IMAGE, time, file.path, tags, null, latitude, longitude, null, "content://media/external/file/$time"))
     }
 
@@ -111,6 +116,25 @@ class MomentGeneratorTest {
         assertTrue(moment.description, moment.description.isNotEmpty())
         assertEquals(3, moment.repContentIds.size)
         assertEquals(emptyList<MomentsFailReason>(), failures)
+    }
+
+    @Test
+    @Config(application = MomentsApplication::class)
+    fun wordsOnThePhotosReachTheModelMadeDescription() {
+        // The generator and its MomentsCreator as the app's component builds them
+        val component = (app as BaseMomentsApplication).generatedComponent() as ApplicationComponent
+        awaitLoaded { (component.syncScheduler.get() as MomentsFilter).filteringPolicy }
+        awaitLoaded { runCatching { (component.cloudService.get() as VariationMessageClassifier).variationMessagePolicy }.getOrNull() }
+        generator = component.mediaSync.get() as MomentGenerator
+        val sign = TextExtractorTest.drawText("SUNSET CAFE")
+        val result = generate(false,
+            photo(at(10, 0), Color.WHITE, "[food]", 37.5665, 126.9780, sign),
+            photo(at(10, 5), Color.WHITE, "[food]", 37.5665, 126.9780, sign),
+            photo(at(10, 10), Color.WHITE, "[food]", 37.5665, 126.9780, sign),
+        )
+
+        val moment = (result.items.single() as MomentWithContentAndPeopleDBEntity).moment
+        assertTrue(moment.description, moment.description.contains("sunset cafe"))
     }
 
     @Test
