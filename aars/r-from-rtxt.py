@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # usage: r-from-rtxt.py R.txt PACKAGE OUTDIR: writes OUTDIR/<package path>/R.java from an AAR's R.txt, so
-# that library classes that read their own R (appcompat, core) load; the ids are not in the app's resource table.
+# that library classes that read their own R (appcompat, core, databinding) load; the ids are not in the app's resource table.
 import collections, os, sys
 rtxt, pkg, outdir = sys.argv[1:4]
 groups = collections.OrderedDict()
