@@ -1,10 +1,18 @@
 package app.data.secure
 
+import android.content.ContentValues
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
 import androidx.datastore.core.DataStoreFactory
 import app.media.EventLogger
 import gallery.GalleryProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preferences.PreferencesSerializer
 import java.io.File
 
@@ -20,6 +28,38 @@ fun registerGalleryProviders() {
     for (authority in listOf("secmedia", "com.samsung.cmh", "media")) {
         Robolectric.buildContentProvider(GalleryProvider::class.java).create(ProviderInfo().also { it.authority = authority })
     }
+}
+
+/** A row into the provider of uri: Long, Double or String values. */
+fun insert(uri: String, vararg values: Pair<String, Any?>) {
+    RuntimeEnvironment.getApplication().contentResolver.insert(Uri.parse(uri), ContentValues().apply {
+        values.forEach { (key, value) ->
+            when (value) {
+                is Long -> put(key, value)
+                is Double -> put(key, value)
+                else -> put(key, value as String?)
+            }
+        }
+    })
+}
+
+/** The on-device language model, serving image captions and summaries in English */
+fun installLanguageModel() {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.samsung.android.offline.languagemodel"
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.samsung.android.offline.languagemodel"
+            metaData = Bundle().apply {
+                putString("com.samsung.android.offline.languagemodel.FUNCTION_INFO",
+                    """[{"order":1,"language":"en","supportToneConversion":false,"supportCorrection":false,"supportReply":false,"supportFunction":["MomentsImage","Moments"]}]""")
+            }
+        }
+    })
+}
+
+/** A photo file of one colour. */
+fun writePhoto(file: File, colour: Int) {
+    file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** Policies load on a background coroutine: wait for the field the constructor's launch sets. */

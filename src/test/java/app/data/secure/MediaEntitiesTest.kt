@@ -1,8 +1,6 @@
 package app.data.secure
 
 import android.app.Application
-import android.content.ContentValues
-import android.net.Uri
 import android.provider.MediaStore
 import app.media.MediaDbEntityMapper
 import app.media.MediaEntryFetcher
@@ -24,18 +22,6 @@ import org.robolectric.annotation.Config
 class MediaEntitiesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val secMedia = SecMediaIdProvider(app)
-
-    private fun insert(uri: String, vararg values: Pair<String, Any?>) {
-        app.contentResolver.insert(Uri.parse(uri), ContentValues().apply {
-            values.forEach { (key, value) ->
-                when (value) {
-                    is Long -> put(key, value)
-                    is Double -> put(key, value)
-                    else -> put(key, value as String?)
-                }
-            }
-        })
-    }
 
     @Before
     fun setUp() {

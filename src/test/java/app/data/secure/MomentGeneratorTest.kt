@@ -2,11 +2,7 @@ package app.data.secure
 
 import analytics.salog.MomentsFailReason
 import android.app.Application
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Bundle
 import androidx.room.Room
 import app.cluster.ScheduledOptions
 import app.data.policy.PolicySyncListener
@@ -36,7 +32,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.LocalDateTime
@@ -55,17 +50,7 @@ class MomentGeneratorTest {
 
     @Before
     fun setUp() {
-        // The on-device language model, serving image captions and summaries in English
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.samsung.android.offline.languagemodel"
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.samsung.android.offline.languagemodel"
-                metaData = Bundle().apply {
-                    putString("com.samsung.android.offline.languagemodel.FUNCTION_INFO",
-                        """[{"order":1,"language":"en","supportToneConversion":false,"supportCorrection":false,"supportReply":false,"supportFunction":["MomentsImage","Moments"]}]""")
-                }
-            }
-        })
+        installLanguageModel()
         database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         val daoProvider = MomentDaoProvider(Lazy<AppDatabase> { database })
         val policies = Policies(tmp.root)
