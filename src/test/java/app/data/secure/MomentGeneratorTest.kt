@@ -2,6 +2,7 @@ package app.data.secure
 
 import analytics.salog.MomentsFailReason
 import android.app.Application
+import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.room.Room
 import app.cluster.ScheduledOptions
