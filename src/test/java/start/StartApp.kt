@@ -3,7 +3,6 @@ package start
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
@@ -16,13 +15,12 @@ import app.data.secure.MediaStoreReader
 import app.data.secure.insert
 import app.data.secure.installLanguageModel
 import app.data.secure.registerGalleryProviders
+import app.data.secure.registerPolicyManager
 import app.data.secure.writePhoto
 import app.util.TimeUtils
 import com.samsung.android.ce.ContextEngineSystemService
-import com.samsung.android.scpm.policy.PolicyProvider
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,9 +43,7 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("started ${app.javaClass.name}")
         // The phone's providers and services that the app talks to.
-        val policyManager = ProviderInfo().apply { authority = PolicyProvider.AUTHORITY; name = PolicyProvider::class.java.name; packageName = app.packageName }
-        Robolectric.buildContentProvider(PolicyProvider::class.java).create(policyManager)
-        shadowOf(app.packageManager).addOrUpdateProvider(policyManager)
+        registerPolicyManager()
         registerGalleryProviders()
         installLanguageModel()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION)

@@ -2,12 +2,12 @@ package app.policy
 
 import android.app.Application
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import app.data.secure.PolicyRepository
 import app.data.secure.PolicySyncManager
 import app.data.secure.ScaResult
+import app.data.secure.registerPolicyManager
 import app.data.secure.SecureStorageSource
 import app.di.PolicyMessage
 import app.media.EventLogger
@@ -33,10 +33,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.PreferencesSerializer
 import java.io.File
@@ -54,14 +52,7 @@ class PolicySyncTest {
 
     @Before
     fun setUp() {
-        // The policy manager as the phone has it: resolvable by its authority and answering calls.
-        val info = ProviderInfo().apply {
-            authority = PolicyProvider.AUTHORITY
-            name = PolicyProvider::class.java.name
-            packageName = app.packageName
-        }
-        provider = Robolectric.buildContentProvider(PolicyProvider::class.java).create(info).get()
-        shadowOf(app.packageManager).addOrUpdateProvider(info)
+        provider = registerPolicyManager()
         openStore()
     }
 

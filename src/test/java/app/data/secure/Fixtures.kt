@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.datastore.core.DataStoreFactory
 import app.media.EventLogger
+import com.samsung.android.scpm.policy.PolicyProvider
 import gallery.GalleryProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +29,18 @@ fun registerGalleryProviders() {
     for (authority in listOf("secmedia", "com.samsung.cmh", "media")) {
         Robolectric.buildContentProvider(GalleryProvider::class.java).create(ProviderInfo().also { it.authority = authority })
     }
+}
+
+/** The policy manager as the phone has it: resolvable by its authority and answering calls. */
+fun registerPolicyManager(): PolicyProvider {
+    val app = RuntimeEnvironment.getApplication()
+    val info = ProviderInfo().apply {
+        authority = PolicyProvider.AUTHORITY
+        name = PolicyProvider::class.java.name
+        packageName = app.packageName
+    }
+    return Robolectric.buildContentProvider(PolicyProvider::class.java).create(info).get()
+        .also { shadowOf(app.packageManager).addOrUpdateProvider(info) }
 }
 
 /** A row into the provider of uri: Long, Double or String values. */
@@ -57,9 +70,9 @@ fun installLanguageModel() {
     })
 }
 
-/** A photo file of one colour. */
-fun writePhoto(file: File, colour: Int) {
-    file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+/** A photo file of one colour, or of bitmap. */
+fun writePhoto(file: File, colour: Int, bitmap: Bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }) {
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** Policies load on a background coroutine: wait for the field the constructor's launch sets. */

@@ -77,10 +77,9 @@ class MomentGeneratorTest {
         LocalDateTime.of(2025, 5, 10, hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     /** A photo file of one colour (or of bitmap), taken at time at the given place with the given scene tags. */
-    private fun photo(time: Long, colour: Int, tags: String, latitude: Double, longitude: Double,
-                      bitmap: Bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }): ClusterItem {
+    private fun photo(time: Long, colour: Int, tags: String, latitude: Double, longitude: Double, bitmap: Bitmap? = null): ClusterItem {
         val file = File(tmp.root, "$time.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (bitmap == null) writePhoto(file, colour) else writePhoto(file, colour, bitmap)
         return ClusterItem(SubMediaEntity(time, "", MediaType.IMAGE, time, file.path, tags, null, latitude, longitude, null, "content://media/external/file/$time"))
     }
 

@@ -2,7 +2,6 @@ package app.data.secure
 
 import android.app.Application
 import android.content.ContentValues
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import app.appsearch.model.ContentCategory
@@ -39,7 +38,7 @@ class RepContentCollectorTest {
 
     private fun photo(name: String, time: Long, colour: Int, tags: String, secMediaId: String = ""): SubContentWithPeopleDBEntity {
         val file = File(tmp.root, "$name.png")
-        file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        writePhoto(file, colour)
         val media = SubMediaEntity(time, secMediaId, MediaType.IMAGE, time, file.path, tags, null, null, null, null, "content://media/external/file/$time")
         return SubContentWithPeopleDBEntity(SubContentDBEntity(name, ContentType.MEDIA, "m", SubActDBEntity("act", ActType.TAKING_PICTURES, time, time, null, null), media, null), emptyList())
     }
