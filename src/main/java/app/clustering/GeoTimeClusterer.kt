@@ -69,7 +69,8 @@ class GeoTimeClusterer(
             // Only the time of day is compared, not the date. With sync at 03:00, a cluster ending
             // at 02:30 is 30 minutes away and dropped; one ending at 04:15 is 75 minutes away and
             // kept.
-            val isPast = abs(Duration.between(syncTime, clusterTime).toMinutes().toInt()) >= minimumPastMinutesInterval
+            val diffMinutes = abs(Duration.between(syncTime, clusterTime).toMinutes().toInt())
+            val isPast = minOf(diffMinutes, 24 * 60 - diffMinutes) >= minimumPastMinutesInterval
             if (!isPast) {
                 logger.logInfo(TAG, "filter", "filtering ongoing cluster. cluster time: ${TimeUtils.getTimeString(cluster.startTime, "yyyy-MM-dd HH:mm:ss.SSS")} - ${TimeUtils.getTimeString(cluster.endTime, "yyyy-MM-dd HH:mm:ss.SSS")}")
             }
