@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import java.io.IOException;
+
 import app.util.Logger2;
 import result.FileResult;
 import kotlin.ResultKt;
@@ -61,8 +63,9 @@ public final class GetConfigurationTask extends SuspendLambda implements Functio
         }
         // Any exception from openPolicy or call is turned into FileResult.fromException, including
         // a null error bundle hit on the log line. So result.element is always set.
+        ParcelFileDescriptor descriptor = null;
         try {
-            final ParcelFileDescriptor descriptor = this.client.openPolicy(paramString);
+            descriptor = this.client.openPolicy(paramString);
             Bundle localBundle = new Bundle();
             Context context = (Context) this.client.context;
 
@@ -77,6 +80,12 @@ public final class GetConfigurationTask extends SuspendLambda implements Functio
                 fileResult = FileResult.fromBundle(statusBundle, descriptor);
             }
         } catch (Exception localException) {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             Logger2.error(tag, "cannot get new policy : " + localException.getMessage());
             fileResult = FileResult.fromException(localException);
         }
