@@ -15,6 +15,7 @@ import com.samsung.android.app.moments.data.entity.policy.ConditionType
 import com.samsung.android.app.moments.data.entity.policy.VariationMessagePolicy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.FilterRepository
 import repository.PolicyRepository
@@ -33,11 +34,13 @@ class VariationMessageClassifier(
         val TAG = VariationMessageClassifier::class.simpleName
     }
 
+    @Volatile
     lateinit var variationMessagePolicy: VariationMessagePolicy
     var isEnabled = true
+    private val policyInitJob: Job
 
     init {
-        CoroutineScope(ioDispatcher).launch { VariationMessagePolicyInitCoroutine(this@VariationMessageClassifier)() }
+        policyInitJob = CoroutineScope(ioDispatcher).launch { VariationMessagePolicyInitCoroutine(this@VariationMessageClassifier)() }
     }
 
     /** One image as the conditions see it: tags, face count and, once captioned, its caption. */
@@ -80,6 +83,7 @@ class VariationMessageClassifier(
         repContentPaths: List<String>,
         isToday: Boolean
     ): Pair<ContentCategory, List<String>> {
+        policyInitJob.join()
         if (!isEnabled) return ContentCategory.GENERAL to repContentPaths
         val samples = moment.contentWithPeople.mapNotNull { sampleOf(it) }
         val category = listOf(ContentCategory.GATHERING, ContentCategory.MEAL, ContentCategory.PET, ContentCategory.SCENERY)
@@ -112,6 +116,7 @@ class VariationMessageClassifier(
         repContentPaths: List<String>,
         captions: List<String>
     ): ContentCategory {
+        if (isEnabled) policyInitJob.join()
         val policy = (if (isEnabled) classifyPolicyOf(descriptionType) else null) ?: return descriptionType
         val samples = repContentPaths.zip(captions).mapNotNull { (path, caption) ->
             moment.contentWithPeople.find { it.content.media?.path == path }?.let { sampleOf(it, caption) }
