@@ -115,18 +115,20 @@ object InferenceEngine { // InferenceEngine은 실제로 inference를 실행하�
         }
     }
 
-    fun release() {
+    suspend fun release() {
         Logger2.logInfo("s", "release", "released")
-        try {
-            // The cache is cleared only if release returns. Any throwable is logged, not rethrown.
-            cachedExtractor?.let {
-                it.release()
-                cachedExtractor = null
-                Logger2.logInfo("a", "destroy", "released")
-            }
+        inferenceLock.withLock {
+            try {
+                // The cache is cleared only if release returns. Any throwable is logged, not rethrown.
+                cachedExtractor?.let {
+                    it.release()
+                    cachedExtractor = null
+                    Logger2.logInfo("a", "destroy", "released")
+                }
 
-        } catch (e: Throwable) {
-            Logger2.logError("s", "release", "failed. ${e.message}")
+            } catch (e: Throwable) {
+                Logger2.logError("s", "release", "failed. ${e.message}")
+            }
         }
     }
 }
