@@ -32,7 +32,8 @@ public final class LanguageInfo {
      * Example: systemLanguage "a" (hash 97) and langCode "b" (hash 98) give 98 + 31 * 97 = 3105.
      */
     public final int hashCode() {
-        return this.langCode.hashCode() + (this.systemLanguage.hashCode() * 31);
+        String str = this.systemLanguage;
+        return this.langCode.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
     }
 
     public final String toString() {
