@@ -237,9 +237,9 @@ public final class SwitchingProvider implements Provider {
                                 Logger2.logError(tag, "copyDatabaseFile",
                                         "copy to secure storage error : " + failure.getMessage());
                             }
-                            // This runs after both a successful and a failed copy.
+                            // This runs only after a successful copy.
                             String appStoragePath = databaseContext.getDatabasePath("moments_35.db").toString();
-                            if (new File(appStoragePath).exists()) {
+                            if (failure == null && new File(appStoragePath).exists()) {
                                 Logger2.logInfo(tag, "deleteCompletedDatabases", "delete appStorage");
                                 new File(appStoragePath).delete();
                             }
