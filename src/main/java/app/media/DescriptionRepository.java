@@ -367,8 +367,8 @@ public final class DescriptionRepository {
         long epochMilli = LocalDate.now().plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         MomentDao dao = this.database.getMomentDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT description FROM momentDB WHERE (start_at BETWEEN ? AND ?) ", 2);
-        // 86400000 ms is 24 hours.
-        long start = epochMilli - 86400000L;
+        // Start of today in the system zone, so days of 23 or 25 hours are covered exactly.
+        long start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         query.bindLong(1, start);
         query.bindLong(2, epochMilli);
         RoomDatabase db = (AppDatabase_Impl) dao.db;
