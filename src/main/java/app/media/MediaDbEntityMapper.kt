@@ -44,14 +44,14 @@ class MediaDbEntityMapper(
         }
         val timeTakenAt = mediaStoreData.timeTakenAt
         val path = mediaStoreData.path
-        // With an empty secure id or a null query result, toString() stores the text "null".
+        // With an empty secure id or a null query result, the scene is stored as "".
         val scene = if (secMediaId.isEmpty()) {
             null
         } else {
             secMediaRepository.safeProviderQuery(QuerySceneNamesCoroutine(secMediaRepository as SecMediaIdProvider, secMediaId, null) as suspend () -> Any?)
-        }.toString()
+        }?.toString() ?: ""
         
-        // Same as scene: a null result is stored as the text "null".
+        // A null result is stored as the text "null".
         val ocrData: String = if (secMediaId.isEmpty()) {
             null
         } else {
