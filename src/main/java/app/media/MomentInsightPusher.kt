@@ -221,22 +221,27 @@ class MomentInsightPusher {
         val searchSession = PlatformStorage.createSearchSessionAsync(
             PlatformStorage.SearchContext.Builder(context, DATABASE_NAME).build()
         ).await()
-        searchSession.setSchemaAsync(
-            SetSchemaRequest.Builder().apply {
-                addDocumentClasses(CoreDocumentClasses.INSTANCE.classes)
-                addDocumentClasses(DailyMomentDataDocument::class.java)
-                setVersion(SCHEMA_VERSION)
-                // Force override applies the schema even when it is incompatible with the stored
-                // one, and AppSearch then deletes documents that no longer fit.
-                setForceOverride(true)
-                // Only the suggestions package signed with the matching certificate may read the insights
-                setSchemaTypeVisibilityForPackage(
-                    "ContextualInsightData:ContextualInsight",
-                    true,
-                    PackageIdentifier(TARGET_PACKAGE, Signature(getSignatureHash()).toByteArray())
-                )
-            }.build()
-        ).await()
+        try {
+            searchSession.setSchemaAsync(
+                SetSchemaRequest.Builder().apply {
+                    addDocumentClasses(CoreDocumentClasses.INSTANCE.classes)
+                    addDocumentClasses(DailyMomentDataDocument::class.java)
+                    setVersion(SCHEMA_VERSION)
+                    // Force override applies the schema even when it is incompatible with the stored
+                    // one, and AppSearch then deletes documents that no longer fit.
+                    setForceOverride(true)
+                    // Only the suggestions package signed with the matching certificate may read the insights
+                    setSchemaTypeVisibilityForPackage(
+                        "ContextualInsightData:ContextualInsight",
+                        true,
+                        PackageIdentifier(TARGET_PACKAGE, Signature(getSignatureHash()).toByteArray())
+                    )
+                }.build()
+            ).await()
+        } catch (e: Throwable) {
+            searchSession.close()
+            throw e
+        }
         return searchSession
     }
 
@@ -286,14 +291,17 @@ class MomentInsightPusher {
         context: Context
     ) {
         val searchSession = setUpSchema(context)
-        val searchSpec = SearchSpec.Builder()
-            .setRankingStrategy(SearchSpec.RANKING_STRATEGY_NONE)
-            .setTermMatch(SearchSpec.TERM_MATCH_PREFIX)
-            .build()
-        // An empty query matches every document, so this removes everything in the database.
-        searchSession.removeAsync("", searchSpec).await()
-        Logger.logInfo(TAG, "removeAll", "removeAsync")
-        searchSession.close()
-        Logger.logInfo(TAG, "removeAll", "close")
+        try {
+            val searchSpec = SearchSpec.Builder()
+                .setRankingStrategy(SearchSpec.RANKING_STRATEGY_NONE)
+                .setTermMatch(SearchSpec.TERM_MATCH_PREFIX)
+                .build()
+            // An empty query matches every document, so this removes everything in the database.
+            searchSession.removeAsync("", searchSpec).await()
+            Logger.logInfo(TAG, "removeAll", "removeAsync")
+        } finally {
+            searchSession.close()
+            Logger.logInfo(TAG, "removeAll", "close")
+        }
     }
 }
