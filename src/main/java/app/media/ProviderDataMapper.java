@@ -70,6 +70,7 @@ public abstract class ProviderDataMapper {
             }
             if (videoData != null) {
                 videoMediaList.add(videoData);
+                latestVideoList.add(videoData);
             }
             SubMediaEntity audioMedia = content.getContent().getMedia();
             String contentUri2;
@@ -84,6 +85,7 @@ public abstract class ProviderDataMapper {
             }
             if (audioData != null) {
                 audioMediaList.add(audioData);
+                latestAudioList.add(audioData);
             }
         }
         // Sorting happens only when there are at least two items.
