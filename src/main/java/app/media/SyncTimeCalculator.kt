@@ -361,6 +361,7 @@ class SyncTimeCalculator(
             .plusHours(firstSyncPolicy.syncHour.toLong())
             .plusMinutes(firstSyncPolicy.syncMinute.toLong())
             .minusMinutes(30)
+            .let { if (it.isBefore(beforeYesterday)) it.plusDays(1) else it }
 
         return Pair(beforeYesterday, botYesterday)
     }
