@@ -259,12 +259,12 @@ public abstract class TokenUtils {
         if (switching_field != 0) {
             return;
         }
-        // Walk past the Intrinsics frames to report the calling method.
+        // Walk past the TokenUtils frames to report the calling method.
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        String name = Intrinsics.class.getName();
+        String name = TokenUtils.class.getName();
         int index = 0;
-        // The first loop skips the frames above the Intrinsics frames, and the second skips the
-        // Intrinsics frames themselves, leaving the caller's frame.
+        // The first loop skips the frames above the TokenUtils frames, and the second skips the
+        // TokenUtils frames themselves, leaving the caller's frame.
         while (!stackTrace[index].getClassName().equals(name)) {
             index++;
         }
