@@ -155,7 +155,7 @@ public final class VisitedAreaRecordQuery extends kotlin.coroutines.jvm.internal
                 long egressTime = record.mEgressTime;
                 double latitude = fetchVisitedArea.latitude;
                 double longitude = fetchVisitedArea.longitude;
-                ArrayList addresses = fetchVisitedArea.addresses;
+                ArrayList addresses = fetchVisitedArea.addresses != null ? fetchVisitedArea.addresses : new ArrayList();
                 Intrinsics.checkNotNullExpressionValue(addresses, "getAddresses(...)");
                 double radius = fetchVisitedArea.radius;
                 List pois = (List) fetchVisitedArea.pois.stream().map(new BundleConverter(5)).collect(Collectors.toList());
