@@ -122,12 +122,12 @@ internal class ClusterMerger(
         mergeStrategyTagGroupList: List<List<String>>?
     ): List<Cluster> {
         var finalClusters = currentClusters.sortedBy { obj: Cluster -> obj.endTime }
-        // An earlier area's merge can absorb clusters this area picks below. mergeInPeriod still
-        // finds the merged cluster because it selects by start time.
+        // An earlier area's merge can absorb clusters this area picks below, so each area
+        // checks the clusters as they stand after the earlier merges.
         for ((s, visitedArea) in visitedAreas.withIndex()) {
             val includedClusters = mutableListOf<Cluster>()
-            // Membership is checked against the clusters as they were passed in, not the merged ones
-            for (cluster in currentClusters) {
+            // Membership is checked against the current clusters, including merged ones
+            for (cluster in finalClusters) {
                 // Bounds are inclusive. A cluster that starts before ingress and ends after egress
                 // is not included.
                 val isStartInVa =
