@@ -168,4 +168,11 @@ public class TextResourceDataDocument {
     public String getUri() {
         return this.uri;
     }
+
+    /**
+     * Gets the text for this resource.
+     */
+    public String getText() {
+        return this.text;
+    }
 }
