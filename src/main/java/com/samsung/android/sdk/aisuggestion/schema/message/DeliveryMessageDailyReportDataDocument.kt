@@ -47,15 +47,15 @@ class DeliveryMessageDailyReportDataDocument(
 
         /**
          * Only cardTitle is required, and a missing one throws IllegalArgumentException. The
-         * builder's own list is passed in as is, so later addDeliveryMessage calls on this builder
-         * also change the built document's list.
+         * built document gets its own copy of the list, so later addDeliveryMessage calls on this
+         * builder do not change the built document's list.
          */
         fun build(): DeliveryMessageDailyReportDataDocument {
             return DeliveryMessageDailyReportDataDocument(
                 insightMessageTitle = insightMessageTitle ?: "",
                 insightMessageDescription = insightMessageDescription ?: "",
                 cardTitle = requireNotNull(cardTitle) { "cardTitle is required" },
-                deliveryMessageList = deliveryMessageList
+                deliveryMessageList = deliveryMessageList.toMutableList()
             )
         }
     }
