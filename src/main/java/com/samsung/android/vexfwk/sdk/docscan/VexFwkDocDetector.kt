@@ -62,12 +62,14 @@ class VexFwkDocDetector : VexFwkSdkBase() {
         }
 
         request.use {
+            requestMap[it.requestFrameNumber] = Pair(callback, image)
             val ret = getSession(VexFwkUsecase.DOCUMENT_DETECTION).processRequest(it)
             when (ret) {
-                VexFwkResultCode.OK -> requestMap[it.requestFrameNumber] = Pair(callback, image)
+                VexFwkResultCode.OK -> Unit
 
                 else -> {
                     // Request rejected. Report failure as empty result
+                    requestMap.remove(it.requestFrameNumber)
                     callback.onDetected(image, DetectResult())
                 }
             }
