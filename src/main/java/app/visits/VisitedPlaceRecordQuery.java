@@ -144,7 +144,7 @@ public final class VisitedPlaceRecordQuery extends kotlin.coroutines.jvm.interna
                 long egressTime = visitedPlaceRecordWrapper.mEgressTime;
                 double latitude = fetchVisitedPlace.latitude;
                 double longitude = fetchVisitedPlace.longitude;
-                ArrayList addresses = fetchVisitedPlace.addresses;
+                ArrayList addresses = fetchVisitedPlace.addresses != null ? fetchVisitedPlace.addresses : new ArrayList();
                 List pois = (List) fetchVisitedPlace.pois.stream().map(new BundleConverter(5)).collect(Collectors.toList());
                 float confidence = fetchVisitedPlace.confidence;
                 int label = fetchVisitedPlace.label;
