@@ -23,7 +23,7 @@ public final class SubMediaEntity {
     private String contentUri;
 
     /**
-     * secMediaId and path are passed to H2.i_2.f under their field names before any field is
+     * secMediaId and path are passed to Intrinsics.checkNotNullParameter under their field names before any field is
      * assigned. The other nine arguments are stored as given.
      */
     public SubMediaEntity(long googleMediaId, String secMediaId, model.MediaType type, long timeTakenAt, String path, String tags, String addr, Double latitude, Double longitude, String ocrList, String contentUri) {

@@ -15,7 +15,7 @@ public final class SubMediaSessionEntity {
     private final String albumTitle;
 
     /**
-     * Both required arguments are passed to H2.i_2.f by name before assignment. title, duration,
+     * Both required arguments are passed to Intrinsics.checkNotNullParameter by name before assignment. title, duration,
      * artist and albumTitle may be null.
      */
     public SubMediaSessionEntity(String mediaSessionId, model.MediaSessionType type, String title, Long duration, String artist, String albumTitle) {
@@ -30,7 +30,7 @@ public final class SubMediaSessionEntity {
     }
 
     /**
-     * type is compared by reference with ==, while the remaining fields go through H2.i_2.a.
+     * type is compared by reference with ==, while the remaining fields go through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object obj) {

@@ -18,7 +18,7 @@ public final class SubPeopleEntity {
     private SubFaceEntity subFace;
 
     /**
-     * Only subPeopleId goes through H2.i_2.f. The ids, name, relationship and subFace may all be
+     * Only subPeopleId goes through Intrinsics.checkNotNullParameter. The ids, name, relationship and subFace may all be
      * null.
      */
     public SubPeopleEntity(String subPeopleId, Long contactId, Long personId, Long groupId, String name, String relationship, SubFaceEntity subFace) {
