@@ -244,12 +244,12 @@ public abstract class TokenUtils {
     }
 
     /**
-     * key receives addressFamiliesSize and trustedStoreName receives value, so the arguments are
+     * firstKey receives firstValue and secondKey receives secondValue, so the arguments are
      * not stored in the order they are listed.
      */
-    public static void putPair(int addressFamiliesSize, Map<String, Integer> configurationName, String key, int value, String trustedStoreName) {
-        configurationName.put(key, addressFamiliesSize);
-        configurationName.put(trustedStoreName, value);
+    public static void putPair(int firstValue, Map<String, Integer> map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
     /**
