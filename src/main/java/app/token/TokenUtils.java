@@ -253,10 +253,10 @@ public abstract class TokenUtils {
     }
 
     /**
-     * Throws only when switching_field is 0; any other value returns at once.
+     * Throws only when code is 0; any other value returns at once.
      */
-    public static void requireNonNullParam(int switching_field, String param) {
-        if (switching_field != 0) {
+    public static void requireNonNullParam(int code, String param) {
+        if (code != 0) {
             return;
         }
         // Walk past the TokenUtils frames to report the calling method.
