@@ -23,23 +23,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
-// One Function class whose mapping is chosen by switching_field.
+// One Function class whose mapping is chosen by mappingId.
 public final class BundleConverter implements Function {
     /**
      * Selects the mapping used by apply: values 0 to 20 each have their own case, and any other
      * value maps a SetSchemaResponse.
      */
-    public final int switching_field;
+    public final int mappingId;
 
-    public BundleConverter(int i) {
-        this.switching_field = i;
+    public BundleConverter(int mappingId) {
+        this.mappingId = mappingId;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         // Every case casts obj to the type it expects, so passing the wrong type throws
         // ClassCastException.
-        switch (this.switching_field) {
+        switch (this.mappingId) {
             case 0:
                 // Missing keys come back as Bundle defaults: a null name and 0.0 coordinates.
                 Bundle bundle = (Bundle) obj;
