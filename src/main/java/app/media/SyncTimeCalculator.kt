@@ -355,15 +355,15 @@ class SyncTimeCalculator(
         // first() throws on an empty schedule, so at least one sync entry is required.
         val firstSyncPolicy = policy.syncSchedule.first()
         // 조건: 어제 12시
-        val beforeYesterday = yesterday.atTime(12, 0)
+        val windowStart = yesterday.atTime(12, 0)
         // 조건: 어제(+) 첫 싱크 시간 - 30분
-        val botYesterday = yesterday.atTime(0, 0)
+        val windowEnd = yesterday.atTime(0, 0)
             .plusHours(firstSyncPolicy.syncHour.toLong())
             .plusMinutes(firstSyncPolicy.syncMinute.toLong())
             .minusMinutes(30)
-            .let { if (it.isBefore(beforeYesterday)) it.plusDays(1) else it }
+            .let { if (it.isBefore(windowStart)) it.plusDays(1) else it }
 
-        return Pair(beforeYesterday, botYesterday)
+        return Pair(windowStart, windowEnd)
     }
 
     // syncIndex가 스케줄의 마지막 싱크인지 확인
