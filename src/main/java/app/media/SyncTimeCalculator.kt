@@ -33,17 +33,17 @@ class SyncTimeCalculator(
         logger: EventLogger,
     ): Boolean {
         val isWeeklyAvailable: Boolean = isWeeklyFeatureAvailable(logger)
-        val isLastSyncedTime: Boolean = hasCompleteSyncSchedule(syncIndex, policyRepository)
+        val isLastSync: Boolean = hasCompleteSyncSchedule(syncIndex, policyRepository)
         // True only when today is the locale's first day of the week, which is Sunday or Monday
         // (see getWeekStartDay).
-        val isMonday: Boolean = LocalDate.now().dayOfWeek == getWeekStartDay()
+        val isWeekStartDay: Boolean = LocalDate.now().dayOfWeek == getWeekStartDay()
         // The weekly window is open only before appSearchEndHour on that day, on the last sync of
         // the schedule, and with a new enough AI version.
         val isWeekly = LocalTime.now().isBefore(TimeUtils.localTimeOf(
             WeeklySyncPolicy.default().appSearchEndHour, 0, 14))
                 && isWeeklyAvailable
-                && isLastSyncedTime
-                && isMonday
+                && isLastSync
+                && isWeekStartDay
         return isWeekly
     }
 
@@ -282,8 +282,8 @@ class SyncTimeCalculator(
     }
 
     suspend fun getLastSyncTimestamp(): Long {
-        val lastCheckedContextTime = appPreferencesRepository.getLastUsedContentsTime().first() ?: 0
-        return lastCheckedContextTime
+        val lastUsedContentsTime = appPreferencesRepository.getLastUsedContentsTime().first() ?: 0
+        return lastUsedContentsTime
     }
 
     suspend fun getMomentsAppSearchEndMillis(options: ClusterOptions): Long {
@@ -291,22 +291,22 @@ class SyncTimeCalculator(
         val method = "getMomentsAppSearchEndMillis"
         if (options.isWeekly()) {
             // A weekly run ends the app search at appSearchEndHour today.
-            val thisSyncStartTime = policyRepository.getWeeklySyncPolicy()
-            return TimeUtils.todayAtEpochMillis(thisSyncStartTime.appSearchEndHour, 0, 14)
+            val weeklyPolicy = policyRepository.getWeeklySyncPolicy()
+            return TimeUtils.todayAtEpochMillis(weeklyPolicy.appSearchEndHour, 0, 14)
         } else {
             val syncIndex = options.syncNumber
             val syncPolicy: SingleSyncPolicy? = getSyncPolicy2(syncIndex)
             if (syncPolicy != null) {
                 val isWeekly = isWeeklyWindowOpen(syncIndex, policyRepository, logger)
-                val thisSyncStartTime = if (isWeekly) {
+                val appSearchEndMillis = if (isWeekly) {
                     TimeUtils.todayAtEpochMillis(
                         34, 0, 0
                     )
                 } else {
                     TimeUtils.todayAtEpochMillis(syncPolicy.appSearchEndHour, syncPolicy.appSearchEndMinute, 0)
                 } + 1.days.inWholeMilliseconds // + 하루
-                val lastSyncTimeRange = hasCompleteSyncSchedule(syncIndex, policyRepository)// true : 정규 싱크 중 마지막
-                if (lastSyncTimeRange) {
+                val isLastSync = hasCompleteSyncSchedule(syncIndex, policyRepository)// true : 정규 싱크 중 마지막
+                if (isLastSync) {
                     val currentTime = LocalTime.now()
                     val minTime = LocalTime.of(6, 0)
                     if (currentTime >= minTime) {
@@ -315,7 +315,7 @@ class SyncTimeCalculator(
                         Logger2.logInfo(tag, method, logMsg)
                     }
                 }
-                return thisSyncStartTime
+                return appSearchEndMillis
             }
             val errorMessage =
                 "error. Fail to find ${syncIndex} syncPolicy. policy version : ${appPreferencesRepository.getPolicyVersion().first()}"
