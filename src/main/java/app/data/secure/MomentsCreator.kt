@@ -281,14 +281,14 @@ class MomentsCreator(
 
         // This is true when the moment's start falls on today's date in the device time zone. It
         // is passed on as isToday.
-        val isNotToday = Instant.ofEpochMilli(momentEntity.moment.startAt).atZone(ZoneId.systemDefault()).toLocalDate().isEqual(LocalDate.now())
+        val isToday = Instant.ofEpochMilli(momentEntity.moment.startAt).atZone(ZoneId.systemDefault()).toLocalDate().isEqual(LocalDate.now())
         Logger2.logInfo(
             TimeUtils.TAG,
             "isToday",
-            "timestamp: ${TimeUtils.getTimeString(momentEntity.moment.startAt, "yyyy-MM-dd HH:mm:ss.SSS")}, isToday: ${isNotToday}"
+            "timestamp: ${TimeUtils.getTimeString(momentEntity.moment.startAt, "yyyy-MM-dd HH:mm:ss.SSS")}, isToday: ${isToday}"
         )
         val result = generateDescription(
-            sortedTitles, descriptionRepository, descriptionType2, sentimentalType, isNotToday, isListen
+            sortedTitles, descriptionRepository, descriptionType2, sentimentalType, isToday, isListen
         )
         // repContents and filterReason are attached only to a successful result.
         if (result is Success) {
