@@ -301,7 +301,7 @@ class MomentsCreator(
     }
 
     suspend fun generateDescription(
-        repContentPaths: List<Pair<String, String?>>,
+        titles: List<Pair<String, String?>>,
         descriptionRepository: DescriptionRepository,
         descriptionType: ContentCategory,
         sentimentalType: SentimentType,
@@ -310,9 +310,9 @@ class MomentsCreator(
     ): ModelResult {
         // When this language info exists, the model writes the description and the templated
         // descriptions below are skipped.
-        val gender = SharedUtils.createLanguageInfo(context, "Moments")
-        if (gender != null) {
-            return llmRepository.requestSummary(repContentPaths, gender)
+        val languageInfo = SharedUtils.createLanguageInfo(context, "Moments")
+        if (languageInfo != null) {
+            return llmRepository.requestSummary(titles, languageInfo)
         }
 
         // isToday와 isListen, ContentCategory.GENERAL을 모두 확인하여 listen의 경우 반드시 diary 생성
