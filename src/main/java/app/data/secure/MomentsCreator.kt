@@ -107,10 +107,10 @@ class MomentsCreator(
             val tags = media?.tags
 
             // curation error
-            val (curationError, curationError2) = filterRepository.findFirstGradeTag(tags)
+            val (grade, blockTag) = filterRepository.findFirstGradeTag(tags)
             // A single first-grade tag on any representative image rejects the whole moment.
-            if (curationError == 1) {
-                return FirstGradeError("First grade tag error. blockTag : $curationError2")
+            if (grade == 1) {
+                return FirstGradeError("First grade tag error. blockTag : $blockTag")
             }
 
             val ocrText = ocrExtractorRepository.extractTextFromImage(bitmap)
