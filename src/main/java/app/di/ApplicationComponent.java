@@ -31,14 +31,14 @@ import repository.SyncManager;
 import usecase.GetDebugEventLogUseCase;
 
 /**
- * Holds one provider per binding. Field names do not describe what they yield: each value is
+ * Holds one provider per binding. Some field names do not describe what they yield: each value is
  * whatever its id builds in SwitchingProvider.get(). For example, fileHelper is id 12, a
  * SecMediaIdProvider, and logger is id 24, a PolicySyncManager.
  */
 public final class ApplicationComponent extends ComponentBase {
     public final ApplicationContextModule appContext;
 
-    public final Provider settingsStore;
+    public final Provider zaldeTorHelper;
     public final Provider secureStorage;
     public final Provider scopedConfig;
     public final Provider preferenceStore;
@@ -47,27 +47,27 @@ public final class ApplicationComponent extends ComponentBase {
     public final Provider appDao;
     public final Provider lazyDataSource;
     public final Provider memoryService;
-    public final Provider cacheWrapper;
-    public final Provider bufferStore;
+    public final Provider contextEngineRepository;
+    public final Provider visitedDataSource;
     public final Provider fileHelper;
     public final Provider mediaStore;
     public final Provider photoRepository;
-    public final Provider syncScheduler;
+    public final Provider filterRepository;
     public final Provider mediaRepository;
     public final Provider imageRepository;
-    public final Provider thumbnailLoader;
-    public final Provider sessionStore;
-    public final Provider pathResolver;
-    public final Provider cloudService;
-    public final Provider mediaSync;
-    public final Provider syncWorker;
+    public final Provider descriptionGenerator;
+    public final Provider promptRepository;
+    public final Provider textExtractor;
+    public final Provider variationMessageRepository;
+    public final Provider momentGenerator;
+    public final Provider momentCreator;
     public final Provider appRepository;
     public final Provider logger;
     public final Provider lazyAdapter;
-    public final Provider lifecycleObserver;
+    public final Provider appPreferenceTextLoader;
 
     /**
-     * Receiver field names differ from the bindings. debugRepository gets lifecycleObserver (id
+     * Receiver field names differ from the bindings. debugRepository gets appPreferenceTextLoader (id
      * 26), policyRepository gets mediaRepository (id 16) and appSettings gets appDao (id 2).
      */
     public final void injectLazyBootReceiver(LazyBootReceiver receiver) {
@@ -75,7 +75,7 @@ public final class ApplicationComponent extends ComponentBase {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
         receiver.ioDispatcher = ioDispatcher;
-        receiver.debugRepository = (AppPreferenceTextLoader) lifecycleObserver.get();
+        receiver.debugRepository = (AppPreferenceTextLoader) appPreferenceTextLoader.get();
         receiver.eventLogger = createRepository();
         receiver.policyRepository = (PolicyRepository) mediaRepository.get();
         receiver.appSettings = (MomentDaoProvider) appDao.get();
@@ -119,7 +119,7 @@ public final class ApplicationComponent extends ComponentBase {
     }
 
     public final GetDebugEventLogUseCase debugEventLogUseCase() {
-        return new GetDebugEventLogUseCase((AppPreferenceTextLoader) lifecycleObserver.get());
+        return new GetDebugEventLogUseCase((AppPreferenceTextLoader) appPreferenceTextLoader.get());
     }
 
     public ApplicationComponent(ApplicationContextModule appContext) {
@@ -128,7 +128,7 @@ public final class ApplicationComponent extends ComponentBase {
         // Wiring follows dependency order, with each field assigned after every field its case
         // reads. For example, scopedConfig (7) comes after coroutineScope (8), and appDao (2)
         // after appDatabase (3). Keep this order when adding or moving a line.
-        this.settingsStore = TokenUtils.wrapWithFactory(this, 5);
+        this.zaldeTorHelper = TokenUtils.wrapWithFactory(this, 5);
         this.coroutineScope = TokenUtils.wrapWithFactory(this, 8);
         this.scopedConfig = TokenUtils.wrapWithFactory(this, 7);
         this.preferenceStore = TokenUtils.wrapWithFactory(this, 6);
@@ -136,26 +136,26 @@ public final class ApplicationComponent extends ComponentBase {
         this.appDatabase = TokenUtils.wrapWithFactory(this, 3);
         this.appDao = TokenUtils.wrapWithFactory(this, 2);
         this.memoryService = TokenUtils.wrapWithFactory(this, 9);
-        this.bufferStore = TokenUtils.wrapWithFactory(this, 11);
-        this.cacheWrapper = TokenUtils.wrapWithFactory(this, 10);
+        this.visitedDataSource = TokenUtils.wrapWithFactory(this, 11);
+        this.contextEngineRepository = TokenUtils.wrapWithFactory(this, 10);
         this.fileHelper = TokenUtils.wrapWithFactory(this, 12);
         this.mediaStore = TokenUtils.wrapWithFactory(this, 13);
         this.mediaRepository = TokenUtils.wrapWithFactory(this, 16);
-        this.syncScheduler = TokenUtils.wrapWithFactory(this, 15);
+        this.filterRepository = TokenUtils.wrapWithFactory(this, 15);
         this.photoRepository = TokenUtils.wrapWithFactory(this, 14);
-        this.sessionStore = TokenUtils.wrapWithFactory(this, 20);
-        this.thumbnailLoader = TokenUtils.wrapWithFactory(this, 19);
-        this.pathResolver = TokenUtils.wrapWithFactory(this, 21);
-        this.cloudService = TokenUtils.wrapWithFactory(this, 22);
-        this.syncWorker = TokenUtils.wrapWithFactory(this, 18);
+        this.promptRepository = TokenUtils.wrapWithFactory(this, 20);
+        this.descriptionGenerator = TokenUtils.wrapWithFactory(this, 19);
+        this.textExtractor = TokenUtils.wrapWithFactory(this, 21);
+        this.variationMessageRepository = TokenUtils.wrapWithFactory(this, 22);
+        this.momentCreator = TokenUtils.wrapWithFactory(this, 18);
         this.imageRepository = TokenUtils.wrapWithFactory(this, 23);
-        this.mediaSync = TokenUtils.wrapWithFactory(this, 17);
+        this.momentGenerator = TokenUtils.wrapWithFactory(this, 17);
         this.appRepository = TokenUtils.wrapWithFactory(this, 1);
         this.logger = TokenUtils.wrapWithFactory(this, 24);
         // Single-instance holders that start out uninitialized; they take their SwitchingProvider
         // directly instead of going through wrapWithFactory.
         this.lazyDataSource = DoubleCheck.provider(new SwitchingProvider(this, 0));
         this.lazyAdapter = DoubleCheck.provider(new SwitchingProvider(this, 25));
-        this.lifecycleObserver = TokenUtils.wrapWithFactory(this, 26);
+        this.appPreferenceTextLoader = TokenUtils.wrapWithFactory(this, 26);
     }
 }

@@ -127,7 +127,7 @@ public final class SwitchingProvider implements Provider {
                     MomentDaoProvider dataSource = (MomentDaoProvider) this.component.appDao.get();
                     ActivityMemoryRepository memoryRepository = (ActivityMemoryRepository) this.component.memoryService.get();
                     ContextEngineRepository contextEngineRepository =
-                            (ContextEngineRepository) this.component.cacheWrapper.get();
+                            (ContextEngineRepository) this.component.contextEngineRepository.get();
                     SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
                     MediaStoreRepository mediaStoreRepository = (MediaStoreRepository) this.component.mediaStore.get();
                     // entryFetcher and entityMapper are built fresh for this repository and are
@@ -144,7 +144,7 @@ public final class SwitchingProvider implements Provider {
                     SecMediaRepository fileHelper = (SecMediaRepository) this.component.fileHelper.get();
                     SecMediaRepository mapperFileHelper = (SecMediaRepository) this.component.fileHelper.get();
                     MediaEntryFetcher entityMapper = new MediaEntryFetcher(mapperFileHelper);
-                    MomentGenerator mediaSyncRepository = (MomentGenerator) this.component.mediaSync.get();
+                    MomentGenerator mediaSyncRepository = (MomentGenerator) this.component.momentGenerator.get();
                     PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
                     SyncTimeCalculator syncTimeCalculator = this.component.createSyncManager();
                     PolicySyncListener policySyncListener = (PolicySyncListener) this.component.imageRepository.get();
@@ -272,9 +272,9 @@ public final class SwitchingProvider implements Provider {
 
             case 4:
                 {
-                    // The casts rely on settingsStore being id 5 (ZaldeTorHelper) and
+                    // The casts rely on zaldeTorHelper being id 5 (ZaldeTorHelper) and
                     // preferenceStore being id 6.
-                    ZaldeTorHelper zaldeTorHelper = (ZaldeTorHelper) this.component.settingsStore.get();
+                    ZaldeTorHelper zaldeTorHelper = (ZaldeTorHelper) this.component.zaldeTorHelper.get();
                     AppPreferences preferencesRepository =
                             (AppPreferences) this.component.preferenceStore.get();
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
@@ -329,9 +329,9 @@ public final class SwitchingProvider implements Provider {
                 }
 
             case 10:
-                // Needs bufferStore (id 11), which the constructor assigns before cacheWrapper.
+                // Needs visitedDataSource (id 11), which the constructor assigns before contextEngineRepository.
                 return (Object) new ContextEngineRepository(
-                        (VisitedDataSource) this.component.bufferStore.get());
+                        (VisitedDataSource) this.component.visitedDataSource.get());
 
             case 11:
                 {
@@ -354,7 +354,7 @@ public final class SwitchingProvider implements Provider {
             case 14:
                 {
                     EventLogger eventLogger = this.component.createRepository();
-                    FilterRepository syncRepository = (FilterRepository) this.component.syncScheduler.get();
+                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
                     SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
                     return (Object) new RepContentCollector(eventLogger, syncRepository, fileRepository);
                 }
@@ -380,7 +380,7 @@ public final class SwitchingProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appContext);
                     MomentDaoProvider dataSource = (MomentDaoProvider) this.component.appDao.get();
                     EventLogger eventLogger = this.component.createRepository();
-                    MomentCreator syncWorkerRepository = (MomentCreator) this.component.syncWorker.get();
+                    MomentCreator syncWorkerRepository = (MomentCreator) this.component.momentCreator.get();
                     RepContentRepository photoRepository = (RepContentRepository) this.component.photoRepository.get();
                     SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
                     MediaEntryFetcher entityMapper = new MediaEntryFetcher(fileRepository);
@@ -397,11 +397,11 @@ public final class SwitchingProvider implements Provider {
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appContext);
                     DescriptionGenerator descriptionGenerator =
-                            (DescriptionGenerator) this.component.thumbnailLoader.get();
-                    FilterRepository syncRepository = (FilterRepository) this.component.syncScheduler.get();
-                    TextExtractor textExtractor = (TextExtractor) this.component.pathResolver.get();
+                            (DescriptionGenerator) this.component.descriptionGenerator.get();
+                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
+                    TextExtractor textExtractor = (TextExtractor) this.component.textExtractor.get();
                     VariationMessageRepository variationMessageRepository =
-                            (VariationMessageRepository) this.component.cloudService.get();
+                            (VariationMessageRepository) this.component.variationMessageRepository.get();
                     PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
                     return (Object) new MomentsCreator(context, descriptionGenerator, syncRepository,
                             textExtractor, variationMessageRepository, mediaRepository);
@@ -410,7 +410,7 @@ public final class SwitchingProvider implements Provider {
             case 19:
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appContext);
-                    PromptRepository promptRepository = (PromptRepository) this.component.sessionStore.get();
+                    PromptRepository promptRepository = (PromptRepository) this.component.promptRepository.get();
                     return (Object) new DescriptionGenerator(context, promptRepository);
                 }
 
@@ -428,7 +428,7 @@ public final class SwitchingProvider implements Provider {
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
                     PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
-                    FilterRepository syncRepository = (FilterRepository) this.component.syncScheduler.get();
+                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
                     return (Object) new VariationMessageClassifier(ioDispatcher, mediaRepository, syncRepository);
                 }
 

@@ -108,9 +108,9 @@ class MomentGeneratorTest {
     fun wordsOnThePhotosReachTheModelMadeDescription() {
         // The generator and its MomentsCreator as the app's component builds them
         val component = (app as BaseMomentsApplication).generatedComponent() as ApplicationComponent
-        awaitLoaded { (component.syncScheduler.get() as MomentsFilter).filteringPolicy }
-        awaitLoaded { runCatching { (component.cloudService.get() as VariationMessageClassifier).variationMessagePolicy }.getOrNull() }
-        generator = component.mediaSync.get() as MomentGenerator
+        awaitLoaded { (component.filterRepository.get() as MomentsFilter).filteringPolicy }
+        awaitLoaded { runCatching { (component.variationMessageRepository.get() as VariationMessageClassifier).variationMessagePolicy }.getOrNull() }
+        generator = component.momentGenerator.get() as MomentGenerator
         val sign = TextExtractorTest.drawText("SUNSET CAFE")
         val result = generate(false,
             photo(at(10, 0), Color.WHITE, "[food]", 37.5665, 126.9780, sign),
