@@ -132,7 +132,7 @@ public final class SwitchingProvider implements Provider {
                     MediaStoreRepository mediaStoreRepository = (MediaStoreRepository) this.component.mediaStore.get();
                     // entryFetcher and entityMapper are built fresh for this repository and are
                     // not shared through the component.
-                    MediaDbEntityMapper entryFetcher = new MediaDbEntityMapper(fileRepository, mediaStoreRepository);
+                    MediaDbEntityMapper entityMapper = new MediaDbEntityMapper(fileRepository, mediaStoreRepository);
                     AppPreferences preferencesRepository =
                             (AppPreferences) this.component.preferenceStore.get();
                     EventLogger eventLogger = this.component.createRepository();
@@ -143,7 +143,7 @@ public final class SwitchingProvider implements Provider {
                     MediaStoreRepository mediaStore = (MediaStoreRepository) this.component.mediaStore.get();
                     SecMediaRepository fileHelper = (SecMediaRepository) this.component.fileHelper.get();
                     SecMediaRepository mapperFileHelper = (SecMediaRepository) this.component.fileHelper.get();
-                    MediaEntryFetcher entityMapper = new MediaEntryFetcher(mapperFileHelper);
+                    MediaEntryFetcher entryFetcher = new MediaEntryFetcher(mapperFileHelper);
                     MomentGenerator mediaSyncRepository = (MomentGenerator) this.component.momentGenerator.get();
                     PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
                     SyncTimeCalculator syncTimeCalculator = this.component.createSyncManager();
@@ -152,8 +152,8 @@ public final class SwitchingProvider implements Provider {
                     // neighbours share a type, such as the FileRepository and MediaStoreRepository
                     // values, so a swap still compiles.
                     return (Object) new MomentRepositoryImpl(context, dataSource, memoryRepository, contextEngineRepository,
-                            entryFetcher, preferencesRepository, eventLogger, photoRepository, mediaStore, fileHelper,
-                            entityMapper, mediaSyncRepository, mediaRepository, syncTimeCalculator, policySyncListener);
+                            entityMapper, preferencesRepository, eventLogger, photoRepository, mediaStore, fileHelper,
+                            entryFetcher, mediaSyncRepository, mediaRepository, syncTimeCalculator, policySyncListener);
                 }
 
             case 2:
@@ -383,14 +383,14 @@ public final class SwitchingProvider implements Provider {
                     MomentCreator syncWorkerRepository = (MomentCreator) this.component.momentCreator.get();
                     RepContentRepository photoRepository = (RepContentRepository) this.component.photoRepository.get();
                     SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
-                    MediaEntryFetcher entityMapper = new MediaEntryFetcher(fileRepository);
+                    MediaEntryFetcher entryFetcher = new MediaEntryFetcher(fileRepository);
                     PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
                     // As in case 1, the mapper and the SyncTimeCalculator are made fresh here.
                     // createSyncManager also builds one more EventLogger on each call.
                     SyncTimeCalculator syncTimeCalculator = this.component.createSyncManager();
                     PolicySyncListener policySyncListener = (PolicySyncListener) this.component.imageRepository.get();
                     return (Object) new MomentGenerator(context, dataSource, eventLogger, syncWorkerRepository,
-                            photoRepository, entityMapper, mediaRepository, syncTimeCalculator, policySyncListener);
+                            photoRepository, entryFetcher, mediaRepository, syncTimeCalculator, policySyncListener);
                 }
 
             case 18:
