@@ -54,9 +54,9 @@ class MomentGenerator constructor(
     private val logRepository: EventLogger,
     private val genAiRepository: MomentCreator,
     private val repImageRepository: RepContentRepository,
-    private val momentStats: MediaEntryFetcher,
+    private val mediaEntryFetcher: MediaEntryFetcher,
     private val policyRepository: PolicyRepository,
-    private val momentRepository: SyncTimeCalculator,
+    private val syncTimeCalculator: SyncTimeCalculator,
     private val saLogRepository: PolicySyncListener
 ) : MomentFactory {
     companion object {
@@ -348,7 +348,7 @@ class MomentGenerator constructor(
         val cluster = ClusterGenerator(
             policyRepository,
             logRepository,
-            momentRepository
+            syncTimeCalculator
         ).generateClusters(
             requestParams.syncRequestType,
             requestParams.visitedPlaces as List<VisitedPlaceWithTime>,
