@@ -10,9 +10,9 @@ public final class SourceContinuation extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final ContextEngineAdapter this$0;
 
-    public SourceContinuation(ContextEngineAdapter executorConfig, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SourceContinuation(ContextEngineAdapter contextEngineAdapter, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
-        this.this$0 = executorConfig;
+        this.this$0 = contextEngineAdapter;
     }
 
     @Override
