@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend transform over a PolicyMessage. It returns a new message with the
- * last-checked-visited-place timestamp set to the captured $mediaId value.
+ * last-checked-visited-place timestamp set to the captured $timestamp value.
  */
 public final class RecordUpdaterThree extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final long $mediaId;
+    public final long $timestamp;
     public Object receiver;
 
     public RecordUpdaterThree(long j4, Continuation continuation) {
         super(2, continuation);
-        this.$mediaId = j4;
+        this.$timestamp = j4;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create must store the message as receiver, because invokeSuspend casts receiver to
         // PolicyMessage.
-        RecordUpdaterThree phoneHabitsProbe = new RecordUpdaterThree(this.$mediaId, continuation);
+        RecordUpdaterThree phoneHabitsProbe = new RecordUpdaterThree(this.$timestamp, continuation);
         phoneHabitsProbe.receiver = obj;
         return phoneHabitsProbe;
     }
@@ -41,7 +41,7 @@ public final class RecordUpdaterThree extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
-        long j4 = this.$mediaId;
+        long j4 = this.$timestamp;
         // Called before the setter writes through builderM.instance().
         builderM.ensureMutable();
         PolicyMessage.setLastCheckedVisitedPlaceTimestamp((PolicyMessage) builderM.instance(), j4);
