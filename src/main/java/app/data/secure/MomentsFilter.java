@@ -133,33 +133,33 @@ public final class MomentsFilter implements FilterRepository {
     }
 
     /**
-     * A hit from list2 returns true before list is read. A hit from list returns false.
+     * A hit from excludeKeywords returns true before includeKeywords is read. A hit from includeKeywords returns false.
      */
-    public final boolean matchesDescription(String str, List list, List list2) {
-        Intrinsics.checkNotNullParameter(str, "description");
+    public final boolean matchesDescription(String description, List includeKeywords, List excludeKeywords) {
+        Intrinsics.checkNotNullParameter(description, "description");
         // When both lists are null or empty, every description passes.
-        if ((list == null || list.isEmpty()) && (list2 == null || list2.isEmpty())) {
+        if ((includeKeywords == null || includeKeywords.isEmpty()) && (excludeKeywords == null || excludeKeywords.isEmpty())) {
             Logger2 logger2 = Logger2.INSTANCE;
             Logger2.logWarning(TAG, "hasIncludeAndNoExcludeKeyword", "There is no keyword list to check.");
             return true;
         }
-        String strNormalizeText = normalizeText(str);
-        if (list2 != null && !list2.isEmpty()) {
-            Iterator it = list2.iterator();
+        String strNormalizeText = normalizeText(description);
+        if (excludeKeywords != null && !excludeKeywords.isEmpty()) {
+            Iterator it = excludeKeywords.iterator();
             while (it.hasNext()) {
                 if (StringsKt.contains(strNormalizeText, (String) it.next(), false)) {
                     return true;
                 }
             }
         }
-        // Reached only without a list2 hit. A null list fails and an empty list passes.
-        if (list == null) {
+        // Reached only without an excludeKeywords hit. A null includeKeywords fails and an empty one passes.
+        if (includeKeywords == null) {
             return false;
         }
-        if (list.isEmpty()) {
+        if (includeKeywords.isEmpty()) {
             return true;
         }
-        Iterator it2 = list.iterator();
+        Iterator it2 = includeKeywords.iterator();
         do {
             if (!it2.hasNext()) {
                 return true;
@@ -169,31 +169,31 @@ public final class MomentsFilter implements FilterRepository {
     }
 
     /**
-     * Follows the same rules as matchesDescription, applied to normalized tags. A null str is
+     * Follows the same rules as matchesDescription, applied to normalized tags. A null tags value is
      * allowed.
      */
-    public final boolean matchesTags(String str, List list, List list2) {
-        if ((list == null || list.isEmpty()) && (list2 == null || list2.isEmpty())) {
+    public final boolean matchesTags(String tags, List includeTags, List excludeTags) {
+        if ((includeTags == null || includeTags.isEmpty()) && (excludeTags == null || excludeTags.isEmpty())) {
             Logger2 logger2 = Logger2.INSTANCE;
             Logger2.logWarning(TAG, "hasExcludeOrNoIncludeTag", "There is no tag list to check.");
             return true;
         }
-        String strNormalizeTags = normalizeTags(str);
-        if (list2 != null && !list2.isEmpty()) {
-            Iterator it = list2.iterator();
+        String strNormalizeTags = normalizeTags(tags);
+        if (excludeTags != null && !excludeTags.isEmpty()) {
+            Iterator it = excludeTags.iterator();
             while (it.hasNext()) {
                 if (StringsKt.contains(strNormalizeTags, (String) it.next(), false)) {
                     return true;
                 }
             }
         }
-        if (list == null) {
+        if (includeTags == null) {
             return false;
         }
-        if (list.isEmpty()) {
+        if (includeTags.isEmpty()) {
             return true;
         }
-        Iterator it2 = list.iterator();
+        Iterator it2 = includeTags.iterator();
         do {
             if (!it2.hasNext()) {
                 return true;
