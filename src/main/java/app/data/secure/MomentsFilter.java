@@ -79,8 +79,8 @@ public final class MomentsFilter implements FilterRepository {
      * Returns the first block tag found in the normalized tags, in policy order, as result 1;
      * otherwise returns result 0.
      */
-    public final FilterResult findFirstGradeTag(String str) {
-        String strNormalizeTags = normalizeTags(str);
+    public final FilterResult findFirstGradeTag(String tags) {
+        String strNormalizeTags = normalizeTags(tags);
         FilteringPolicy filteringPolicy = this.filteringPolicy;
         if (filteringPolicy == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filteringPolicy");
@@ -88,12 +88,12 @@ public final class MomentsFilter implements FilterRepository {
         }
         Iterable<String> firstGradeBlockTag = filteringPolicy.getFirstGradeBlockTag();
         if (firstGradeBlockTag != null) {
-            for (String str2 : firstGradeBlockTag) {
-                if (StringsKt.contains(strNormalizeTags, str2, false)) {
+            for (String blockTag : firstGradeBlockTag) {
+                if (StringsKt.contains(strNormalizeTags, blockTag, false)) {
                     Logger2 logger2 = Logger2.INSTANCE;
-                    String message = TokenUtils.concatPair("Image has 1st grade block tag. Invalid image for Moments. block tag : ", str2);
+                    String message = TokenUtils.concatPair("Image has 1st grade block tag. Invalid image for Moments. block tag : ", blockTag);
                     Logger2.logInfo(TAG, "filterFirstGradeTag", message);
-                    return new FilterResult(1, str2);
+                    return new FilterResult(1, blockTag);
                 }
             }
         }
