@@ -8,11 +8,11 @@ public final class LanguageInfo {
     public final String systemLanguage;
     public final String langCode;
 
-    public LanguageInfo(String str, String str2) {
+    public LanguageInfo(String systemLanguage, String langCode) {
         // Only langCode is null-checked.
-        Intrinsics.checkNotNullParameter(str2, "langCode");
-        this.systemLanguage = str;
-        this.langCode = str2;
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
+        this.systemLanguage = systemLanguage;
+        this.langCode = langCode;
     }
 
     @Override
