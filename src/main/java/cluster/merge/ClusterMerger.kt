@@ -255,7 +255,7 @@ internal class ClusterMerger(
         toBeDisperseInPeriodsCluster: List<Cluster>,
         firstForMergeCluster: Cluster?,
         lastForMergeCluster: Cluster?,
-        limcat: ClusterOptions,
+        syncRequestType: ClusterOptions,
         specialTag: String?,
         visitedArea: VisitedAreaWithTime?
     ): List<Cluster> {
@@ -301,7 +301,7 @@ internal class ClusterMerger(
 
         // A visited area widens the merged span only if both its ingress and egress lie in the
         // synced content range for this request type.
-        val (lowerBound, upperBound) = dataStore.getContentsTimeRange(limcat.syncNumber)
+        val (lowerBound, upperBound) = dataStore.getContentsTimeRange(syncRequestType.syncNumber)
         val filteredArea = visitedArea?.takeIf {
             lowerBound <= it.ingressTime && it.ingressTime <= upperBound &&
                     lowerBound <= it.egressTime && it.egressTime <= upperBound
