@@ -167,7 +167,7 @@ public final class MediaSessionWrapperV2 extends ContentWrapper {
     }
 
     /**
-     * Only id and mediaId go through i_2.f; the other arguments are stored as given.
+     * Only id and mediaId go through Intrinsics.checkNotNullParameter; the other arguments are stored as given.
      */
     public MediaSessionWrapperV2(String id, String mediaId, int mediaType, String title, String albumArtBitmap, Uri albumArtUri, Long duration, String artist, String albumTitle) {
         super();
