@@ -56,7 +56,7 @@ public final class $$__AppSearch__MomentSALogDataDocument implements DocumentCla
     }
     ArraySet<String> propertyNames = (ArraySet<String>) builder_variation__.e;
     String schemaVersionName = schemaVersionConfig.h;
-    // A property name may be defined only once. A repeat aborts schema building with h.b_2 rather
+    // A property name may be defined only once. A repeat aborts schema building with IllegalSchemaException rather
     // than replacing the earlier definition.
     if (!propertyNames.add(schemaVersionName)) {
       throw new IllegalSchemaException(TokenUtils.concat("Property defined more than once: ", schemaVersionName));

@@ -56,7 +56,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
       builder_reminderUuid.d = new LinkedHashSet<>((LinkedHashSet) builder_reminderUuid.d);
       builder_reminderUuid.a = false;
     }
-    // The same set guards every property added below. Reusing any name throws h.b_2 with "Property
+    // The same set guards every property added below. Reusing any name throws IllegalSchemaException with "Property
     // defined more than once".
     ArraySet<String> propertyNames = (ArraySet<String>) builder_reminderUuid.e;
     String schemaVersionName = schemaVersionConfig.h;
@@ -91,7 +91,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
                     builder_reminderUuid, "primaryText"), 2, 0, 0, 0),
             "secondaryText", 2, 0), 0, 0, builder_reminderUuid, "address"), 2, 0, 0, 0));
     BaseWriter.checkInRange("cardinality", 2, 1, 3);
-    // Latitude and longitude are not given the g_2 argument that the schemaVersion config
+    // Latitude and longitude are not given the IntegerIndexingConfigParcel argument that the schemaVersion config
     // receives.
     PropertyConfig latitudeConfig = new PropertyConfig("latitude", 3, 2, null, null, null, null, null);
     if (builder_reminderUuid.a) {
@@ -223,7 +223,7 @@ public final class $$__AppSearch__AfterParkingSuggestionDataDocument implements 
 
     PotentialActionDataDocument refreshDocumentAction = document.refreshDocumentAction;
     if (refreshDocumentAction != null) {
-      // Each nested action is converted with s_2.b and stored under its property name. A null
+      // Each nested action is converted with GenericDocument.fromDocumentClass and stored under its property name. A null
       // action is left out rather than stored as an empty document.
       builder_reminderUuid.d("refreshDocumentAction", GenericDocument.fromDocumentClass(refreshDocumentAction));
     }
