@@ -18,7 +18,7 @@ internal class ClusterMerger(
 
     override suspend fun merge(
         clusters: List<Cluster>,
-        override: Boolean
+        isRecluster: Boolean
     ): List<Cluster> {
         return mergeClusters(clusters)
     }

@@ -352,7 +352,7 @@ internal class ClusterMerger(
      * The visited-area pass runs first, so the tag-only pass sees clusters already merged by
      * place.
      */
-    override suspend fun merge(input: List<Cluster>, limitClusterContentSize: Boolean): List<Cluster> {
+    override suspend fun merge(input: List<Cluster>, isRecluster: Boolean): List<Cluster> {
         if (input.isEmpty()) {
             return emptyList()
         }
