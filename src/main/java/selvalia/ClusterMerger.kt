@@ -9,7 +9,7 @@ import app.util.TimeUtils
 import cluster.merge.SelvaLiaStep
 
 internal class ClusterMerger(
-    private val clusterConfig: PlaceCategory,
+    private val placeCategory: PlaceCategory,
     private val predicate: AllOfCondition,
     private val logger: EventLogger
 ) : SelvaLiaStep {
@@ -37,7 +37,7 @@ internal class ClusterMerger(
         for (nextCluster in sortedClusters.drop(1)) {
             // currentCluster may already hold several merged clusters, so runs chain: for sorted
             // A, B, C where A+B combine and AB+C do not, the result is [AB, C].
-            if (predicate.canCombine(currentCluster, nextCluster, emptyList<Cluster>(), clusterConfig)) {
+            if (predicate.canCombine(currentCluster, nextCluster, emptyList<Cluster>(), placeCategory)) {
                 currentCluster = mergeTwoClusters(currentCluster, nextCluster)
             } else {
                 mergedClusters.add(currentCluster)
@@ -49,7 +49,7 @@ internal class ClusterMerger(
         logger.logInfo(
             name,
             "merge",
-            "mergePolicy: $clusterConfig. cluster size: ${clusters.size}, mergedCluster size: ${mergedClusters.size}"
+            "mergePolicy: $placeCategory. cluster size: ${clusters.size}, mergedCluster size: ${mergedClusters.size}"
         )
         return mergedClusters
     }
@@ -57,7 +57,7 @@ internal class ClusterMerger(
     private suspend fun mergeTwoClusters(firstCluster: Cluster, secondCluster: Cluster): Cluster {
         logger.logInfo(
             name,
-            "mergeTwoClusters[$clusterConfig]",
+            "mergeTwoClusters[$placeCategory]",
             "firstCluster. contents: ${firstCluster.items.size}, time: ${formatTime(firstCluster.startTime)} - ${
                 formatTime(
                     firstCluster.endTime
@@ -66,7 +66,7 @@ internal class ClusterMerger(
         )
         logger.logInfo(
             name,
-            "mergeTwoClusters[$clusterConfig]",
+            "mergeTwoClusters[$placeCategory]",
             "secondCluster. contents: ${secondCluster.items.size}, time: ${formatTime(secondCluster.startTime)} - ${
                 formatTime(
                     secondCluster.endTime
@@ -79,7 +79,7 @@ internal class ClusterMerger(
             id = firstCluster.id,
             items = firstCluster.items + secondCluster.items,
             clusterType = ClusterType.MERGED,
-            category = clusterConfig,
+            category = placeCategory,
             tags = (firstCluster.tags + secondCluster.tags).toSet().toList(),
             lowScore = firstCluster.lowScore,
             highScore = firstCluster.highScore,
