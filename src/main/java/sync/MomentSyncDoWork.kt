@@ -1,7 +1,6 @@
 package sync
 
 import androidx.work.ListenableWorker
-import com.samsung.android.app.moments.data.entity.policy.SyncPolicy
 import com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker
 import kotlinx.coroutines.flow.first
 import analytics.salog.MomentsFailReason
@@ -15,7 +14,7 @@ class MomentSyncDoWork(private val worker: MomentSyncWorker) {
         // A missing or non-Int "syncNumber" becomes -1, which matches no work number, so every
         // scheduled sync is re-enqueued below.
         val syncNumber = worker.workerParameters.inputData.keyValueMap["syncNumber"] as? Int ?: -1
-        val syncPolicy = (worker.policyRepository.getSyncPolicy() as SyncPolicy)
+        val syncPolicy = worker.policyRepository.getSyncPolicy()
         val syncSchedule = syncPolicy.syncSchedule
         val tag = worker.syncLogTag
         val policyVersion = worker.appPreferencesRepository.getPolicyVersion().first()
