@@ -28,9 +28,8 @@ class MomentSyncDoWork(private val worker: MomentSyncWorker) {
         if (worker.secureStorageRepository.getDatabasePath("moments_35.db") != null) {
             worker.syncMoments(syncNumber)
         } else {
-            val tag2 = MomentSyncWorker.TAG
             worker.eventLogger.logError(
-                tag2,
+                MomentSyncWorker.TAG,
                 "onDoWork",
                 "secure storage is not initialized. fail to sync moments"
             )
