@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class BaseResult {
     public final int resultCode;
     public final int resultSubCode;
-    public final Object errorMessage;
+    public final String errorMessage;
 
     public BaseResult(int resultCode, int resultSubCode, String errorMessage) {
         this.resultCode = resultCode;

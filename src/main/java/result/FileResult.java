@@ -19,8 +19,7 @@ public final class FileResult extends BaseResult {
         if (bundle != null) {
             bundle.getString("filterId", null);
         }
-        String errorMessage = (String) superResult.errorMessage;
-        return new FileResult(superResult.resultCode, superResult.resultSubCode, errorMessage, descriptor);
+        return new FileResult(superResult.resultCode, superResult.resultSubCode, superResult.errorMessage, descriptor);
     }
 
     public static FileResult fromException(Exception e) {
