@@ -72,8 +72,8 @@ public abstract class BaseWriter {
      * Pool size is the processor count minus one, clamped to 2..4. For example, 1 CPU gives 2
      * threads, 4 CPUs give 3 and 8 CPUs give 4.
      */
-    public static ExecutorService newThreadPool(boolean daemon) {
-        WorkerThreadFactory factory = new WorkerThreadFactory(daemon);
+    public static ExecutorService newThreadPool(boolean isTaskExecutor) {
+        WorkerThreadFactory factory = new WorkerThreadFactory(isTaskExecutor);
         int numThreads = Math.min(4, Math.max(2, Runtime.getRuntime().availableProcessors() - 1));
         ExecutorService executor = Executors.newFixedThreadPool(numThreads, factory);
         Intrinsics.checkNotNullExpressionValue(executor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
