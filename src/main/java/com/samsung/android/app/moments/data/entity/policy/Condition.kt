@@ -16,7 +16,7 @@ data class Condition(
 ) {
     /**
      * The form the built-in policies are written in: keyword is the description, tagRegexes and
-     * excludeTagRegexes the tags, groupMinImages and faceIdThresholdPercent the face counts.
+     * excludeTagRegexes the tags, minFaceCount and maxFaceCount the face counts.
      */
     constructor(
         keyword: String?,
@@ -26,7 +26,7 @@ data class Condition(
         includeKeywords: List<String>? = null,
         excludeKeywords: List<String>? = null,
         thresholds: List<Threshold>,
-        groupMinImages: Int? = null,
-        faceIdThresholdPercent: Int? = null,
-    ) : this(keyword, type, tagRegexes, excludeTagRegexes, includeKeywords, excludeKeywords, groupMinImages, faceIdThresholdPercent, thresholds)
+        minFaceCount: Int? = null,
+        maxFaceCount: Int? = null,
+    ) : this(keyword, type, tagRegexes, excludeTagRegexes, includeKeywords, excludeKeywords, minFaceCount, maxFaceCount, thresholds)
 }

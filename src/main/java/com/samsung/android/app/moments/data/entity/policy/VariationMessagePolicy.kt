@@ -104,7 +104,7 @@ data class VariationMessagePolicy(
                                     value = 1,
                                 )
                             ),
-                            groupMinImages = 3
+                            minFaceCount = 3
                         )
                     ),
                     repImageCondition = listOf(
@@ -117,7 +117,7 @@ data class VariationMessagePolicy(
                                     value = 1,
                                 ),
                             ),
-                            groupMinImages = 3
+                            minFaceCount = 3
                         )
                     ),
                     sentimental = listOf(
@@ -205,7 +205,7 @@ data class VariationMessagePolicy(
                             thresholds = listOf(
                                 Threshold(ThresholdUnit.COUNT, 1),
                             ),
-                            groupMinImages = 3,
+                            minFaceCount = 3,
                         ),
                         Condition(
                             keyword = MEAL_TAG.value,
@@ -515,7 +515,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = FACE_ID.value,
                             type = ConditionType.FACE_ID,
-                            faceIdThresholdPercent = 0,
+                            maxFaceCount = 0,
                             thresholds = listOf(
                                 Threshold(ThresholdUnit.PERCENT, 50),
                             ),
