@@ -18,17 +18,17 @@ import app.util.Logger2;
 import work.state.BaseWriter;
 
 public final class WhoAmIReceiver extends BaseIntentReceiver {
-    public static final String logTag2 = Reflection.getOrCreateKotlinClass(WhoAmIReceiver.class).getSimpleName();
+    public static final String logTag = Reflection.getOrCreateKotlinClass(WhoAmIReceiver.class).getSimpleName();
 
     @Override
     public final void handleIntent(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Logger2.logInfo(logTag2, "handleIntent", String.valueOf(intent.getAction()));
+        Logger2.logInfo(logTag, "handleIntent", String.valueOf(intent.getAction()));
         // activity_id may be absent, and the resulting null is passed on to the scheduler
         // unchanged.
         String stringExtra = intent.getStringExtra("activity_id");
-        Logger2.logInfo(logTag2, "handleIntent", "activityId: ".concat(BaseWriter.lastFiveChars(stringExtra)));
+        Logger2.logInfo(logTag, "handleIntent", "activityId: ".concat(BaseWriter.lastFiveChars(stringExtra)));
         // WhoAmIEventWorker's class name is one of the two DelegateWorker can build. Removing it
         // from that map makes this work fail at run time.
         SyncScheduler.INSTANCE.sequentialWhoAmIEventSyncWork(WorkManager.getInstance(context), DelegateWorker.class, WhoAmIEventWorker.class, stringExtra);
