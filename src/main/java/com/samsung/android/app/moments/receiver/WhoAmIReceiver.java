@@ -27,10 +27,10 @@ public final class WhoAmIReceiver extends BaseIntentReceiver {
         Logger2.logInfo(logTag, "handleIntent", String.valueOf(intent.getAction()));
         // activity_id may be absent, and the resulting null is passed on to the scheduler
         // unchanged.
-        String stringExtra = intent.getStringExtra("activity_id");
-        Logger2.logInfo(logTag, "handleIntent", "activityId: ".concat(BaseWriter.lastFiveChars(stringExtra)));
+        String activityId = intent.getStringExtra("activity_id");
+        Logger2.logInfo(logTag, "handleIntent", "activityId: ".concat(BaseWriter.lastFiveChars(activityId)));
         // WhoAmIEventWorker's class name is one of the two DelegateWorker can build. Removing it
         // from that map makes this work fail at run time.
-        SyncScheduler.INSTANCE.sequentialWhoAmIEventSyncWork(WorkManager.getInstance(context), DelegateWorker.class, WhoAmIEventWorker.class, stringExtra);
+        SyncScheduler.INSTANCE.sequentialWhoAmIEventSyncWork(WorkManager.getInstance(context), DelegateWorker.class, WhoAmIEventWorker.class, activityId);
     }
 }
