@@ -13,15 +13,13 @@ public final class MomentsApplication extends BaseMomentsApplication {
 
     @Override
     public final void onCreate() {
-        Logger2 logger = Logger2.INSTANCE;
-        String str = TAG;
-        Logger2.logInfo(str, "onCreate", "start");
+        Logger2.logInfo(TAG, "onCreate", "start");
         // The superclass onCreate runs before the tags are set, so its logging still uses the
         // earlier values.
         super.onCreate();
         // Both tags carry the same version string. Keep them equal when it changes.
         Logger2.appTag = "MomentsApp[1.0.35.55]";
         EventLogger.tag = "1.0.35.55";
-        Logger2.logInfo(str, "onCreate", "end");
+        Logger2.logInfo(TAG, "onCreate", "end");
     }
 }
