@@ -19,9 +19,9 @@ public final class CreateStorageFn extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SemPassStorageManager safeRunWithStorage = (SemPassStorageManager) obj;
+        SemPassStorageManager manager = (SemPassStorageManager) obj;
         // The manager arrives untyped, so null is rejected here by name.
-        Intrinsics.checkNotNullParameter(safeRunWithStorage, "$this$safeRunWithStorage");
-        return safeRunWithStorage.create();
+        Intrinsics.checkNotNullParameter(manager, "$this$safeRunWithStorage");
+        return manager.create();
     }
 }

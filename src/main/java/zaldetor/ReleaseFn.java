@@ -19,8 +19,8 @@ public final class ReleaseFn extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SemPassStorageManager safeRunWithStorage = (SemPassStorageManager) obj;
-        Intrinsics.checkNotNullParameter(safeRunWithStorage, "$this$safeRunWithStorage");
-        return safeRunWithStorage.release();
+        SemPassStorageManager manager = (SemPassStorageManager) obj;
+        Intrinsics.checkNotNullParameter(manager, "$this$safeRunWithStorage");
+        return manager.release();
     }
 }
