@@ -72,31 +72,31 @@ public final class ZaldeTorHelper {
      * false instead of propagating.
      */
     public static boolean isSupported() {
-        Object safeRunWithStorage;
+        Object supported;
         try {
             SemPassStorageManager instance = SemPassStorageManager.getInstance();
             if (instance == null) {
                 Logger2.logError(TAG, "getStorageInstance", "SemPassStorageManager getInstance() is null");
             }
-            safeRunWithStorage = Boolean.valueOf(instance != null);
+            supported = Boolean.valueOf(instance != null);
         } catch (Throwable th) {
-            safeRunWithStorage = ResultKt.createFailure(th);
+            supported = ResultKt.createFailure(th);
         }
         // The failure wrapper from resultFailure is replaced with false before the cast below.
-        Throwable exceptionOrNull = safeRunWithStorage instanceof Result.Failure ? ((Result.Failure) safeRunWithStorage).exception : null;
+        Throwable exceptionOrNull = supported instanceof Result.Failure ? ((Result.Failure) supported).exception : null;
         if (exceptionOrNull != null) {
             Logger2.logError(TAG, "isSupported", "exception " + exceptionOrNull.getMessage());
-            safeRunWithStorage = Boolean.FALSE;
+            supported = Boolean.FALSE;
         }
-        return ((Boolean) safeRunWithStorage).booleanValue();
+        return ((Boolean) supported).booleanValue();
     }
 
     public static boolean isUnlocked() {
-        Object safeRunWithStorage = safeRunWithStorage(IsUnlockedFn.INSTANCE);
-        String str = "Return: " + ((Boolean) safeRunWithStorage);
+        Object unlocked = safeRunWithStorage(IsUnlockedFn.INSTANCE);
+        String str = "Return: " + ((Boolean) unlocked);
         Logger2.logInfo(TAG, "isUnlocked", str);
         // Only Boolean.TRUE counts. A null from a missing manager or a failure reads as locked.
-        return Intrinsics.areEqual(safeRunWithStorage, Boolean.TRUE);
+        return Intrinsics.areEqual(unlocked, Boolean.TRUE);
     }
 
     /**
@@ -110,20 +110,20 @@ public final class ZaldeTorHelper {
             Logger2.logError(TAG, "getStorageInstance", "SemPassStorageManager getInstance() is null");
         }
         if (instance != null) {
-            Object safeRunWithStorage;
+            Object result;
             try {
-                safeRunWithStorage = block.invoke(instance);
+                result = block.invoke(instance);
             } catch (Throwable th) {
-                safeRunWithStorage = ResultKt.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable exceptionOrNull = safeRunWithStorage instanceof Result.Failure ? ((Result.Failure) safeRunWithStorage).exception : null;
+            Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (exceptionOrNull != null) {
                 // The log names the block class, for example "GetPathFn", so failures can be
                 // traced to the operation.
                 Logger2.logError(TAG, "safeRunWithStorage", "Exception in " + block.getClass().getSimpleName() + " " + exceptionOrNull.getMessage());
                 return null;
             }
-            return safeRunWithStorage;
+            return result;
         }
         return null;
     }
