@@ -61,8 +61,7 @@ public final class ZaldeTorHelper {
 
     public static String getPath() {
         String result = (String) safeRunWithStorage(GetPathFn.INSTANCE);
-        String str = TokenUtils.concat("Return: ", result);
-        Logger2.logInfo(TAG, "getPath", str);
+        Logger2.logInfo(TAG, "getPath", TokenUtils.concat("Return: ", result));
         // A null path, a missing manager and a caught exception all end up as an empty string.
         return result == null ? "" : result;
     }
@@ -93,8 +92,7 @@ public final class ZaldeTorHelper {
 
     public static boolean isUnlocked() {
         Object unlocked = safeRunWithStorage(IsUnlockedFn.INSTANCE);
-        String str = "Return: " + ((Boolean) unlocked);
-        Logger2.logInfo(TAG, "isUnlocked", str);
+        Logger2.logInfo(TAG, "isUnlocked", "Return: " + ((Boolean) unlocked));
         // Only Boolean.TRUE counts. A null from a missing manager or a failure reads as locked.
         return Intrinsics.areEqual(unlocked, Boolean.TRUE);
     }
