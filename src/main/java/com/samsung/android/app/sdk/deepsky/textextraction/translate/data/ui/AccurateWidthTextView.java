@@ -183,11 +183,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
         if (getLayout() != null && getLayout().getLineCount() >= 2) {
             Layout layout = getLayout();
             Intrinsics.checkNotNullExpressionValue(layout, "layout");
-            int iCeil = (int) ((float) Math.ceil(getMaxLineWidth(layout)));
+            int maxLineWidth = (int) ((float) Math.ceil(getMaxLineWidth(layout)));
             // Example: a layout width of 300 and a widest line of 240.4 (rounded up to 241) remove
             // 59 pixels from the measured width.
-            int width = getLayout().getWidth() - iCeil;
-            setMeasuredDimension(getMeasuredWidth() - width, getMeasuredHeight());
+            int trimmedWidth = getLayout().getWidth() - maxLineWidth;
+            setMeasuredDimension(getMeasuredWidth() - trimmedWidth, getMeasuredHeight());
         }
     }
 
