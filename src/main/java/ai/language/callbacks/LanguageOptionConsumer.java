@@ -77,12 +77,12 @@ public final class LanguageOptionConsumer implements Consumer {
     /**
      * kind is the last argument, although it is the first field.
      */
-    public LanguageOptionConsumer(Object obj, AppInfo appInfo, String str, Object obj2, Map map, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LanguageOptionConsumer(Object target, AppInfo appInfo, String input, Object option, Map options, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.appInfo = appInfo;
-        this.input = str;
-        this.option = obj2;
-        this.options = map;
+        this.input = input;
+        this.option = option;
+        this.options = options;
     }
 }

@@ -66,12 +66,12 @@ public final class LanguageResultConsumer implements Consumer {
      * Here input is always a String, so kind 2 built this way fails its ExtractionInputParams
      * cast; use the other constructor.
      */
-    public LanguageResultConsumer(Object obj, AppInfo appInfo, String str, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LanguageResultConsumer(Object target, AppInfo appInfo, String input, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.appInfo = appInfo;
-        this.input = str;
-        this.extra = obj2;
+        this.input = input;
+        this.extra = extra;
     }
 
     /**

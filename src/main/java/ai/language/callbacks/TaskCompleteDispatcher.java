@@ -32,9 +32,9 @@ public final class TaskCompleteDispatcher implements SupportSQLiteOpenHelper.Fac
     public final int kind;
     public final Object owner;
 
-    public TaskCompleteDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TaskCompleteDispatcher(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
