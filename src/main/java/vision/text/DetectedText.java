@@ -109,10 +109,9 @@ public final class DetectedText implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        android.os.Parcel parcel2 = parcel;
-        Intrinsics.checkNotNullParameter(parcel2, "parcel");
-        parcel2.writeString(this.text);
-        parcel2.writeString(this.language);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.text);
+        parcel.writeString(this.language);
         // Only the first box is written; without one an empty Rect is used.
         java.lang.Object result = null;
         try {
@@ -140,11 +139,11 @@ public final class DetectedText implements android.os.Parcelable {
         Point[] all3 = (android.graphics.Point[]) all.toArray(new android.graphics.Point[0]);
         // Write order must match the Parcel constructor: text, language, box, points, underlines,
         // rotation, confidence, actions.
-        parcel2.writeParcelable(mainBox, flags);
-        parcel2.writeTypedArray(all3, flags);
-        parcel2.writeTypedArray(this.underlines, flags);
-        parcel2.writeInt(this.rotation);
-        parcel2.writeFloat(this.confidence);
-        parcel2.writeTypedList(this.actions);
+        parcel.writeParcelable(mainBox, flags);
+        parcel.writeTypedArray(all3, flags);
+        parcel.writeTypedArray(this.underlines, flags);
+        parcel.writeInt(this.rotation);
+        parcel.writeFloat(this.confidence);
+        parcel.writeTypedList(this.actions);
     }
 }
