@@ -115,13 +115,12 @@ public final class DetectedText implements android.os.Parcelable {
         // Only the first box is written; without one an empty Rect is used.
         java.lang.Object result = null;
         try {
-            Rect[] all2 = this.boundingBoxes;
-            Intrinsics.checkNotNullParameter(all2, "<this>");
-            if (all2.length == 0) {
+            Rect[] boxes = this.boundingBoxes;
+            Intrinsics.checkNotNullParameter(boxes, "<this>");
+            if (boxes.length == 0) {
                 throw new java.util.NoSuchElementException("Array is empty.");
             }
-            java.lang.Object obj = all2[0];
-            result = obj;
+            result = boxes[0];
         } catch (Throwable t) {
             result = kotlin.ResultKt.createFailure(t);
         }
@@ -136,11 +135,11 @@ public final class DetectedText implements android.os.Parcelable {
             Intrinsics.checkNotNullParameter((Point[]) poly, "elements");
             all.addAll(kotlin.collections.ArraysKt.asList((android.graphics.Point[]) poly));
         }
-        Point[] all3 = (android.graphics.Point[]) all.toArray(new android.graphics.Point[0]);
+        Point[] points = (android.graphics.Point[]) all.toArray(new android.graphics.Point[0]);
         // Write order must match the Parcel constructor: text, language, box, points, underlines,
         // rotation, confidence, actions.
         parcel.writeParcelable(mainBox, flags);
-        parcel.writeTypedArray(all3, flags);
+        parcel.writeTypedArray(points, flags);
         parcel.writeTypedArray(this.underlines, flags);
         parcel.writeInt(this.rotation);
         parcel.writeFloat(this.confidence);
