@@ -36,8 +36,8 @@ public final class DelegateWorker extends CoroutineWorker {
         String str;
         CoroutineWorker coroutineWorker;
         ApplicationComponent appComponent;
-        Provider workerProvider;
-        Provider workerProvider2;
+        Provider momentSyncWorkerProvider;
+        Provider whoAmIEventWorkerProvider;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         Object obj = workerParams.getInputData().getKeyValueMap().get("RouterWorkerDelegateClassName");
@@ -51,10 +51,10 @@ public final class DelegateWorker extends CoroutineWorker {
         // The application is the component's holder.
         appComponent = (ApplicationComponent) SharedUtils.unwrapComponent(ApplicationComponent.class, appContext.getApplicationContext());
         // Ids 0 and 25 build the creators of the two workers.
-        workerProvider = appComponent.lazyDataSource;
-        workerProvider2 = appComponent.lazyAdapter;
+        momentSyncWorkerProvider = appComponent.lazyDataSource;
+        whoAmIEventWorkerProvider = appComponent.lazyAdapter;
         // The factory creates the real worker registered under the requested class name.
-        ListenableWorker createWorker = new SyncWorkerFactory(ImmutableMap.of("com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker", workerProvider, "com.samsung.android.app.moments.data.sync.worker.WhoAmIEventWorker", workerProvider2)).createWorker(appContext, this.workerClassName, workerParams);
+        ListenableWorker createWorker = new SyncWorkerFactory(ImmutableMap.of("com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker", momentSyncWorkerProvider, "com.samsung.android.app.moments.data.sync.worker.WhoAmIEventWorker", whoAmIEventWorkerProvider)).createWorker(appContext, this.workerClassName, workerParams);
         // Only CoroutineWorker results are kept. A null or any other worker type leaves delegate
         // null, so doWork fails.
         if (createWorker instanceof CoroutineWorker) {
