@@ -33,7 +33,7 @@ public final class DelegateWorker extends CoroutineWorker {
 
     public DelegateWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        String str;
+        String className;
         CoroutineWorker coroutineWorker;
         ApplicationComponent appComponent;
         Provider momentSyncWorkerProvider;
@@ -42,12 +42,12 @@ public final class DelegateWorker extends CoroutineWorker {
         Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         Object obj = workerParams.getInputData().getKeyValueMap().get("RouterWorkerDelegateClassName");
         if (obj instanceof String) {
-            str = (String) obj;
+            className = (String) obj;
         } else {
-            str = null;
+            className = null;
         }
         // A missing or non-String entry is stored as an empty name rather than null.
-        this.workerClassName = str == null ? "" : str;
+        this.workerClassName = className == null ? "" : className;
         // The application is the component's holder.
         appComponent = (ApplicationComponent) SharedUtils.unwrapComponent(ApplicationComponent.class, appContext.getApplicationContext());
         // Ids 0 and 25 build the creators of the two workers.
