@@ -98,13 +98,12 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
 
     @Override
     public UnknownActivity toActivity() {
-        String str = this.id;
         Iterable<ContentWrapper> iterable = this.contentWrappers;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ContentWrapper content : iterable) {
             arrayList.add(content.toContent());
         }
-        return new UnknownActivity(str, arrayList);
+        return new UnknownActivity(this.id, arrayList);
     }
 
     @Override

@@ -65,14 +65,13 @@ public final class ScheduledEventWrapperV2 extends ActivityWrapper {
 
     @Override
     public ScheduledEvent toActivity() {
-        String str = this.id;
         List<ContentWrapper> list = this.contentWrappers;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ContentWrapper> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ContentWrapper) it.next()).toContent());
         }
-        return new ScheduledEvent(str, arrayList);
+        return new ScheduledEvent(this.id, arrayList);
     }
 
     public final List<ContentWrapper> getContentWrappers() {

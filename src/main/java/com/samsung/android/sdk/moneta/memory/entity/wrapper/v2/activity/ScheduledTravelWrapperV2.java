@@ -65,14 +65,13 @@ public final class ScheduledTravelWrapperV2 extends ActivityWrapper {
 
     @Override
     public ScheduledTravel toActivity() {
-        String str = this.id;
         List<ContentWrapper> list = this.contentWrappers;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ContentWrapper> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ContentWrapper) it.next()).toContent());
         }
-        return new ScheduledTravel(str, arrayList);
+        return new ScheduledTravel(this.id, arrayList);
     }
 
     public final List<ContentWrapper> getContentWrappers() {
