@@ -74,12 +74,12 @@ public final class UnknownActivityWrapper extends ActivityWrapper {
         }
     }
 
-    public UnknownActivityWrapper(String str, List<? extends ContentWrapper> list) {
+    public UnknownActivityWrapper(String id, List<? extends ContentWrapper> contentWrappers) {
         super();
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(list, "contentWrappers");
-        this.id = str;
-        this.contentWrappers = (List<ContentWrapper>) list;
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentWrappers, "contentWrappers");
+        this.id = id;
+        this.contentWrappers = (List<ContentWrapper>) contentWrappers;
     }
 
     @Override
