@@ -15,18 +15,18 @@ data class Condition(
     val threshold: List<Threshold>
 ) {
     /**
-     * The form the built-in policies are written in: keyword is the description, tagRegexes and
-     * excludeTagRegexes the tags, minFaceCount and maxFaceCount the face counts.
+     * The form the built-in policies are written in: keyword is the description, includeTags and
+     * excludeTags the tags, minFaceCount and maxFaceCount the face counts.
      */
     constructor(
         keyword: String?,
         type: ConditionType,
-        tagRegexes: List<String>? = null,
-        excludeTagRegexes: List<String>? = null,
+        includeTags: List<String>? = null,
+        excludeTags: List<String>? = null,
         includeKeywords: List<String>? = null,
         excludeKeywords: List<String>? = null,
         thresholds: List<Threshold>,
         minFaceCount: Int? = null,
         maxFaceCount: Int? = null,
-    ) : this(keyword, type, tagRegexes, excludeTagRegexes, includeKeywords, excludeKeywords, minFaceCount, maxFaceCount, thresholds)
+    ) : this(keyword, type, includeTags, excludeTags, includeKeywords, excludeKeywords, minFaceCount, maxFaceCount, thresholds)
 }

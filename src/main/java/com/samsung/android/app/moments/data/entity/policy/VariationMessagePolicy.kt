@@ -55,7 +55,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = AVOID_SHOPPING_TAG.value,
                             type = ConditionType.TAG,
-                            excludeTagRegexes = listOf(
+                            excludeTags = listOf(
                                 ",shopping_carts,",
                                 ",supermarkets,",
                                 ",children,",
@@ -70,7 +70,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = DINING_SPOT_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",dining_tables,",
                                 ",bars,",
                                 ",barbecue_grills,",
@@ -85,7 +85,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = FOOD_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",food,",
                             ),
                             thresholds = listOf(
@@ -136,7 +136,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = FOOD_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(",food,"),
+                            includeTags = listOf(",food,"),
                             thresholds = listOf(
                                 Threshold(ThresholdUnit.PERCENT, 20),
                                 Threshold(ThresholdUnit.COUNT, 3),
@@ -145,7 +145,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = MEAL_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",seafood,",
                                 ",salads,",
                                 ",pasta,",
@@ -210,7 +210,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = MEAL_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",seafood,",
                                 ",salads,",
                                 ",pasta,",
@@ -279,7 +279,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = PET_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(",dogs,", ",cats,"),
+                            includeTags = listOf(",dogs,", ",cats,"),
                             thresholds = listOf(
                                 Threshold(ThresholdUnit.PERCENT, 50),
                                 Threshold(ThresholdUnit.COUNT, 3),
@@ -290,7 +290,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = PET_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(",dogs,", ",cats,"),
+                            includeTags = listOf(",dogs,", ",cats,"),
                             thresholds = listOf(
                                 Threshold(ThresholdUnit.PERCENT, 50),
                                 Threshold(ThresholdUnit.COUNT, 3),
@@ -315,7 +315,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = DOG_TAG_KEYWORD.value,
                             type = ConditionType.TAG_KEYWORD,
-                            tagRegexes = listOf(",dogs,"),
+                            includeTags = listOf(",dogs,"),
                             includeKeywords = listOf(
                                 " dog ",
                                 " dogs ",
@@ -396,7 +396,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = CAT_TAG_KEYWORD.value,
                             type = ConditionType.TAG_KEYWORD,
-                            tagRegexes = listOf(",cats,"),
+                            includeTags = listOf(",cats,"),
                             includeKeywords = listOf(
                                 " cat ",
                                 " cats ",
@@ -465,7 +465,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = SCENERY_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",beaches,",
                                 ",rivers,",
                                 ",seas,",
@@ -474,7 +474,7 @@ data class VariationMessagePolicy(
                                 ",cherry_blossoms,",
                                 ",sunrises_and_sunsets,",
                             ),
-                            excludeTagRegexes = listOf(
+                            excludeTags = listOf(
                                 ",land_vehicles,",
                                 ",dams,",
                                 ",structures,",
@@ -491,7 +491,7 @@ data class VariationMessagePolicy(
                         Condition(
                             keyword = SCENERY_TAG.value,
                             type = ConditionType.TAG,
-                            tagRegexes = listOf(
+                            includeTags = listOf(
                                 ",beaches,",
                                 ",rivers,",
                                 ",seas,",
@@ -500,7 +500,7 @@ data class VariationMessagePolicy(
                                 ",cherry_blossoms,",
                                 ",sunrises_and_sunsets,",
                             ),
-                            excludeTagRegexes = listOf(
+                            excludeTags = listOf(
                                 ",land_vehicles,",
                                 ",dams,",
                                 ",structures,",
