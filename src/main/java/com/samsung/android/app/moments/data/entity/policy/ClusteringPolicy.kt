@@ -41,8 +41,8 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
          * Builds a new policy on each call. Only the CONTEXT strategy gets an inter-cluster
          * threshold. Merge strategies run in the order special place, dining, outdoor, group ID.
          * Every tag has a leading and trailing comma, e.g. ",golf,", and new tags should keep that
-         * form. Only special place and outdoor set includeTags, given as groups of tags. Dining
-         * uses excludeTags alone, and group ID sets neither. Special place is the only strategy
+         * form. Only special place and outdoor set tagGroupList, given as groups of tags. Dining
+         * uses tagList alone, and group ID sets neither. Special place is the only strategy
          * whose boolean flag is false.
          */
         @JvmName("default_")
@@ -66,12 +66,12 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
                     MergePolicyType.TAG,
                     MergePolicyContain.BOTH,
                     false,
-                    includeTags = listOf(
+                    tagGroupList = listOf(
                         listOf(",amusement_park,", ",carousels,", ",ferris_wheels,", ",roller_coasters,", ",attractions,"),
                         listOf(",zoo,", ",animals,", ",aquarium,", ",snorkeling,", ",scuba_diving,", ",fishing,"),
                         listOf(",golf_courses,", ",golf,", ",golf_balls,", ",golf_clubs,"),
                     ),
-                    excludeTags = listOf(",skate_parks,", ",ice_rinks,", ",eiffel_tower,", ",stadiums,"),
+                    tagList = listOf(",skate_parks,", ",ice_rinks,", ",eiffel_tower,", ",stadiums,"),
                     minGroupIdMatchCount = null,
                     interClusteringThreshold = null,
                 ),
@@ -80,8 +80,8 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
                     MergePolicyType.TAG,
                     MergePolicyContain.SINGLE,
                     true,
-                    includeTags = null,
-                    excludeTags = listOf(
+                    tagGroupList = null,
+                    tagList = listOf(
                         ",seafood,", ",salads,",  ",pasta,",  ",nuts,",  ",noodles,", ",meat,", ",drinks,", ",alcohol,",
                         ",desserts,", ",baked_goods,", ",fast_food,", ",dumplings,", ",sandwiches,", ",pizzas,", ",fries,",
                         ",sausages,", ",yogurts,", ",tortillas,", ",oatmeal,", ",kebabs,", ",popcorn,", ",toast,",
@@ -101,8 +101,8 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
                     MergePolicyType.TAG,
                     MergePolicyContain.BOTH,
                     true,
-                    includeTags = listOf(listOf(",trails,", ",forests,", ",trees,", ",woods,")),
-                    excludeTags = listOf(
+                    tagGroupList = listOf(listOf(",trails,", ",forests,", ",trees,", ",woods,")),
+                    tagList = listOf(
                         ",gardens,",  ",outdoors,",  ",orchards,",  ",farms,",  ",parks,",  ",courtyards,",
                         ",playgrounds,", ",cherry_blossoms,", ",camping,", ",airports,", ",railway_stations,", ",lakes,", ",creeks,",
                         ",waterways,", ",rivers,", ",seas,", ",beaches,", ",waterfalls,", ",bodies_of_water,",
@@ -122,8 +122,8 @@ data class ClusteringPolicy(val clusterPolicies: List<ClusteringStrategy>, val m
                     MergePolicyType.GROUP_ID,
                     MergePolicyContain.BOTH,
                     true,
-                    includeTags = null,
-                    excludeTags = null,
+                    tagGroupList = null,
+                    tagList = null,
                     minGroupIdMatchCount = MIN_MATCH_COUNT_FOR_GROUP_ID,
                     interClusteringThreshold = GROUP_ID_MERGE_DEFAULT_THRESHOLD,
                 ),

@@ -14,18 +14,17 @@ data class MergeStrategy(
     val threshold: ClusteringThreshold?,
 ) {
     /**
-     * The form the built-in policies are written in: includeTags are the tag groups, excludeTags
-     * the tag list, minGroupIdMatchCount the minimum match and interClusteringThreshold the
-     * threshold.
+     * The form the built-in policies are written in: minGroupIdMatchCount is the minimum match and
+     * interClusteringThreshold the threshold.
      */
     constructor(
         description: String,
         type: MergePolicyType,
         contain: MergePolicyContain?,
         isTargetNearBy: Boolean,
-        includeTags: List<List<String>>?,
-        excludeTags: List<String>?,
+        tagGroupList: List<List<String>>?,
+        tagList: List<String>?,
         interClusteringThreshold: ClusteringThreshold?,
         minGroupIdMatchCount: Int?,
-    ) : this(description, type, contain, isTargetNearBy, includeTags, excludeTags, minGroupIdMatchCount, interClusteringThreshold)
+    ) : this(description, type, contain, isTargetNearBy, tagGroupList, tagList, minGroupIdMatchCount, interClusteringThreshold)
 }
