@@ -15,8 +15,8 @@ data class Condition(
     val threshold: List<Threshold>
 ) {
     /**
-     * The form the built-in policies are written in: keyword is the description, includeTags and
-     * excludeTags the tags, minFaceCount and maxFaceCount the face counts.
+     * The form the built-in policies are written in: keyword is the description and thresholds the
+     * threshold.
      */
     constructor(
         keyword: String?,
