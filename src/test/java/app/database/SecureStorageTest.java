@@ -88,6 +88,20 @@ public class SecureStorageTest {
     }
 
     @Test
+    public void databaseStaysInAppStorageWhenTheMoveFails() {
+        AppDatabase appStorage = open(context.getDatabasePath(NAME).getPath());
+        appStorage.getOpenHelper().getWritableDatabase();
+        appStorage.close();
+        ApplicationComponent component = new ApplicationComponent(new ApplicationContextModule(context));
+        // A folder left where the secure copy goes makes the copy fail.
+        new File(((SecureStorageRootDir) component.secureStorage.get()).getDatabasePath(NAME), "left").mkdirs();
+
+        component.appDatabase.get();
+
+        assertTrue(context.getDatabasePath(NAME).exists());
+    }
+
+    @Test
     public void failingUnlockGivesNoDatabasePath() throws Exception {
         // Storage made on an earlier run whose key is gone: unlock answers "Failed to retrieve key".
         SemPassStorageManager storage = SemPassStorageManager.getInstance();
