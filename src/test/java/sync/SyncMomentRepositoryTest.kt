@@ -13,6 +13,7 @@ import app.appsearch.model.ContentCategory
 import app.appsearch.model.MomentType
 import app.appsearch.model.MomentsProviderData
 import app.appsearch.model.MomentsProviderImageData
+import app.appsearch.model.MomentsProviderMediaData
 import app.appsearch.model.MomentsProviderMomentData
 import app.appsearch.model.PlaceCategory
 import app.appsearch.model.SentimentType
@@ -24,6 +25,7 @@ import app.data.secure.MediaStoreReader
 import app.data.secure.MomentRepositoryImpl
 import app.data.secure.SecMediaIdProvider
 import app.data.secure.SyncBuffer
+import app.data.secure.insert
 import app.database2.MomentDaoProvider
 import app.db.entity.MomentDBEntity
 import app.db.entity.MomentWithContentAndPeopleDBEntity
@@ -182,6 +184,22 @@ class SyncMomentRepositoryTest {
         assertEquals(listOf("moments_$lunch"), pushedInsightIds())
         assertEquals(coffee, lastUsedContentsTime)
         assertEquals(1, repository.getWeeklyMoments()!!.weeklyMoments.size)
+    }
+
+    @Test
+    fun syncedVideoIsListedAmongTheLatestVideos() = runBlocking {
+        val noon = today(LocalTime.NOON)
+        insert(MediaStoreReader.FILES_URI.toString(), "_id" to 4L, "media_type" to 3L, "datetaken" to noon,
+            "_display_name" to "clip.mp4", "relative_path" to "DCIM/Camera/")
+        File(path("clip.mp4")).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(8))
+        val repository = repository()
+
+        repository.syncMoments(SyncRequest(1, false))
+
+        val clip = MomentsProviderMediaData(path("clip.mp4"), "${MediaStoreReader.FILES_URI}/4", "", noon, 8)
+        assertEquals(MomentsProviderData(MomentsProviderMomentData("moment-1", "Dinner", "A dinner", noon, noon),
+            listOf(MomentsProviderImageData(path("clip.mp4"), "", noon)), listOf(clip), emptyList(), listOf(clip), emptyList(), null),
+            repository.getMoments("moment-1"))
     }
 
     @Test
