@@ -66,6 +66,15 @@ class VisitedDataSourceTest {
     }
 
     @Test
+    fun visitsWithoutAnAddressListComeBackWithNoAddresses() = runBlocking {
+        (ContextEngineSystemService.places + ContextEngineSystemService.areas).forEach { it.remove("KEY_ADDRESS") }
+        val source = VisitedDataSource(app)
+
+        assertEquals(emptyList<Any>(), source.getVisitedPlaces(0L, 1000 * minute).getOrThrow()!![0].addresses)
+        assertEquals(emptyList<Any>(), source.getVisitedAreas(0L, 1000 * minute).getOrThrow()!![0].addresses)
+    }
+
+    @Test
     fun aRangeOverFiveWeeksOrBackwardsIsRefused() = runBlocking {
         val source = VisitedDataSource(app)
         val sixWeeks = 42L * 24 * 60 * minute
