@@ -14,6 +14,9 @@ import app.visits.VisitedPlaceWithTime
 import cluster.Cluster
 import cluster.ClusterItem
 import cluster.ClusterType
+import com.samsung.android.app.moments.data.entity.policy.GenerationPolicy
+import com.samsung.android.app.moments.data.entity.policy.SingleSyncPolicy
+import com.samsung.android.app.moments.data.entity.policy.SyncPolicy
 import kotlinx.coroutines.runBlocking
 import model.MediaType
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ class ClusterGeneratorTest {
     val tmp = TemporaryFolder()
 
     private lateinit var generator: ClusterGenerator
+    private lateinit var policies: PolicyRepository
 
     // About 7 km apart
     private val placeA = 37.5665 to 126.9780
@@ -45,7 +49,7 @@ class ClusterGeneratorTest {
     fun setUp() {
         val prefs = SecureStorageSource(DataStoreFactory.create(PreferencesSerializer()) { File(tmp.root, "prefs.pb") })
         val logger = EventLogger(prefs)
-        val policies = PolicyRepository(prefs, logger)
+        policies = PolicyRepository(prefs, logger)
         generator = ClusterGenerator(policies, logger, SyncTimeCalculator(logger, prefs, policies))
     }
 
@@ -124,6 +128,16 @@ class ClusterGeneratorTest {
 
         assertEquals(emptyList<Pair<Long, Long>>(), generate(evening).spans())
         assertEquals(listOf(at(18, 10) to at(18, 30)), generate(evening, isLastSync = true).spans())
+    }
+
+    @Test
+    fun clusterEndingBeforeMidnightWaitsForASyncJustAfter() {
+        val schedule = SyncPolicy(listOf(SingleSyncPolicy(24, 10, 27, 0, 3)))
+        runBlocking { policies.saveGenerationPolicy(GenerationPolicy.default().copy(version = "991231.0", syncPolicy = schedule)) }
+
+        // 23:50 is 20 minutes before the sync at 00:10
+        val night = listOf(item(at(23, 30), placeA), item(at(23, 40), placeA), item(at(23, 50), placeA))
+        assertEquals(emptyList<Pair<Long, Long>>(), generate(night).spans())
     }
 
     @Test
