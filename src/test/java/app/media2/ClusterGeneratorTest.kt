@@ -10,6 +10,7 @@ import app.db.entity.SubMediaEntity
 import app.db.entity.SubPeopleEntity
 import app.media.EventLogger
 import app.media.SyncTimeCalculator
+import app.visits.VisitedAreaWithTime
 import app.visits.VisitedPlaceWithTime
 import cluster.Cluster
 import cluster.ClusterItem
@@ -61,10 +62,14 @@ class ClusterGeneratorTest {
         groupIds.map { SubPeopleEntity("person$it", null, it, it, null, null, null) },
     )
 
+    private fun area(ingress: Long, egress: Long) =
+        VisitedAreaWithTime(1, ingress, egress, placeA.first, placeA.second, arrayListOf<Any>(), 500.0, emptyList<Any>(), 1f, 3)
+
     private fun generate(
         items: List<ClusterItem>, isLastSync: Boolean = false, daily: Boolean = false, places: List<VisitedPlaceWithTime> = emptyList(),
+        areas: List<VisitedAreaWithTime> = emptyList(),
     ): List<Cluster> = runBlocking {
-        generator.generateClusters(ScheduledOptions(1), places, emptyList(), items, isLastSync, daily)
+        generator.generateClusters(ScheduledOptions(1), places, areas, items, isLastSync, daily)
     }
 
     private fun List<Cluster>.spans() = map { it.startTime to it.endTime }
@@ -152,5 +157,20 @@ class ClusterGeneratorTest {
         assertEquals(listOf(at(10, 0) to at(10, 10), at(13, 10) to at(14, 50)), clusters.spans())
         assertEquals(listOf(emptyList(), listOf(1)), clusters.map { it.placeTypes })
         assertEquals(placeB.first, clusters[1].latitude)
+    }
+
+    @Test
+    fun overlappingVisitedAreasMergeTheirSpecialPlaceClustersInTurn() {
+        // two of three items in each cluster are golf: too few for a tag merge of one cluster
+        val golf = "[golf]"
+        val clusters = generate(areas = listOf(area(at(9, 55), at(10, 45)), area(at(10, 35), at(11, 15))), items = listOf(
+            item(at(10, 0), placeA, golf), item(at(10, 5), placeA, golf), item(at(10, 10), placeA),
+            item(at(10, 30), placeB, golf), item(at(10, 35), placeB, golf), item(at(10, 40), placeB),
+            item(at(11, 0), placeA, golf), item(at(11, 5), placeA, golf), item(at(11, 10), placeA),
+        ))
+
+        // the first area merges the first two clusters, the second that merge with the third
+        assertEquals(listOf(at(10, 0) to at(11, 10)), clusters.spans())
+        assertEquals(PlaceCategory.SPECIAL_PLACE, clusters.single().category)
     }
 }
