@@ -58,21 +58,21 @@ public final class SyncWorkerFactory extends WorkerFactory {
                             context,
                             workerParameters,
                             dispatcher,
-                            (EventLogRepository) childDescriptor.descriptor.component.appRepository.get(),
+                            (EventLogRepository) childDescriptor.descriptor.component.momentRepository.get(),
                             childDescriptor.descriptor.component.createRepository()
                     ) :
                     new MomentSyncWorker(
                             context,
                             workerParameters,
                             dispatcher,
-                            (EventLogRepository) childDescriptor.descriptor.component.appRepository.get(),
+                            (EventLogRepository) childDescriptor.descriptor.component.momentRepository.get(),
                             childDescriptor.descriptor.component.createRepository(),
                             (AppPreferences) childDescriptor.descriptor.component.preferenceStore.get(),
-                            (PolicyRepository) childDescriptor.descriptor.component.mediaRepository.get(),
-                            (SyncManager) childDescriptor.descriptor.component.logger.get(),
+                            (PolicyRepository) childDescriptor.descriptor.component.policyRepository.get(),
+                            (SyncManager) childDescriptor.descriptor.component.policySyncManager.get(),
                             childDescriptor.descriptor.component.createSyncManager(),
                             (SecureStorageRepository) childDescriptor.descriptor.component.secureStorage.get(),
-                            (PolicySyncListener) childDescriptor.descriptor.component.imageRepository.get()
+                            (PolicySyncListener) childDescriptor.descriptor.component.policySyncTrigger.get()
                     );
         } else {
             // Returning null lets WorkManager fall back to its default reflective worker creation

@@ -31,9 +31,9 @@ import repository.SyncManager;
 import usecase.GetDebugEventLogUseCase;
 
 /**
- * Holds one provider per binding. Some field names do not describe what they yield: each value is
- * whatever its id builds in SwitchingProvider.get(). For example, fileHelper is id 12, a
- * SecMediaIdProvider, and logger is id 24, a PolicySyncManager.
+ * Holds one provider per binding. Each value is whatever its id builds in SwitchingProvider.get().
+ * For example, secMediaIdProvider is id 12, a SecMediaIdProvider, and policySyncManager is id 24,
+ * a PolicySyncManager.
  */
 public final class ApplicationComponent extends ComponentBase {
     public final ApplicationContextModule appContext;
@@ -45,30 +45,30 @@ public final class ApplicationComponent extends ComponentBase {
     public final Provider coroutineScope;
     public final Provider appDatabase;
     public final Provider appDao;
-    public final Provider lazyDataSource;
+    public final Provider momentSyncWorkerFactory;
     public final Provider memoryService;
     public final Provider contextEngineRepository;
     public final Provider visitedDataSource;
-    public final Provider fileHelper;
+    public final Provider secMediaIdProvider;
     public final Provider mediaStore;
-    public final Provider photoRepository;
+    public final Provider repContentCollector;
     public final Provider filterRepository;
-    public final Provider mediaRepository;
-    public final Provider imageRepository;
+    public final Provider policyRepository;
+    public final Provider policySyncTrigger;
     public final Provider descriptionGenerator;
     public final Provider promptRepository;
     public final Provider textExtractor;
     public final Provider variationMessageRepository;
     public final Provider momentGenerator;
     public final Provider momentCreator;
-    public final Provider appRepository;
-    public final Provider logger;
-    public final Provider lazyAdapter;
+    public final Provider momentRepository;
+    public final Provider policySyncManager;
+    public final Provider whoAmIEventWorkerFactory;
     public final Provider appPreferenceTextLoader;
 
     /**
      * Receiver field names differ from the bindings. debugRepository gets appPreferenceTextLoader (id
-     * 26), policyRepository gets mediaRepository (id 16) and appSettings gets appDao (id 2).
+     * 26) and momentDaoProvider gets appDao (id 2).
      */
     public final void injectLazyBootReceiver(LazyBootReceiver receiver) {
         receiver.applicationScope = (CoroutineScope) coroutineScope.get();
@@ -77,8 +77,8 @@ public final class ApplicationComponent extends ComponentBase {
         receiver.ioDispatcher = ioDispatcher;
         receiver.debugRepository = (AppPreferenceTextLoader) appPreferenceTextLoader.get();
         receiver.eventLogger = createRepository();
-        receiver.policyRepository = (PolicyRepository) mediaRepository.get();
-        receiver.appSettings = (MomentDaoProvider) appDao.get();
+        receiver.policyRepository = (PolicyRepository) policyRepository.get();
+        receiver.momentDaoProvider = (MomentDaoProvider) appDao.get();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ApplicationComponent extends ComponentBase {
         return new SyncTimeCalculator(
                 createRepository(),
                 (AppPreferences) preferenceStore.get(),
-                (PolicyRepository) mediaRepository.get()
+                (PolicyRepository) policyRepository.get()
         );
     }
 
@@ -104,7 +104,7 @@ public final class ApplicationComponent extends ComponentBase {
      * ScaReceiver gets the policy sync manager, which id 24 builds.
      */
     public final void injectScaReceiver(ScaReceiver receiver) {
-        receiver.scaRepository = (SyncManager) logger.get();
+        receiver.scaRepository = (SyncManager) policySyncManager.get();
     }
 
     public final void injectContextEngineReceiver(ContextEngineReceiver receiver) {
@@ -115,7 +115,7 @@ public final class ApplicationComponent extends ComponentBase {
     }
 
     public final EventLogRepository eventLogRepository() {
-        return (EventLogRepository) appRepository.get();
+        return (EventLogRepository) momentRepository.get();
     }
 
     public final GetDebugEventLogUseCase debugEventLogUseCase() {
@@ -138,24 +138,24 @@ public final class ApplicationComponent extends ComponentBase {
         this.memoryService = TokenUtils.wrapWithFactory(this, 9);
         this.visitedDataSource = TokenUtils.wrapWithFactory(this, 11);
         this.contextEngineRepository = TokenUtils.wrapWithFactory(this, 10);
-        this.fileHelper = TokenUtils.wrapWithFactory(this, 12);
+        this.secMediaIdProvider = TokenUtils.wrapWithFactory(this, 12);
         this.mediaStore = TokenUtils.wrapWithFactory(this, 13);
-        this.mediaRepository = TokenUtils.wrapWithFactory(this, 16);
+        this.policyRepository = TokenUtils.wrapWithFactory(this, 16);
         this.filterRepository = TokenUtils.wrapWithFactory(this, 15);
-        this.photoRepository = TokenUtils.wrapWithFactory(this, 14);
+        this.repContentCollector = TokenUtils.wrapWithFactory(this, 14);
         this.promptRepository = TokenUtils.wrapWithFactory(this, 20);
         this.descriptionGenerator = TokenUtils.wrapWithFactory(this, 19);
         this.textExtractor = TokenUtils.wrapWithFactory(this, 21);
         this.variationMessageRepository = TokenUtils.wrapWithFactory(this, 22);
         this.momentCreator = TokenUtils.wrapWithFactory(this, 18);
-        this.imageRepository = TokenUtils.wrapWithFactory(this, 23);
+        this.policySyncTrigger = TokenUtils.wrapWithFactory(this, 23);
         this.momentGenerator = TokenUtils.wrapWithFactory(this, 17);
-        this.appRepository = TokenUtils.wrapWithFactory(this, 1);
-        this.logger = TokenUtils.wrapWithFactory(this, 24);
+        this.momentRepository = TokenUtils.wrapWithFactory(this, 1);
+        this.policySyncManager = TokenUtils.wrapWithFactory(this, 24);
         // Single-instance holders that start out uninitialized; they take their SwitchingProvider
         // directly instead of going through wrapWithFactory.
-        this.lazyDataSource = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.lazyAdapter = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.momentSyncWorkerFactory = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.whoAmIEventWorkerFactory = DoubleCheck.provider(new SwitchingProvider(this, 25));
         this.appPreferenceTextLoader = TokenUtils.wrapWithFactory(this, 26);
     }
 }

@@ -128,7 +128,7 @@ public final class SwitchingProvider implements Provider {
                     ActivityMemoryRepository memoryRepository = (ActivityMemoryRepository) this.component.memoryService.get();
                     ContextEngineRepository contextEngineRepository =
                             (ContextEngineRepository) this.component.contextEngineRepository.get();
-                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
+                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.secMediaIdProvider.get();
                     MediaStoreRepository mediaStoreRepository = (MediaStoreRepository) this.component.mediaStore.get();
                     // entryFetcher and entityMapper are built fresh for this repository and are
                     // not shared through the component.
@@ -136,24 +136,24 @@ public final class SwitchingProvider implements Provider {
                     AppPreferences preferencesRepository =
                             (AppPreferences) this.component.preferenceStore.get();
                     EventLogger eventLogger = this.component.createRepository();
-                    RepContentCollector photoRepository = (RepContentCollector) this.component.photoRepository.get();
+                    RepContentCollector repContentCollector = (RepContentCollector) this.component.repContentCollector.get();
                     // mediaStore and fileHelper are read again instead of reusing the locals
                     // above. Whether these are the same objects depends on how those fields are
                     // wrapped.
                     MediaStoreRepository mediaStore = (MediaStoreRepository) this.component.mediaStore.get();
-                    SecMediaRepository fileHelper = (SecMediaRepository) this.component.fileHelper.get();
-                    SecMediaRepository mapperFileHelper = (SecMediaRepository) this.component.fileHelper.get();
+                    SecMediaRepository fileHelper = (SecMediaRepository) this.component.secMediaIdProvider.get();
+                    SecMediaRepository mapperFileHelper = (SecMediaRepository) this.component.secMediaIdProvider.get();
                     MediaEntryFetcher entryFetcher = new MediaEntryFetcher(mapperFileHelper);
-                    MomentGenerator mediaSyncRepository = (MomentGenerator) this.component.momentGenerator.get();
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
+                    MomentGenerator momentGenerator = (MomentGenerator) this.component.momentGenerator.get();
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
                     SyncTimeCalculator syncTimeCalculator = this.component.createSyncManager();
-                    PolicySyncListener policySyncListener = (PolicySyncListener) this.component.imageRepository.get();
+                    PolicySyncListener policySyncListener = (PolicySyncListener) this.component.policySyncTrigger.get();
                     // Argument order must match the MomentRepositoryImpl constructor. Several
                     // neighbours share a type, such as the FileRepository and MediaStoreRepository
                     // values, so a swap still compiles.
                     return (Object) new MomentRepositoryImpl(context, dataSource, memoryRepository, contextEngineRepository,
-                            entityMapper, preferencesRepository, eventLogger, photoRepository, mediaStore, fileHelper,
-                            entryFetcher, mediaSyncRepository, mediaRepository, syncTimeCalculator, policySyncListener);
+                            entityMapper, preferencesRepository, eventLogger, repContentCollector, mediaStore, fileHelper,
+                            entryFetcher, momentGenerator, policyRepository, syncTimeCalculator, policySyncListener);
                 }
 
             case 2:
@@ -354,17 +354,17 @@ public final class SwitchingProvider implements Provider {
             case 14:
                 {
                     EventLogger eventLogger = this.component.createRepository();
-                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
-                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
-                    return (Object) new RepContentCollector(eventLogger, syncRepository, fileRepository);
+                    FilterRepository filterRepository = (FilterRepository) this.component.filterRepository.get();
+                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.secMediaIdProvider.get();
+                    return (Object) new RepContentCollector(eventLogger, filterRepository, fileRepository);
                 }
 
             case 15:
                 {
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
-                    return (Object) new MomentsFilter(ioDispatcher, mediaRepository);
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
+                    return (Object) new MomentsFilter(ioDispatcher, policyRepository);
                 }
 
             case 16:
@@ -380,17 +380,17 @@ public final class SwitchingProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appContext);
                     MomentDaoProvider dataSource = (MomentDaoProvider) this.component.appDao.get();
                     EventLogger eventLogger = this.component.createRepository();
-                    MomentCreator syncWorkerRepository = (MomentCreator) this.component.momentCreator.get();
-                    RepContentRepository photoRepository = (RepContentRepository) this.component.photoRepository.get();
-                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.fileHelper.get();
+                    MomentCreator momentCreator = (MomentCreator) this.component.momentCreator.get();
+                    RepContentRepository repContentCollector = (RepContentRepository) this.component.repContentCollector.get();
+                    SecMediaRepository fileRepository = (SecMediaRepository) this.component.secMediaIdProvider.get();
                     MediaEntryFetcher entryFetcher = new MediaEntryFetcher(fileRepository);
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
                     // As in case 1, the mapper and the SyncTimeCalculator are made fresh here.
                     // createSyncManager also builds one more EventLogger on each call.
                     SyncTimeCalculator syncTimeCalculator = this.component.createSyncManager();
-                    PolicySyncListener policySyncListener = (PolicySyncListener) this.component.imageRepository.get();
-                    return (Object) new MomentGenerator(context, dataSource, eventLogger, syncWorkerRepository,
-                            photoRepository, entryFetcher, mediaRepository, syncTimeCalculator, policySyncListener);
+                    PolicySyncListener policySyncListener = (PolicySyncListener) this.component.policySyncTrigger.get();
+                    return (Object) new MomentGenerator(context, dataSource, eventLogger, momentCreator,
+                            repContentCollector, entryFetcher, policyRepository, syncTimeCalculator, policySyncListener);
                 }
 
             case 18:
@@ -398,13 +398,13 @@ public final class SwitchingProvider implements Provider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appContext);
                     DescriptionGenerator descriptionGenerator =
                             (DescriptionGenerator) this.component.descriptionGenerator.get();
-                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
+                    FilterRepository filterRepository = (FilterRepository) this.component.filterRepository.get();
                     TextExtractor textExtractor = (TextExtractor) this.component.textExtractor.get();
                     VariationMessageRepository variationMessageRepository =
                             (VariationMessageRepository) this.component.variationMessageRepository.get();
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
-                    return (Object) new MomentsCreator(context, descriptionGenerator, syncRepository,
-                            textExtractor, variationMessageRepository, mediaRepository);
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
+                    return (Object) new MomentsCreator(context, descriptionGenerator, filterRepository,
+                            textExtractor, variationMessageRepository, policyRepository);
                 }
 
             case 19:
@@ -427,9 +427,9 @@ public final class SwitchingProvider implements Provider {
                 {
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
-                    FilterRepository syncRepository = (FilterRepository) this.component.filterRepository.get();
-                    return (Object) new VariationMessageClassifier(ioDispatcher, mediaRepository, syncRepository);
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
+                    FilterRepository filterRepository = (FilterRepository) this.component.filterRepository.get();
+                    return (Object) new VariationMessageClassifier(ioDispatcher, policyRepository, filterRepository);
                 }
 
             case 23:
@@ -445,10 +445,10 @@ public final class SwitchingProvider implements Provider {
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
                     AppPreferences preferencesRepository =
                             (AppPreferences) this.component.preferenceStore.get();
-                    PolicyRepository mediaRepository = (PolicyRepository) this.component.mediaRepository.get();
+                    PolicyRepository policyRepository = (PolicyRepository) this.component.policyRepository.get();
                     EventLogger eventLogger = this.component.createRepository();
                     return (Object) new PolicySyncManager(context, ioDispatcher, preferencesRepository,
-                            mediaRepository, eventLogger);
+                            policyRepository, eventLogger);
                 }
 
             case 25:

@@ -26,7 +26,7 @@ class LazyBootReceiver : BaseBootReceiver() {
     }
 
     @Inject
-    lateinit var appSettings: MomentDaoProvider
+    lateinit var momentDaoProvider: MomentDaoProvider
 
     @Inject
     lateinit var policyRepository: PolicyRepository

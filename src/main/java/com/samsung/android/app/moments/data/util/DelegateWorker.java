@@ -51,8 +51,8 @@ public final class DelegateWorker extends CoroutineWorker {
         // The application is the component's holder.
         appComponent = (ApplicationComponent) SharedUtils.unwrapComponent(ApplicationComponent.class, appContext.getApplicationContext());
         // Ids 0 and 25 build the creators of the two workers.
-        momentSyncWorkerProvider = appComponent.lazyDataSource;
-        whoAmIEventWorkerProvider = appComponent.lazyAdapter;
+        momentSyncWorkerProvider = appComponent.momentSyncWorkerFactory;
+        whoAmIEventWorkerProvider = appComponent.whoAmIEventWorkerFactory;
         // The factory creates the real worker registered under the requested class name.
         ListenableWorker createWorker = new SyncWorkerFactory(ImmutableMap.of("com.samsung.android.app.moments.data.sync.worker.MomentSyncWorker", momentSyncWorkerProvider, "com.samsung.android.app.moments.data.sync.worker.WhoAmIEventWorker", whoAmIEventWorkerProvider)).createWorker(appContext, this.workerClassName, workerParams);
         // Only CoroutineWorker results are kept. A null or any other worker type leaves delegate
