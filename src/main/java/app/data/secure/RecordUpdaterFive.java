@@ -17,18 +17,18 @@ public final class RecordUpdaterFive extends SuspendLambda implements Function2<
     public final long $timestamp;
     public Object receiver;
 
-    public RecordUpdaterFive(long j4, Continuation continuation) {
+    public RecordUpdaterFive(long timestamp, Continuation continuation) {
         super(2, continuation);
-        this.$timestamp = j4;
+        this.$timestamp = timestamp;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create must store the message as receiver, because invokeSuspend casts receiver to
         // PolicyMessage.
-        RecordUpdaterFive phoneHabitsProbe = new RecordUpdaterFive(this.$timestamp, continuation);
-        phoneHabitsProbe.receiver = obj;
-        return phoneHabitsProbe;
+        RecordUpdaterFive updater = new RecordUpdaterFive(this.$timestamp, continuation);
+        updater.receiver = obj;
+        return updater;
     }
 
     @Override
@@ -41,10 +41,9 @@ public final class RecordUpdaterFive extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
-        long j4 = this.$timestamp;
         // Called before the setter writes through builderM.instance().
         builderM.ensureMutable();
-        PolicyMessage.setLastUsedContentsTimestamp((PolicyMessage) builderM.instance(), j4);
+        PolicyMessage.setLastUsedContentsTimestamp((PolicyMessage) builderM.instance(), this.$timestamp);
         return builderM.build();
     }
 }

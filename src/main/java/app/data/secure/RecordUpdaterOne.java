@@ -17,18 +17,18 @@ public final class RecordUpdaterOne extends SuspendLambda implements Function2<O
     public final long $timestamp;
     public Object receiver;
 
-    public RecordUpdaterOne(long j4, Continuation continuation) {
+    public RecordUpdaterOne(long timestamp, Continuation continuation) {
         super(2, continuation);
-        this.$timestamp = j4;
+        this.$timestamp = timestamp;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create must store the message as receiver, because invokeSuspend casts receiver to
         // PolicyMessage.
-        RecordUpdaterOne phoneHabitsProbe = new RecordUpdaterOne(this.$timestamp, continuation);
-        phoneHabitsProbe.receiver = obj;
-        return phoneHabitsProbe;
+        RecordUpdaterOne updater = new RecordUpdaterOne(this.$timestamp, continuation);
+        updater.receiver = obj;
+        return updater;
     }
 
     @Override
@@ -41,10 +41,9 @@ public final class RecordUpdaterOne extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
-        long j4 = this.$timestamp;
         // Called before the setter writes through builderM.instance().
         builderM.ensureMutable();
-        PolicyMessage.setLastArrivedAtHomeTimestamp((PolicyMessage) builderM.instance(), j4);
+        PolicyMessage.setLastArrivedAtHomeTimestamp((PolicyMessage) builderM.instance(), this.$timestamp);
         return builderM.build();
     }
 }

@@ -17,18 +17,18 @@ public final class RecordUpdaterThree extends SuspendLambda implements Function2
     public final long $timestamp;
     public Object receiver;
 
-    public RecordUpdaterThree(long j4, Continuation continuation) {
+    public RecordUpdaterThree(long timestamp, Continuation continuation) {
         super(2, continuation);
-        this.$timestamp = j4;
+        this.$timestamp = timestamp;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create must store the message as receiver, because invokeSuspend casts receiver to
         // PolicyMessage.
-        RecordUpdaterThree phoneHabitsProbe = new RecordUpdaterThree(this.$timestamp, continuation);
-        phoneHabitsProbe.receiver = obj;
-        return phoneHabitsProbe;
+        RecordUpdaterThree updater = new RecordUpdaterThree(this.$timestamp, continuation);
+        updater.receiver = obj;
+        return updater;
     }
 
     @Override
@@ -41,10 +41,9 @@ public final class RecordUpdaterThree extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PolicyBuilder builderM = ((PolicyMessage) this.receiver).toBuilder();
-        long j4 = this.$timestamp;
         // Called before the setter writes through builderM.instance().
         builderM.ensureMutable();
-        PolicyMessage.setLastCheckedVisitedPlaceTimestamp((PolicyMessage) builderM.instance(), j4);
+        PolicyMessage.setLastCheckedVisitedPlaceTimestamp((PolicyMessage) builderM.instance(), this.$timestamp);
         return builderM.build();
     }
 }
