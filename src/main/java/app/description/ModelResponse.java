@@ -22,34 +22,33 @@ public final class ModelResponse {
     public String filterReason;
 
     /**
-     * Bit flags in i pick defaults. Bits 1, 2, 16, 32 and 64 make imageCaptioning, title,
+     * Bit flags in defaultMask pick defaults. Bits 1, 2, 16, 32 and 64 make imageCaptioning, title,
      * description, weeklyDescription and listenDescription "". Bit 4 gives ContentCategory.UNKNOWN
-     * and bit 8 gives SentimentType.NONE. Example: i = 5 blanks imageCaptioning, uses UNKNOWN and
+     * and bit 8 gives SentimentType.NONE. Example: defaultMask = 5 blanks imageCaptioning, uses UNKNOWN and
      * keeps the other arguments.
      */
-    public ModelResponse(String str, String str2, ContentCategory contentCategory, SentimentType sentimentType, String str3, String str4, String str5, int i) {
-        str = (i & 1) != 0 ? "" : str;
-        str2 = (i & 2) != 0 ? "" : str2;
-        contentCategory = (i & 4) != 0 ? ContentCategory.UNKNOWN : contentCategory;
-        SentimentType obj = sentimentType;
-        if ((i & 8) != 0) {
-            obj = SentimentType.NONE;
+    public ModelResponse(String imageCaptioning, String title, ContentCategory descriptionType, SentimentType sentimentalType, String description, String weeklyDescription, String listenDescription, int defaultMask) {
+        imageCaptioning = (defaultMask & 1) != 0 ? "" : imageCaptioning;
+        title = (defaultMask & 2) != 0 ? "" : title;
+        descriptionType = (defaultMask & 4) != 0 ? ContentCategory.UNKNOWN : descriptionType;
+        if ((defaultMask & 8) != 0) {
+            sentimentalType = SentimentType.NONE;
         }
         EmptyList empty = EmptyList.INSTANCE;
         // These checks run after the defaults are applied, so a null category is accepted when bit
         // 4 is set.
-        Intrinsics.checkNotNullParameter(contentCategory, "descriptionType");
-        Intrinsics.checkNotNullParameter(obj, "sentimentalType");
-        str3 = (i & 16) != 0 ? "" : str3;
-        str4 = (i & 32) != 0 ? "" : str4;
-        str5 = (i & 64) != 0 ? "" : str5;
-        this.imageCaptioning = str;
-        this.title = str2;
-        this.descriptionType = contentCategory;
-        this.sentimentalType = obj;
-        this.description = str3;
-        this.weeklyDescription = str4;
-        this.listenDescription = str5;
+        Intrinsics.checkNotNullParameter(descriptionType, "descriptionType");
+        Intrinsics.checkNotNullParameter(sentimentalType, "sentimentalType");
+        description = (defaultMask & 16) != 0 ? "" : description;
+        weeklyDescription = (defaultMask & 32) != 0 ? "" : weeklyDescription;
+        listenDescription = (defaultMask & 64) != 0 ? "" : listenDescription;
+        this.imageCaptioning = imageCaptioning;
+        this.title = title;
+        this.descriptionType = descriptionType;
+        this.sentimentalType = sentimentalType;
+        this.description = description;
+        this.weeklyDescription = weeklyDescription;
+        this.listenDescription = listenDescription;
         // version, suitableRepContentPaths and filterReason never come from the arguments. Only
         // the last two can change later, because they are not final.
         this.version = "";
