@@ -62,7 +62,6 @@ public final class VisitedAreaRecordQuery extends kotlin.coroutines.jvm.internal
         // With no request manager, list stays null and the result holds null rather than an empty
         // list.
         if (requestManager != null) {
-            RequestManager useCase = (RequestManager) requestManager;
             long startTime = this.$startTime;
             // Range rules: both bounds non-negative, start not after end, span at most
             // MAX_QUERY_RANGE. Equal bounds pass. Since start >= 0 and end >= start, the
@@ -80,7 +79,7 @@ public final class VisitedAreaRecordQuery extends kotlin.coroutines.jvm.internal
             if (endTime - startTime > RequestManager.MAX_QUERY_RANGE) {
                 throw new IllegalArgumentException("No invoking is allowed for more than 5 weeks");
             }
-            RequestManager delegate = (RequestManager) useCase.delegate;
+            RequestManager delegate = (RequestManager) requestManager.delegate;
             Message message = Message.obtain();
             message.what = 17000;
             BaseBundle bundle = new Bundle();

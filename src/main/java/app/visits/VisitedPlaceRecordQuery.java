@@ -62,7 +62,6 @@ public final class VisitedPlaceRecordQuery extends kotlin.coroutines.jvm.interna
         // With no request manager, list stays null and the result holds null rather than an empty
         // list.
         if (requestManager != null) {
-            RequestManager useCase = (RequestManager) requestManager;
             long startTime = this.$startTime;
             // Range rules: both bounds non-negative, start not after end, span at most
             // MAX_QUERY_RANGE. Equal bounds pass. The subtraction cannot overflow once these hold.
@@ -79,7 +78,7 @@ public final class VisitedPlaceRecordQuery extends kotlin.coroutines.jvm.interna
             if (endTime - startTime > RequestManager.MAX_QUERY_RANGE) {
                 throw new IllegalArgumentException("No invoking is allowed for more than 5 weeks");
             }
-            RequestManager delegate = (RequestManager) useCase.delegate;
+            RequestManager delegate = (RequestManager) requestManager.delegate;
             Message message = Message.obtain();
             message.what = 2000;
             BaseBundle bundle = new Bundle();
