@@ -34,7 +34,6 @@ class VariationMessageClassifier(
         val TAG = VariationMessageClassifier::class.simpleName
     }
 
-    @Volatile
     lateinit var variationMessagePolicy: VariationMessagePolicy
     var isEnabled = true
     private val policyInitJob: Job
@@ -116,7 +115,7 @@ class VariationMessageClassifier(
         repContentPaths: List<String>,
         captions: List<String>
     ): ContentCategory {
-        if (isEnabled) policyInitJob.join()
+        policyInitJob.join()
         val policy = (if (isEnabled) classifyPolicyOf(descriptionType) else null) ?: return descriptionType
         val samples = repContentPaths.zip(captions).mapNotNull { (path, caption) ->
             moment.contentWithPeople.find { it.content.media?.path == path }?.let { sampleOf(it, caption) }
