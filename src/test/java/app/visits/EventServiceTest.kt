@@ -3,7 +3,10 @@ package app.visits
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import com.samsung.android.moneta.service.EventBindingService
+import com.samsung.android.sdk.moneta.event.IEventService
+import com.samsung.android.sdk.moneta.event.IEventServiceResponse
 import com.samsung.android.sdk.moneta.common.Util
 import com.samsung.android.sdk.moneta.event.entity.What
 import com.samsung.android.sdk.moneta.event.entity.When
@@ -12,6 +15,8 @@ import com.samsung.android.sdk.moneta.event.service.EventServiceImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +36,38 @@ class EventServiceTest {
 
     @Test
     fun eventsForAKeywordComeBackFromTheEventService() = runBlocking {
-        val pkg = Util.getMonetaApplicationPackageName(app)
-        val intent = Intent("com.samsung.android.moneta.service.intent.action.BIND_EVENT_SERVICE").setPackage(pkg)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(pkg, EventBindingService::class.java.name), EventBindingService().onBind(intent)
-        )
+        serve(EventBindingService().onBind(null))
         EventBindingService.events += (1..25).map { event("dinner-$it", "Dinner with Ann") }
         EventBindingService.events += event("flight", "Flight to Jeju")
 
         val found = EventServiceImpl(app).queryEvents(listOf("dinner"))
 
         assertEquals((1..25).map { "dinner-$it" }, found.map { it.id })
+    }
+
+    @Test
+    fun aQueryThatTheServiceAnswersWithAnErrorStillUnbinds() = runBlocking {
+        serve(object : IEventService.Stub() {
+            override fun queryEventsContaingKeyword(keywords: List<String>, response: IEventServiceResponse) = Unit
+            override fun queryEvents(option: Bundle, response: IEventServiceResponse) = Unit
+            override fun queryAllEvents(response: IEventServiceResponse) = response.onError(500, "busy")
+        })
+
+        try {
+            EventServiceImpl(app).queryAllEvents()
+            fail("the error reply should fail the query")
+        } catch (expected: Exception) {
+            assertEquals("Response error code: 500, message: busy", expected.message)
+        }
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+    }
+
+    private fun serve(binder: android.os.IBinder) {
+        val pkg = Util.getMonetaApplicationPackageName(app)
+        val intent = Intent("com.samsung.android.moneta.service.intent.action.BIND_EVENT_SERVICE").setPackage(pkg)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(pkg, EventBindingService::class.java.name), binder
+        )
     }
 
     private fun event(id: String, title: String) = Event(

@@ -76,16 +76,18 @@ internal class EventServiceImpl(private val context: Context) : EventService {
             Logger.e(TAG, "[queryEvent] bind service fail")
             throw Exception("bind service fail")
         } else {
-            eventList = suspendCancellableCoroutine { cont ->
-                val serviceResponse = createEventServiceResponse(cont = cont, eventList = ArrayList())
-                eventService?.queryEventsContaingKeyword(keywords, serviceResponse)
+            try {
+                eventList = suspendCancellableCoroutine { cont ->
+                    val serviceResponse = createEventServiceResponse(cont = cont, eventList = ArrayList())
+                    eventService?.queryEventsContaingKeyword(keywords, serviceResponse)
+                }
+                return eventList.map { event ->
+                    event.toSerializableEvent()
+                }
+            } finally {
+                context.unbindService(serviceConnection)
             }
         }
-        val result = eventList.map { event ->
-            event.toSerializableEvent()
-        }
-        context.unbindService(serviceConnection)
-        return result
     }
 
 
@@ -97,19 +99,21 @@ internal class EventServiceImpl(private val context: Context) : EventService {
             Logger.e(TAG, "[queryEvent] bind service fail")
             throw Exception("bind service fail")
         } else {
-            eventList = suspendCancellableCoroutine { cont ->
-                val serviceResponse = createEventServiceResponse(cont, ArrayList())
-                eventService?.queryEvents(
-                    option.toEventQueryOption(),
-                    serviceResponse
-                )
+            try {
+                eventList = suspendCancellableCoroutine { cont ->
+                    val serviceResponse = createEventServiceResponse(cont, ArrayList())
+                    eventService?.queryEvents(
+                        option.toEventQueryOption(),
+                        serviceResponse
+                    )
+                }
+                return eventList.map { event ->
+                    event.toSerializableEvent()
+                }
+            } finally {
+                context.unbindService(serviceConnection)
             }
         }
-        val result = eventList.map { event ->
-            event.toSerializableEvent()
-        }
-        context.unbindService(serviceConnection)
-        return result
     }
 
     private fun <T> createEventServiceResponse(
@@ -159,15 +163,17 @@ internal class EventServiceImpl(private val context: Context) : EventService {
             Logger.e(TAG, "[queryAllEvents] bind service fail")
             throw Exception("bind service fail")
         } else {
-            eventList = suspendCancellableCoroutine { cont ->
-                val serviceResponse = this@EventServiceImpl.createEventServiceResponse(cont, ArrayList())
-                eventService?.queryAllEvents(serviceResponse)
+            try {
+                eventList = suspendCancellableCoroutine { cont ->
+                    val serviceResponse = this@EventServiceImpl.createEventServiceResponse(cont, ArrayList())
+                    eventService?.queryAllEvents(serviceResponse)
+                }
+                return eventList.map { event ->
+                    event.toSerializableEvent()
+                }
+            } finally {
+                context.unbindService(serviceConnection)
             }
         }
-        val result = eventList.map { event ->
-            event.toSerializableEvent()
-        }
-        context.unbindService(serviceConnection)
-        return result
     }
 }
