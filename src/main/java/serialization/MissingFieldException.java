@@ -13,8 +13,8 @@ public final class MissingFieldException extends c_2 {
     public final ArrayList missingFields;
 
     public MissingFieldException(ArrayList missingFields, String str, MissingFieldException missingFieldException) {
-        i_2.f("missingFields", missingFields);
         super(str, missingFieldException);
+        i_2.f("missingFields", missingFields);
         this.missingFields = missingFields;
     }
 }
