@@ -4,10 +4,11 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.os.IBinder
 import com.samsung.android.moneta.service.EventBindingService
+import com.samsung.android.sdk.moneta.common.Util
 import com.samsung.android.sdk.moneta.event.IEventService
 import com.samsung.android.sdk.moneta.event.IEventServiceResponse
-import com.samsung.android.sdk.moneta.common.Util
 import com.samsung.android.sdk.moneta.event.entity.What
 import com.samsung.android.sdk.moneta.event.entity.When
 import com.samsung.android.sdk.moneta.event.entity.event.Event
@@ -15,8 +16,8 @@ import com.samsung.android.sdk.moneta.event.service.EventServiceImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,23 +47,20 @@ class EventServiceTest {
     }
 
     @Test
-    fun aQueryThatTheServiceAnswersWithAnErrorStillUnbinds() = runBlocking {
+    fun aQueryThatTheServiceAnswersWithAnErrorStillUnbinds() {
         serve(object : IEventService.Stub() {
             override fun queryEventsContaingKeyword(keywords: List<String>, response: IEventServiceResponse) = Unit
             override fun queryEvents(option: Bundle, response: IEventServiceResponse) = Unit
             override fun queryAllEvents(response: IEventServiceResponse) = response.onError(500, "busy")
         })
 
-        try {
-            EventServiceImpl(app).queryAllEvents()
-            fail("the error reply should fail the query")
-        } catch (expected: Exception) {
-            assertEquals("Response error code: 500, message: busy", expected.message)
-        }
+        val error = assertThrows(Exception::class.java) { runBlocking { EventServiceImpl(app).queryAllEvents() } }
+
+        assertEquals("Response error code: 500, message: busy", error.message)
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 
-    private fun serve(binder: android.os.IBinder) {
+    private fun serve(binder: IBinder) {
         val pkg = Util.getMonetaApplicationPackageName(app)
         val intent = Intent("com.samsung.android.moneta.service.intent.action.BIND_EVENT_SERVICE").setPackage(pkg)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
